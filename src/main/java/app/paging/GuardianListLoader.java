@@ -1,0 +1,55 @@
+/*
+ * Fetches one fixed list of guardian rows for the paging interface. refresh and loadMore both call
+ * fetchGuardians, so each returns the same first page again instead of moving forward, and
+ * isLastPage always reports false.
+ */
+package app.paging;
+
+import com.pelvelix.hongyou.http.model.HttpModel;
+import com.pelvelix.hongyou.http.request.GuardiaApi;
+import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
+import com.pelvelix.hongyou.ui.models.entity.GuardModelEntity;
+import com.pelvelix.hongyou.ui.models.entity.LgEntity;
+
+import java.util.List;
+
+import loader.DataLoader;
+import network.HttpClient;
+import types.TypeToken;
+
+public class GuardianListLoader implements DataLoader<List<LgEntity>> {
+    public BaseContActivity activity;
+    public Long guardId;
+
+    public GuardianListLoader(BaseContActivity activity, Long guardId) {
+        this.activity = activity;
+        this.guardId = guardId;
+    }
+
+    @Override
+    public boolean isLastPage() {
+        return false;
+    }
+
+    public final List<LgEntity> fetchGuardians() throws Exception {
+        // Always page 1 with a size of 100, so rows past the first 100 are not reached through
+        // this loader.
+        GuardiaApi api = new GuardiaApi(1, 100);
+        HttpModel<GuardModelEntity> response = HttpClient
+                .newCall(activity)
+                .withApi(api)
+                .execute(new TypeToken<HttpModel<GuardModelEntity>>() {});
+        // The response wraps a GuardModelEntity, whose rows are returned as the LgEntity list.
+        return response.getData().getRows();
+    }
+
+    @Override
+    public List<LgEntity> loadMore() throws Exception {
+        return fetchGuardians();
+    }
+
+    @Override
+    public List<LgEntity> refresh() throws Exception {
+        return fetchGuardians();
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Fetches one user-detail object through the paging interface. refresh and loadMore both repeat
+ * the same request, and isLastPage always reports false, so the loader fits the list machinery
+ * while returning a single object.
+ */
+package app.paging;
+
+import com.pelvelix.hongyou.http.model.HttpModel;
+import com.pelvelix.hongyou.http.request.BaPathApi;
+import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
+import com.pelvelix.hongyou.ui.models.entity.UsDetailEntity;
+
+import loader.DataLoader;
+import network.HttpClient;
+import types.TypeToken;
+import app.util.AppUtils;
+
+public class UserDetailLoader implements DataLoader<UsDetailEntity> {
+    public BaseContActivity activity;
+
+    public UserDetailLoader(BaseContActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean isLastPage() {
+        return false;
+    }
+
+    public final UsDetailEntity fetchDetail() throws Exception {
+        // The user id is read from AppUtils at each call and turned into a path string with
+        // String.valueOf, so a later refresh uses the id that is current at that time.
+        return HttpClient.newCall(activity).withApi(new BaPathApi("/appUserInfo/queryUserInfoDetail", String.valueOf(AppUtils.getCurrentUserId())))
+                .execute(new TypeToken<HttpModel<UsDetailEntity>>() {}).getData();
+    }
+
+    @Override
+    public UsDetailEntity loadMore() throws Exception {
+        return fetchDetail();
+    }
+
+    @Override
+    public UsDetailEntity refresh() throws Exception {
+        return fetchDetail();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Has no fields; it only names the fixed path for the app version query.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import api.AccountUtils;
+
+/**
+ *    desc   : 新版本接口
+ */
+public final class AppVerApi implements AccountUtils {
+    @Override
+    public String getApi() {
+        return "/appVersion/queryAppVersion";
+    }
+}

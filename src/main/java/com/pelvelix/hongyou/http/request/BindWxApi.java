@@ -1,0 +1,25 @@
+/*
+ * Holds a user id, a type and an openId, all set once by the constructor, and getApi always
+ * returns the same fixed binding path.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import api.AccountUtils;
+
+public final class BindWxApi implements AccountUtils {
+
+    private Long uid;
+    private Integer type;
+    private String openId;
+
+    public BindWxApi(Long uid, Integer type, String openId) {
+        this.uid = uid;
+        this.type = type;
+        this.openId = openId;
+    }
+
+    @Override
+    public String getApi() {
+        return "/api/User/Seting/imBindings";
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Keeps an id and an enable value, and getApi builds the path from them each time it is called.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import annotation.Marker;
+
+import api.AccountUtils;
+
+public final class CarApi implements AccountUtils {
+
+    @Marker
+    Integer id;
+    @Marker
+    Integer enable;
+
+    public CarApi(Integer id, Integer enable) {
+        this.id = id;
+        this.enable = enable;
+    }
+
+    @Override
+    public String getApi() {
+        // For example, id 5 and enable 1 give /api/User/Seting/cat/enable/5/1; a null field is
+        // concatenated as the text null.
+        return "/api/User/Seting/cat/enable/" + id + "/" + enable;
+    }
+}

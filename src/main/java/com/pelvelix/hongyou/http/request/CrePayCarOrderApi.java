@@ -1,0 +1,24 @@
+/*
+ * Builds the order path from the stored id when getApi is called, so id 12 gives
+ * /api/Order/create/cart/12.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import annotation.Marker;
+
+import api.AccountUtils;
+
+//创建购物车订单
+public final class CrePayCarOrderApi implements AccountUtils {
+    @Marker
+    private Integer id;
+
+    public CrePayCarOrderApi(Integer id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getApi() {
+        return "/api/Order/create/cart/" + id;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stores the file path given to the constructor and always returns the fixed download path.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import api.AccountUtils;
+
+public class DownFileApi implements AccountUtils {
+
+    private String filePath;
+
+    public DownFileApi(String filePath) {
+        this.filePath = filePath;
+    }
+
+    @Override
+    public String getApi() {
+        return "/ossfile/downOssFile";
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stores an id and a typeId, both as Strings, and always returns the fixed follow path.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import api.AccountUtils;
+
+public final class FocUserApi implements AccountUtils {
+
+    private String id;
+    private String typeId;
+
+    public FocUserApi(String id, String typeId) {
+        this.id = id;
+        this.typeId = typeId;
+    }
+
+    @Override
+    public String getApi() {
+        return "/appUserInfo/followInterest";
+    }
+}

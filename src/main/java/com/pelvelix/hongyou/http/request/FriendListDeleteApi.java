@@ -1,0 +1,22 @@
+/*
+ * Builds the revoke path once from a long id, so id 7 gives /bind-child/revoke/7.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import annotation.Marker;
+
+import api.AccountUtils;
+
+public class FriendListDeleteApi implements AccountUtils {
+    @Marker
+    private String url;
+
+    public FriendListDeleteApi(long id) {
+        url = "/bind-child/revoke/" + id;
+    }
+
+    @Override
+    public String getApi() {
+        return url;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Builds the verify path from the three values given to the constructor.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import fe.b_2;
+
+import ie.d_2;
+
+/**
+ * 消息校验请求参数
+ */
+public final class MessVerifyApi implements d_2 {
+
+    @b_2
+    private Integer type;
+    @b_2
+    private Long id;
+    @b_2
+    private Integer goodsId;
+
+    public MessVerifyApi(Integer type, Long id, Integer goodsId) {
+        this.type = type;
+        this.id = id;
+        this.goodsId = goodsId;
+    }
+
+    @Override
+    public String getApi() {
+        // For example, type 1, id 5 and goodsId 7 give "/api/Message/verify/1/5/7"; a null value
+        // appears in the path as the text "null".
+        return "/api/Message/verify/" + type + "/" + id + "/" + goodsId;
+    }
+}

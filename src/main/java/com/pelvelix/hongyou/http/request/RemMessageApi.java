@@ -1,0 +1,28 @@
+/*
+ * Builds the remove path from the id it is given.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import fe.b_2;
+
+import ie.d_2;
+
+/**
+ * 删除消息
+ */
+public class RemMessageApi implements d_2 {
+
+
+    @b_2
+    private int id;
+
+    @Override
+    public String getApi() {
+        // For example, id 12 gives "/fast-msg/remove/12"; the int can never be null.
+        return "/fast-msg/remove/" + id;
+    }
+
+    public RemMessageApi(int id) {
+        this.id = id;
+    }
+}

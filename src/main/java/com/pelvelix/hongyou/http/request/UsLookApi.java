@@ -1,0 +1,22 @@
+/*
+ * Names a fixed path; the userId from the constructor is kept in a field rather than added to the
+ * path.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import ie.d_2;
+
+public final class UsLookApi implements d_2 {
+
+    private int userId;
+
+    public UsLookApi(int userId) {
+        this.userId = userId;
+    }
+
+
+    @Override
+    public String getApi() {
+        return "/appUserInfo/userLookMe";
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Builds a WeChat OAuth 2.0 authorization-code exchange: getApi puts the app id, app secret and
+ * code into the query string with grant_type set to authorization_code, and getHost points the
+ * request at the WeChat API host.
+ */
+package com.pelvelix.hongyou.http.request;
+
+import androidx.annotation.NonNull;
+
+import fe.b_2;
+
+import ie.d_2;
+import ie.j_2;
+
+public final class WxOpIdApi implements d_2, j_2 {
+
+    @b_2
+    private String wxId;
+    @b_2
+    private String wxAppsecret;
+    @b_2
+    private String code;
+
+
+    public WxOpIdApi(String wxId, String wxAppsecret, String code) {
+        this.wxId = wxId;
+        this.wxAppsecret = wxAppsecret;
+        this.code = code;
+    }
+
+    /**
+     * Each value is concatenated as given, so a null field shows up in the query as the text null.
+     */
+    @Override
+    public String getApi() {
+        return "/sns/oauth2/access_token?appid=" + wxId + "&secret=" + wxAppsecret + "&code=" + code + "&grant_type=authorization_code";
+    }
+
+
+
+    @NonNull
+    @Override
+    public String getHost() {
+        return "https://api.weixin.qq.com";
+    }
+
+}

@@ -1,0 +1,156 @@
+/*
+ * Lists one user's posts under a header showing that user's avatar, nickname, age and sex, with a
+ * menu to blacklist or report the user. initView reads the UsInfoEntity from the "entity" extra,
+ * wires a RefreshToolkitManager to a DynaPager data source and a DynaListAdapter, then triggers
+ * the first load. initData binds the header from the same userInfo, so it depends on initView
+ * having run first. The adapter receives this activity as its DataLoadable, whose refresh reloads
+ * the pager. The menu is delegated to DynListReportMenuClickListener, which calls blacklistUser
+ * after confirmation.
+ */
+package com.pelvelix.hongyou.ui.activity.dyn;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelvelix.hongyou.R;
+import com.pelvelix.hongyou.databinding.ActivityDynamicListYqBinding;
+import com.pelvelix.hongyou.http.model.HttpListenerYQImpl;
+import com.pelvelix.hongyou.http.model.HttpModel;
+import com.pelvelix.hongyou.http.net.GlideApp;
+import com.pelvelix.hongyou.http.request.BlackListSetApi;
+import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
+import com.pelvelix.hongyou.ui.ap.DynaListAdapter;
+import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
+
+import app.paging.DynaPager;
+
+import app.notify.NotificationCenter;
+
+import httpclient.HttpClient;
+
+import imageload.GlideRequestOptions;
+
+import loading.DataLoadable;
+
+import paging.RefreshToolkitManager;
+import paging.ToolkitManager;
+
+import toast.ToastUtils;
+
+import app.util.AppUtils;
+import util.DateUtils;
+import app.util.UiHelper;
+
+public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBinding> implements DataLoadable {
+    /**
+     * Read once from the intent. Its id drives paging and the report, and its uid drives
+     * blacklisting.
+     */
+    public UsInfoEntity userInfo;
+    public SwipeRefreshLayout refreshLayout;
+    public ToolkitManager pager;
+
+    public static void launch(Context context, UsInfoEntity entity) {
+        Intent intent = new Intent(context, DynListActivity.class);
+        intent.putExtra("entity", entity);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        // 获取用户信息
+        userInfo = (UsInfoEntity) getIntent().getSerializableExtra("entity");
+        int currentId = userInfo.getId();
+        // The menu button is made visible only for another user's list; for the current user it
+        // keeps its layout default.
+        if (currentId != AppUtils.getCurrentUserId()) {
+            binding.d.setVisibility(View.VISIBLE);
+        }
+
+        RecyclerView rlvList = binding.h;
+        rlvList.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout = binding.i;
+        // The pull-to-refresh gesture is turned off, but the layout is still handed to
+        // RefreshToolkitManager below.
+        refreshLayout.setEnabled(false);
+        
+        pager = new RefreshToolkitManager<>(refreshLayout);
+        // The data source and adapter are set before reload, so the first fetch has both in place.
+        pager.setDataSource(new DynaPager(this, 3, currentId, 3));
+        pager.setAdapter(new DynaListAdapter(this, 3, this));
+        pager.reload();
+    }
+
+    @Override
+    public void initData() {
+        binding.b.setOnClickListener(v -> finish());
+        binding.d.setOnClickListener(new DynListReportMenuClickListener(this));
+        bindUserInfo();
+    }
+
+    /**
+     * 绑定用户信息
+     */
+    public void bindUserInfo() {
+        GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new GlideRequestOptions()
+                .error(android.R.drawable.ic_menu_report_image)).into(binding.c);
+        UiHelper.setTextOrEmpty(binding.l, userInfo.getUserNickname());
+        
+        // A null or empty birthday shows the fixed text "21". Sex "0" picks the _w resources and
+        // any other value picks the _m ones.
+        if (userInfo.getUserBirthday() == null || "".equals(userInfo.getUserBirthday())) {
+            UiHelper.setTextOrEmpty(binding.k, "21");
+        } else {
+            UiHelper.setNumberText(binding.k, DateUtils.getAgeFromBirthday(userInfo.getUserBirthday()));
+        }
+        
+        if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0")) {
+            binding.e.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
+            binding.g.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
+        } else {
+            binding.e.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
+            binding.g.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
+        }
+    }
+
+    @Override
+    public ActivityDynamicListYqBinding createViewBinding() {
+        return ActivityDynamicListYqBinding.c(getLayoutInflater());
+    }
+
+    public final void blacklistUser() {
+        // Blacklists by uid and, on success, broadcasts THIRD_EVENT_CODE with the uid string, as
+        // the details screen does.
+        HttpClient.with(currentActivity)
+                .api(new BlackListSetApi(String.valueOf(userInfo.getUid())))
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+
+                    @Override
+                    public void onSucceed(HttpModel<String> result) {
+                        ToastUtils.show("操作成功");
+                        NotificationCenter.getInstance().dispatchEvent(NotificationCenter.THIRD_EVENT_CODE, String.valueOf(userInfo.getUid()));
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                    }
+                });
+    }
+
+    @Override
+    public void refresh() {
+        // The null check covers calls that arrive before initView has created the pager.
+        ToolkitManager pager = this.pager;
+        if (pager != null) {
+            pager.reload();
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+/*
+ * Shows the withdrawal records as a pull-to-refresh list. initView wraps the pull layout in a
+ * ListRefresher, gives it a WithdrawPager as the page source and a WithdrawListAdapter for the
+ * rows, then calls refresh to load the first page. initData stays empty because loading starts
+ * from initView.
+ */
+package com.pelvelix.hongyou.ui.activity.us;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvelix.hongyou.databinding.ActivityListYqBinding;
+import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
+import com.pelvelix.hongyou.ui.ap.WithdrawListAdapter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import refresh.ToolkitManager;
+import refresh.ListRefresher;
+
+import app.paging.WithdrawPager;
+
+public class WithdrawListActivity extends BaseContActivity<ActivityListYqBinding> {
+    /**
+     * Declared as ToolkitManager but holds the ListRefresher built in initView.
+     */
+    public ToolkitManager refreshHelper;
+
+    @Override
+    public ActivityListYqBinding createViewBinding() {
+        return ActivityListYqBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        setTitle("提现记录");
+        PtrClassicFrameLayout pr = binding.ptrLayout;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
+        refreshHelper = new ListRefresher<>(pr);
+        refreshHelper.setPager(new WithdrawPager(currentActivity));
+        refreshHelper.setAdapter(new WithdrawListAdapter(currentActivity));
+        refreshHelper.refresh();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, WithdrawListActivity.class));
+    }
+}
