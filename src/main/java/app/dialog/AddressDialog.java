@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import chihane.jdaddressselector.AddressSelector;
-import screen.DensityUtils;
+import app.util.DisplayUtils;
 
 public class AddressDialog extends Dialog {
     public AddressSelector selector;
@@ -31,7 +31,7 @@ public class AddressDialog extends Dialog {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // dp is converted to pixels so the height stays the same physical size on screens of
         // different density.
-        layoutParams.height = DensityUtils.dpToPx(getContext(), 256.0F);
+        layoutParams.height = DisplayUtils.dpToPx(getContext(), 256.0F);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
     }

@@ -2,7 +2,7 @@
  * Builds a confirmation dialog for unlocking an album entry with gold coins and returns the same
  * AlbListEntity to AlbumUnlockListener on confirm. The constructor picks the icon and the wording
  * from the entity's data type. onClick then routes the confirm and cancel views to the listener
- * before calling p().
+ * before calling dismiss().
  */
 package app.dialog;
 
@@ -19,12 +19,13 @@ import androidx.annotation.Nullable;
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.models.entity.AlbListEntity;
 import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
 
 import app.util.UiHelper;
 
 public final class AlbumUnlockDialog {
 
-    public static final class AlbumUnlockBuilder extends BaseDialog.a_2<AlbumUnlockDialog.AlbumUnlockBuilder>
+    public static final class AlbumUnlockBuilder extends BaseDialog.Builder<AlbumUnlockDialog.AlbumUnlockBuilder>
             implements 
             View.OnLayoutChangeListener, Runnable {
         public Context context;
@@ -48,23 +49,23 @@ public final class AlbumUnlockDialog {
             super(context);
             this.context = context;
 
-            H(R.layout.dialog_unlock_yq);
-            z(zd.c_2.t2);
-            J(Gravity.CENTER);
-            G(false);
+            setContentView(R.layout.dialog_unlock_yq);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
+            setCancelable(false);
 
 
-            cancelText = findViewById(R.id_2.tv_cancel);//取消
-            confirmButton = findViewById(R.id_2.tv_confirm);//确定
-            image = findViewById(R.id_2.iv_image);//图片
-            priceText = findViewById(R.id_2.tv_price);//金币
+            cancelText = findViewById(R.id.tv_cancel);//取消
+            confirmButton = findViewById(R.id.tv_confirm);//确定
+            image = findViewById(R.id.iv_image);//图片
+            priceText = findViewById(R.id.tv_price);//金币
 
             this.entity = entity;
 
-            l(cancelText, confirmButton);
+            setOnClickListener(cancelText, confirmButton);
 
             // Default wording, for example 20 coins gives "20金币解锁"; type 3 replaces it below.
-            UiHelper.setText(priceText, entity.getGoldCoin()+"金币解锁");
+            UiHelper.setTextOrEmpty(priceText, entity.getGoldCoin()+"金币解锁");
 
             // Type 1 shows the photo icon, type 2 the video icon, and type 3 the city icon with
             // the "修改需要N金币" wording. Any other type keeps the layout's own image and the unlock
@@ -74,7 +75,7 @@ public final class AlbumUnlockDialog {
             else if (this.entity.getDataType()==2)
                 image.setImageResource(R.mipmap.ic_contact_video_qy);
             else if (this.entity.getDataType()==3){
-                UiHelper.setText(priceText,"修改需要"+entity.getGoldCoin()+"金币");
+                UiHelper.setTextOrEmpty(priceText,"修改需要"+entity.getGoldCoin()+"金币");
                 image.setImageResource(R.mipmap.ic_contact_city_qy);
 
             }
@@ -97,13 +98,13 @@ public final class AlbumUnlockDialog {
         public void onClick(View v) {
             final int id = v.getId();
 
-            if (id==R.id_2.tv_confirm){
-                listener.onConfirm(s(),entity);
-                p();
-            }else if (id==R.id_2.tv_cancel){
+            if (id==R.id.tv_confirm){
+                listener.onConfirm(getDialog(),entity);
+                dismiss();
+            }else if (id==R.id.tv_cancel){
                 if (listener == null) return;
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 

@@ -1,7 +1,7 @@
 /*
  * A bottom-anchored dialog with a text field that hands the typed text to an OnCommentListener.
  * The keyboard's done action is sent through the same onClick as the comment button, so both share
- * one path. The constructor registers the dialog for the BaseDialog.l_2 callback, and its c method
+ * one path. The constructor registers the dialog for the BaseDialog.OnShowListener callback, and its c method
  * schedules focusInput 500 ms later. setText puts the cursor after any prefilled text.
  */
 package app.dialog;
@@ -44,7 +44,7 @@ public final class CommentDialogs {
 
     public static final class CommentDialog
             extends BaseDialog.Builder<CommentDialog>
-            implements TextView.OnEditorActionListener, BaseDialog.l_2 {
+            implements TextView.OnEditorActionListener, BaseDialog.OnShowListener {
 
         public final EditText inputView;
         public final TextView commentView;
@@ -62,8 +62,8 @@ public final class CommentDialogs {
             // The dialog handles its own editor actions, so IME_ACTION_DONE arrives in
             // onEditorAction below.
             inputView.setOnEditorActionListener(this);
-            k(this);
-            E(false);
+            addOnShowListener(this);
+            setBackgroundDimEnabled(false);
             setGravity(Gravity.BOTTOM);
             setOnClickListener(commentView);
         }
@@ -105,10 +105,10 @@ public final class CommentDialogs {
         }
 
         /**
-         * {@link BaseDialog.l_2}
+         * {@link BaseDialog.OnShowListener}
          */
         @Override
-        public void c(BaseDialog dialog) {
+        public void onShow(BaseDialog dialog) {
             // Runs focusInput 500 ms after the c callback fires, not at once.
             postDelayed(this::focusInput, 500L);
         }
@@ -140,12 +140,12 @@ public final class CommentDialogs {
                 Editable content = inputView.getText();
                 // A null Editable is passed on as an empty string. Nothing runs here after
                 // onComment, so whatever follows a submitted comment is left to the listener.
-                listener.onComment(s(), content != null ? content.toString() : "");
+                listener.onComment(getDialog(), content != null ? content.toString() : "");
             }
         }
 
         private void focusInput() {
-            d(inputView);
+            showKeyboard(inputView);
         }
     }
 }

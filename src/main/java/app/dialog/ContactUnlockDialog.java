@@ -2,7 +2,7 @@
  * Builds a confirmation dialog, hosted by a BaseContActivity, for unlocking one contact entry with
  * gold coins. On confirm it hands the same ContactsDTO back to ContactUnlockListener. The
  * constructor sets the price text and picks an icon from the contact type. onClick routes the
- * confirm and cancel views to the listener and then calls p().
+ * confirm and cancel views to the listener and then calls dismiss().
  */
 package app.dialog;
 
@@ -19,12 +19,13 @@ import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.UserHomeInfoDetailEntity;
 import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
 
 import app.util.UiHelper;
 
 public final class ContactUnlockDialog {
 
-    public static final class ContactUnlockBuilder extends BaseDialog.a_2<ContactUnlockDialog.ContactUnlockBuilder>
+    public static final class ContactUnlockBuilder extends BaseDialog.Builder<ContactUnlockDialog.ContactUnlockBuilder>
             implements 
             View.OnLayoutChangeListener, Runnable {
         public BaseContActivity activity;
@@ -48,23 +49,23 @@ public final class ContactUnlockDialog {
             super(activity);
             this.activity = activity;
 
-            H(R.layout.dialog_unlock_yq);
-            z(zd.c_2.t2);
-            J(Gravity.CENTER);
-            G(false);
+            setContentView(R.layout.dialog_unlock_yq);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
+            setCancelable(false);
 
 
-            cancelText = findViewById(R.id_2.tv_cancel);//取消
-            confirmButton = findViewById(R.id_2.tv_confirm);//确定
-            image = findViewById(R.id_2.iv_image);//图片
-            priceText = findViewById(R.id_2.tv_price);//金币
+            cancelText = findViewById(R.id.tv_cancel);//取消
+            confirmButton = findViewById(R.id.tv_confirm);//确定
+            image = findViewById(R.id.iv_image);//图片
+            priceText = findViewById(R.id.tv_price);//金币
 
             this.contact = contactsDTO;
 
-            l(cancelText, confirmButton);
+            setOnClickListener(cancelText, confirmButton);
 
             // For example, an unlock cost of 15 gives "15金币解锁".
-            UiHelper.setText(priceText, contactsDTO.getUnlockGoldCoin()+"金币解锁");
+            UiHelper.setTextOrEmpty(priceText, contactsDTO.getUnlockGoldCoin()+"金币解锁");
 
             // Types 10, 20 and 30 map to the ic_contact_phones_qy, ic_contact_wxs_qy and
             // ic_contact_qqs_qy icons; any other type keeps the image from the layout.
@@ -93,15 +94,15 @@ public final class ContactUnlockDialog {
         public void onClick(View v) {
             final int id = v.getId();
 
-            // Each branch calls the matching listener method and then p(); cancel skips both when
+            // Each branch calls the matching listener method and then dismiss(); cancel skips both when
             // no listener is set.
-            if (id==R.id_2.tv_confirm){
-                listener.onConfirm(s(),contact);
-                p();
-            }else if (id==R.id_2.tv_cancel){
+            if (id==R.id.tv_confirm){
+                listener.onConfirm(getDialog(),contact);
+                dismiss();
+            }else if (id==R.id.tv_cancel){
                 if (listener == null) return;
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 

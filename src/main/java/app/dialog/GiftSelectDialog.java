@@ -44,10 +44,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
 
 public final class GiftSelectDialog {
 
-    public static final class GiftSelectBuilder extends BaseDialog.a_2<GiftSelectDialog.GiftSelectBuilder>
+    public static final class GiftSelectBuilder extends BaseDialog.Builder<GiftSelectDialog.GiftSelectBuilder>
             implements 
             View.OnLayoutChangeListener, Runnable {
         public AppCompatActivity activity;
@@ -79,9 +81,9 @@ public final class GiftSelectDialog {
             super(activity);
             this.activity = activity;
 
-            H(R.layout.dialog_gift_yq);
+            setContentView(R.layout.dialog_gift_yq);
 
-            giftList = findViewById(R.id_2.rv_select_list);
+            giftList = findViewById(R.id.rv_select_list);
     
             // With no item animator, the highlight changes made through notifyItemChanged and
             // notifyDataSetChanged show at once instead of cross-fading.
@@ -92,15 +94,15 @@ public final class GiftSelectDialog {
             giftAdapter = new GiftAdapter(activity);
             giftList.setAdapter(giftAdapter);
             
-            moneyText = findViewById(R.id_2.tv_money);
-            rechargeText = findViewById(R.id_2.tv_recharge);
-            confirmButton = findViewById(R.id_2.tv_confirm);
-            l(rechargeText,confirmButton);
+            moneyText = findViewById(R.id.tv_money);
+            rechargeText = findViewById(R.id.tv_recharge);
+            confirmButton = findViewById(R.id.tv_confirm);
+            setOnClickListener(rechargeText,confirmButton);
             // Sets both limits to 1, so by default exactly one gift must be chosen, and tapping
             // another gift replaces the current one.
             giftAdapter.resetSelection();
 
-            UiHelper.setText(confirmButton, "赠送");
+            UiHelper.setTextOrEmpty(confirmButton, "赠送");
         }
 
         /**
@@ -113,7 +115,7 @@ public final class GiftSelectDialog {
         }
 
         public GiftSelectDialog.GiftSelectBuilder setTitle(String title) {
-            giftAdapter.H(title);
+            giftAdapter.title = title;
             return this;
         }
 
@@ -180,29 +182,29 @@ public final class GiftSelectDialog {
             // The selection must hold at least minCount gifts. Only the first value in the map's
             // iteration order is passed on, which is the single chosen gift when both limits are
             // 1.
-            if (id==R.id_2.tv_confirm){
+            if (id==R.id.tv_confirm){
                 HashMap<Integer, Object> selectedItems = giftAdapter.getSelectedItems();
                 if (selectedItems.size() >= giftAdapter.getMinCount()) {
-                    // With no listener nothing more happens; p() is only reached after onSelected
+                    // With no listener nothing more happens; dismiss() is only reached after onSelected
                     // has been called.
                     if (listener == null) return;
-                    listener.onSelected(s(), (SvgEntity) selectedItems.values().iterator().next());
-                    p();
+                    listener.onSelected(getDialog(), (SvgEntity) selectedItems.values().iterator().next());
+                    dismiss();
                 } else {
-                    te.n_2.A("请选择支付方式");
+                    com.hjq.toast.ToastUtils.show("请选择支付方式");
                 }
-            }else if (id==R.id_2.tv_recharge){
+            }else if (id==R.id.tv_recharge){
                 // rechargeMode chooses between delegating to the listener and starting
                 // RecGoldListActivity from the stored activity.
                 if (rechargeMode)
                     listener.onRecharge();
                 else
-                    RecGoldListActivity.launch(activity);
+                    RecGoldListActivity.start(activity);
 
-            }else if (id==R.id_2.iv_cancel){
+            }else if (id==R.id.iv_cancel){
                 if (listener == null) return;
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 
@@ -212,25 +214,25 @@ public final class GiftSelectDialog {
             // Removed first so this runs once per setGifts. run() may change the layout params,
             // which requests another layout pass that would otherwise call back here again.
             giftList.removeOnLayoutChangeListener(this);
-            w(this);
+            post(this);
         }
 
         /**
          * Sends two independent requests, and their replies can arrive in either order. The
-         * gift-list reply replaces the adapter data and then calls b0(); the user-info reply is
+         * gift-list reply replaces the adapter data and then calls show(); the user-info reply is
          * saved and shown as a coin total.
          */
         public final void loadData(){
             LotGiftApi searchData = new LotGiftApi(1,100);
-            me.k_2 call = ee.b_2.j(activity).f(searchData);
-            call.F(new HttpListenerYQImpl<HttpListModel<SvgEntity>>(activity, false) {
+            PostRequest call = EasyHttp.post(activity).api(searchData);
+            call.request(new HttpListenerYQImpl<HttpListModel<SvgEntity>>(activity, false) {
                 @Override
                 public void onSucceed(HttpListModel<SvgEntity> data) {
                     // Goes through setGifts so the one-shot height check is armed for the new
                     // rows.
                     setGifts(data.getData().getRows());
 
-                    GiftSelectBuilder.this.b0();
+                    GiftSelectBuilder.this.show();
                 }
 
                 @Override
@@ -240,9 +242,9 @@ public final class GiftSelectDialog {
             });
 
             UsLoginApi hashMapHttpBody = new UsLoginApi();
-            me.k_2 callLogin  = ee.b_2.j(activity)
-                    .f(hashMapHttpBody);
-            callLogin.F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
+            PostRequest callLogin  = EasyHttp.post(activity)
+                    .api(hashMapHttpBody);
+            callLogin.request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
                 @Override
                 public void onSucceed(HttpModel<UsInfoEntity> data) {
                     UsInfoEntity userInfo = data.getData();
@@ -254,7 +256,7 @@ public final class GiftSelectDialog {
                             // keeps its previous text.
                             final int giftCoin = Integer.parseInt(userInfo.getUserSpecies())
                                     + Integer.parseInt(userInfo.getUserNoSpecies());
-                            UiHelper.setText(moneyText,giftCoin);
+                            UiHelper.setTextOrEmpty(moneyText,giftCoin);
                         }catch (Exception ignored){
                         }
                     }
@@ -293,7 +295,7 @@ public final class GiftSelectDialog {
      * 礼物列表适配器
      */
     public static final class GiftAdapter extends YQAdapter<Object>
-            implements BaseAdapter.c_2 {
+            implements BaseAdapter.OnItemClickListener {
         public AppCompatActivity activity;
 
         public String title;
@@ -314,7 +316,7 @@ public final class GiftSelectDialog {
         public GiftAdapter(AppCompatActivity activity) {
             super(activity);
             this.activity = activity;
-            p(this);
+            setOnItemClickListener(this);
         }
 
         public final int getMinCount() {
@@ -365,7 +367,7 @@ public final class GiftSelectDialog {
          * tapping 1 removes that entry.
          */
         @Override
-        public void f(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             if (selectedItems.containsKey(position)) {
                 if (!isSingleSelection()) {
                     selectedItems.remove(position);
@@ -382,7 +384,7 @@ public final class GiftSelectDialog {
                     selectedItems.put(position, getItem(position));
                     notifyItemChanged(position);
                 } else {
-                    te.n_2.A(String.format(getString(R.string.select_max_hint), maxCount));
+                    com.hjq.toast.ToastUtils.show(String.format(getString(R.string.select_max_hint), maxCount));
                 }
             }
         }
@@ -399,26 +401,26 @@ public final class GiftSelectDialog {
                 super(R.layout.gift_item_yq);
                 this.activity = activity;
 
-                container = findViewById(R.id_2.ll_main);
-                image = findViewById(R.id_2.iv_image);
-                nameText = findViewById(R.id_2.tv_name);
-                priceText = findViewById(R.id_2.tv_money);
+                container = findViewById(R.id.ll_main);
+                image = findViewById(R.id.iv_image);
+                nameText = findViewById(R.id.tv_name);
+                priceText = findViewById(R.id.tv_money);
             }
 
             @Override
-            public void c(int position) {
+            public void onBindView(int position) {
                 // Items are cast to SvgEntity, so the adapter data must hold SvgEntity objects
                 // when rows are bound.
                 SvgEntity svgEntity = (SvgEntity) getItem(position);
 
-                UiHelper.setText(nameText, svgEntity.getGiftName());
+                UiHelper.setTextOrEmpty(nameText, svgEntity.getGiftName());
 
-                UiHelper.setText(priceText, svgEntity.getSpeciesValue());
+                UiHelper.setTextOrEmpty(priceText, svgEntity.getSpeciesValue());
 
                 // The system report-image icon is shown if the gift image fails to load.
                 GlideApp.with(activity)
                         .load(svgEntity.getGiftUrl())
-                        .apply(new q3.i_2().error(android.R.drawable.ic_menu_report_image))
+                        .apply(new com.bumptech.glide.request.RequestOptions().error(android.R.drawable.ic_menu_report_image))
                         .into(image);
 
                 // Both branches are needed because holders are recycled: a row reused for an

@@ -1,7 +1,7 @@
 /*
  * Builds a recharge-amount dialog that shows the minimum amount and the RMB-to-coin rate. The
  * amount field gets AmountInputFilter, plus a TextWatcher that makes the confirm button clickable
- * only once the entered whole number reaches minAmount. onClick calls p() on close or confirm and
+ * only once the entered whole number reaches minAmount. onClick calls dismiss() on close or confirm and
  * then, if a GoldMoneyListener is set, passes it either the dialog or the typed text.
  */
 package app.dialog;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  */
 public class GoldMoneyDialogs {
 
-    public static final class GoldMoneyDialog extends com.hjq.base.BaseDialog.a_2<GoldMoneyDialog>  {
+    public static final class GoldMoneyDialog extends com.hjq.base.BaseDialog.Builder<GoldMoneyDialog>  {
         /**
          * Both values are kept as strings; minAmount is parsed with Integer.valueOf on every text
          * change, while rate is only displayed.
@@ -58,10 +58,10 @@ public class GoldMoneyDialogs {
         public GoldMoneyDialog(Context context,String minAmount,String rate) {
             super(context);
 
-            H(R.layout.gold_money_dialog_yq);
+            setContentView(R.layout.gold_money_dialog_yq);
 
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
-            K(screenHeight/2);
+            setHeight(screenHeight/2);
 
 
             this.closeButton = (ImageView) findViewById(R.id.iv_address_closer);
@@ -72,7 +72,7 @@ public class GoldMoneyDialogs {
 
             this.sureButton = (TextView) findViewById(R.id.tv_sure);
 
-            l(closeButton,sureButton);
+            setOnClickListener(closeButton,sureButton);
 
             this.minAmount = minAmount;
             this.rate =rate;
@@ -124,17 +124,17 @@ public class GoldMoneyDialogs {
 
         @Override
         public void onClick(View v) {
-            // Matches by view reference, not id; p() runs before the listener check, so it is
+            // Matches by view reference, not id; dismiss() runs before the listener check, so it is
             // called even without a listener.
             if(v == closeButton){
-                p();
+                dismiss();
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(GoldMoneyDialogs.GoldMoneyDialog.this.s());
+                listener.onCancel(GoldMoneyDialogs.GoldMoneyDialog.this.getDialog());
 
             }else if(v == sureButton){
-                p();
+                dismiss();
                 if (listener == null) {
                     return;
                 }
@@ -203,7 +203,7 @@ public class GoldMoneyDialogs {
 
 
     /**
-     * onSure receives the raw typed amount; onCancel receives the dialog from s().
+     * onSure receives the raw typed amount; onCancel receives the dialog from getDialog().
      */
     public interface GoldMoneyListener {
         void onSure(String amount);

@@ -2,7 +2,7 @@
  * Builds a confirmation dialog that offers guardian status for a given number of gold coins and
  * reports the user's answer through GuardianUnlockListener. The price text and a fixed photo icon
  * are set once in the constructor. onClick tells the confirm and cancel views apart by id, calls
- * the matching listener method and then calls p().
+ * the matching listener method and then calls dismiss().
  */
 package app.dialog;
 
@@ -18,12 +18,13 @@ import androidx.annotation.Nullable;
 
 import com.pelvelix.hongyou.R;
 import com.hjq.base.BaseDialog;
+import com.hjq.base.action.AnimAction;
 
 import app.util.UiHelper;
 
 public final class GuardianUnlockDialog {
 
-    public static final class GuardianUnlockBuilder extends BaseDialog.a_2<GuardianUnlockDialog.GuardianUnlockBuilder>
+    public static final class GuardianUnlockBuilder extends BaseDialog.Builder<GuardianUnlockDialog.GuardianUnlockBuilder>
             implements 
             View.OnLayoutChangeListener, Runnable {
         public Context context;
@@ -45,20 +46,20 @@ public final class GuardianUnlockDialog {
             super(context);
             this.context = context;
 
-            H(R.layout.dialog_unlock_yq);
-            z(zd.c_2.t2);
-            J(Gravity.CENTER);
-            G(false);
+            setContentView(R.layout.dialog_unlock_yq);
+            setAnimStyle(AnimAction.ANIM_SCALE);
+            setGravity(Gravity.CENTER);
+            setCancelable(false);
 
 
-            cancelText = findViewById(R.id_2.tv_cancel);//取消
-            confirmButton = findViewById(R.id_2.tv_confirm);//确定
-            image = findViewById(R.id_2.iv_image);//图片
-            priceText = findViewById(R.id_2.tv_price);//金币
+            cancelText = findViewById(R.id.tv_cancel);//取消
+            confirmButton = findViewById(R.id.tv_confirm);//确定
+            image = findViewById(R.id.iv_image);//图片
+            priceText = findViewById(R.id.tv_price);//金币
 
-            l(cancelText, confirmButton);
+            setOnClickListener(cancelText, confirmButton);
 
-            UiHelper.setText(priceText, goldCoin+"金币成为守护者");
+            UiHelper.setTextOrEmpty(priceText, goldCoin+"金币成为守护者");
 
             image.setImageResource(R.mipmap.ic_contact_photo_qy);
         }
@@ -80,15 +81,15 @@ public final class GuardianUnlockDialog {
         public void onClick(View v) {
             final int id = v.getId();
 
-            if (id==R.id_2.tv_confirm){
-                // Confirm calls onConfirm and then p(). Cancel does the same with onCancel, but
+            if (id==R.id.tv_confirm){
+                // Confirm calls onConfirm and then dismiss(). Cancel does the same with onCancel, but
                 // returns before either call when no listener is set.
-                listener.onConfirm(s());
-                p();
-            }else if (id==R.id_2.tv_cancel){
+                listener.onConfirm(getDialog());
+                dismiss();
+            }else if (id==R.id.tv_cancel){
                 if (listener == null) return;
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 

@@ -1,8 +1,8 @@
 /*
  * Builds a text-input dialog on top of UiDialogs.UiDialog and returns the entered text through
  * InputDialogListener. A regular expression can limit what the field accepts. The done key on the
- * soft keyboard and the confirm view share one path through onClick. c(BaseDialog) hands
- * showKeyboard to y so the keyboard is requested for the field.
+ * soft keyboard and the confirm view share one path through onClick. onShow(BaseDialog) hands
+ * showKeyboard to postDelayed so the keyboard is requested for the field.
  */
 package app.dialog;
 
@@ -27,7 +27,7 @@ public final class InputDialog {
 
     public static final class InputDialogBuilder extends UiDialogs.UiDialog<InputDialog.InputDialogBuilder>
             implements 
-            BaseDialog.l_2,
+            BaseDialog.OnShowListener,
             TextView.OnEditorActionListener {
         
         public @Nullable InputDialog.InputDialogListener listener;
@@ -38,14 +38,14 @@ public final class InputDialog {
             super(context);
             setContentLayout(R.layout.input_dialog_yq);
 
-            inputField = findViewById(R.id_2.tv_input_message);
+            inputField = findViewById(R.id.tv_input_message);
 
             inputField.setOnEditorActionListener(this);
-            k(this);
+            addOnShowListener(this);
         }
 
         private void showKeyboard() {
-            d(inputField);
+            showKeyboard(inputField);
         }
 
         public InputDialog.InputDialogBuilder setTextRes(@StringRes int resId) {
@@ -97,7 +97,7 @@ public final class InputDialog {
             // The done action is turned into a confirm click and consumed. Other actions return
             // false so the field handles them normally.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                onClick(findViewById(R.id_2.tv_ui_confirm));
+                onClick(findViewById(R.id.tv_ui_confirm));
                 return true;
             }
             return false;
@@ -107,7 +107,7 @@ public final class InputDialog {
         public void onClick(View v) {
             final int id = v.getId();
 
-            if (id == R.id_2.tv_ui_confirm) {
+            if (id == R.id.tv_ui_confirm) {
                 // dismissIfNeeded runs before the listener check, so it happens whether or not a
                 // listener is set.
                 dismissIfNeeded();
@@ -116,21 +116,21 @@ public final class InputDialog {
                 }
                 Editable editable = inputField.getText();
                 // A null Editable is passed on as an empty string, never as null.
-                listener.onConfirm(s(), editable != null ? editable.toString() : "");
-            } else if (id == R.id_2.tv_ui_cancel) {
+                listener.onConfirm(getDialog(), editable != null ? editable.toString() : "");
+            } else if (id == R.id.tv_ui_cancel) {
                 dismissIfNeeded();
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(s());
+                listener.onCancel(getDialog());
             }
         }
 
         @Override
-        public void c(BaseDialog dialog) {
-            // Passes showKeyboard to y together with 500 milliseconds rather than calling it
+        public void onShow(BaseDialog dialog) {
+            // Passes showKeyboard to postDelayed together with 500 milliseconds rather than calling it
             // straight away.
-            y(this::showKeyboard, 500L);
+            postDelayed(this::showKeyboard, 500L);
         }
     }
 

@@ -1,9 +1,9 @@
 /*
  * Shows a plain list of items on a PopupBackground panel and reports the tapped position and its
  * item through ItemSelectListener. The builder creates the RecyclerView in code, wraps it in that
- * background and passes itself to the adapter's p. Its f method then gets the position, calls h()
- * when dismissOnSelect is set, and informs the listener. ListPickerAdapter turns each item into a
- * single TextView row using toString.
+ * background and passes itself to the adapter's setOnItemClickListener. Its onItemClick method
+ * then gets the position, calls dismiss() when dismissOnSelect is set, and informs the listener.
+ * ListPickerAdapter turns each item into a single TextView row using toString.
  */
 package app.dialog;
 
@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.hongyou.manage.nbase.YQAdapter;
 import com.hjq.base.BaseAdapter;
+import com.hjq.base.BasePopupWindow;
+import com.hjq.base.action.AnimAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,12 +32,12 @@ import java.util.List;
  */
 public final class ListPickerDialog {
 
-    public static final class ListPickerBuilder extends yd.n_2.a_2<ListPickerDialog.ListPickerBuilder>
-            implements BaseAdapter.c_2 {
+    public static final class ListPickerBuilder extends BasePopupWindow.Builder<ListPickerDialog.ListPickerBuilder>
+            implements BaseAdapter.OnItemClickListener {
         
         public final ListPickerDialog.ListPickerAdapter adapter;
         /**
-         * True by default, so h() is called on every selection unless this is turned off.
+         * True by default, so dismiss() is called on every selection unless this is turned off.
          */
         public boolean dismissOnSelect = true;
         public @Nullable ListPickerDialog.ItemSelectListener listener;
@@ -49,10 +51,10 @@ public final class ListPickerDialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            z(recyclerView);
+            setContentView(recyclerView);
 
             adapter = new ListPickerDialog.ListPickerAdapter(getContext());
-            adapter.p(this);
+            adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
 
             // The shadow size is the dp_10 dimension truncated to whole pixels, and -1 is opaque
@@ -72,16 +74,16 @@ public final class ListPickerDialog {
         }
 
         /**
-         * For centered gravity, t(zd.c_2.s2) is called first, and then the gravity goes to the
-         * superclass as usual.
+         * For centered gravity, setAnimStyle(AnimAction.ANIM_SCALE) is called first, and then the
+         * gravity goes to the superclass as usual.
          */
         @Override
-        public ListPickerDialog.ListPickerBuilder B(int gravity) {
+        public ListPickerDialog.ListPickerBuilder setGravity(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL ||
                     gravity == Gravity.CENTER) {
-                t(zd.c_2.s2);
+                setAnimStyle(AnimAction.ANIM_SCALE);
             }
-            return super.B(gravity);
+            return super.setGravity(gravity);
         }
 
         public ListPickerDialog.ListPickerBuilder setItems(List items) {
@@ -107,16 +109,16 @@ public final class ListPickerDialog {
         }
 
         /**
-         * h() runs before the listener when dismissOnSelect is set. The listener is optional and
-         * receives k(), the position and the item at that position.
+         * dismiss() runs before the listener when dismissOnSelect is set. The listener is optional and
+         * receives getPopupWindow(), the position and the item at that position.
          */
         @Override
-        public void f(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             if (dismissOnSelect) {
-                h();
+                dismiss();
             }
             if (listener != null) {
-                listener.onItemSelected(k(), position, adapter.getItem(position));
+                listener.onItemSelected(getPopupWindow(), position, adapter.getItem(position));
             }
         }
     }
@@ -141,16 +143,16 @@ public final class ListPickerDialog {
                 // The row view is a bare TextView built in code, so no layout resource is
                 // involved.
                 super(new TextView(getContext()));
-                textView = (TextView) a();
+                textView = (TextView) getItemView();
 
-                textView.setTextColor(C(com.hjq.base.R.color.black50));
+                textView.setTextColor(getColor(com.hjq.base.R.color.black50));
                 // The dimension is already in pixels, so the size is set with COMPLEX_UNIT_PX to
                 // keep it from being scaled a second time.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.hjq.base.R.dimen.sp_16));
             }
 
             @Override
-            public void c(int position) {
+            public void onBindView(int position) {
                 textView.setText(getItem(position).toString());
 
                 // Start and end get dp_12 and bottom gets dp_10 on every row, but top gets dp_12
@@ -170,6 +172,6 @@ public final class ListPickerDialog {
      * unchanged.
      */
     public interface ItemSelectListener<T> {
-        void onItemSelected(yd.n_2 dialog, int position, T t);
+        void onItemSelected(BasePopupWindow dialog, int position, T t);
     }
 }

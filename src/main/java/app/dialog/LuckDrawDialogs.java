@@ -2,7 +2,7 @@
  * Builds a centered dialog that lists one row for each given string, with cancel and confirm
  * buttons that report to an OnLuckDrawListener. The constructor clears the ll_info container and
  * inflates item_luck_draw_yq once for each string, setting its tv_name text. Clicks on the two
- * buttons come through onClick, which calls the matching listener method and then p().
+ * buttons come through onClick, which calls the matching listener method and then dismiss().
  */
 package app.dialog;
 
@@ -18,7 +18,7 @@ import app.util.UiHelper;
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.hjq.base.BaseDialog;
-import style.DialogStyles;
+import com.hjq.base.action.AnimAction;
 
 public final class LuckDrawDialogs {
 
@@ -52,9 +52,9 @@ public final class LuckDrawDialogs {
             super(activity);
             this.activity = activity;
             setContentView(R.layout.dialog_recharge_special_yq);
-            z(DialogStyles.CENTER_DIALOG);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            G(false);
+            setCancelable(false);
 
             cancelView = this.findViewById(R.id.tv_cancel);
             confirmView = this.findViewById(R.id.tv_confirm);
@@ -85,14 +85,14 @@ public final class LuckDrawDialogs {
         public void onClick(View view) {
             int viewId = view.getId();
             if (viewId == R.id.tv_confirm) {
-                listener.onConfirm(s());
-                p();
+                listener.onConfirm(getDialog());
+                dismiss();
             } else if(viewId == R.id.tv_cancel){
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 

@@ -27,12 +27,12 @@ import com.pelvelix.hongyou.ui.models.entity.RecCarListEntity;
 import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.hjq.base.BaseDialog;
 
-import ee.b_2;
-import me.k_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
 
 public final class PayCarDialogs {
 
-    public static final class PayCarDialog extends com.hjq.base.BaseDialog.a_2<PayCarDialog>
+    public static final class PayCarDialog extends com.hjq.base.BaseDialog.Builder<PayCarDialog>
             implements View.OnLayoutChangeListener, Runnable{
         public BaseContActivity context ;
 
@@ -51,7 +51,7 @@ public final class PayCarDialogs {
 
         /**
          * Optional; in the close branch of onClick, a null listener skips both the callback and
-         * p().
+         * dismiss().
          */
         @Nullable
         public PayCarDialogs.PayCarListener listener;
@@ -59,7 +59,7 @@ public final class PayCarDialogs {
         public PayCarDialog(BaseContActivity context, RecCarListEntity entity) {
             super(context);
             this.context = context;
-            H(R.layout.dialog_pay_car);
+            setContentView(R.layout.dialog_pay_car);
             closeBtn = (ImageView) findViewById(R.id.iv_cancel);
             button = (Button) findViewById(R.id.tv_confirm);
             imageIv = (ImageView) findViewById(R.id.iv_image);
@@ -73,7 +73,7 @@ public final class PayCarDialogs {
             this.entity = entity;
 
             //点击事件监听
-            l(closeBtn,button,moneyLay);
+            setOnClickListener(closeBtn,button,moneyLay);
 
             // Glide loads the image asynchronously; if loading fails, the platform's report-image
             // drawable is shown instead.
@@ -95,11 +95,11 @@ public final class PayCarDialogs {
             loadUserInfo();
         }
         /**
-         * Sends a UsLoginApi request through b_2 and k_2; nothing on screen changes until
+         * Sends a UsLoginApi request through EasyHttp and PostRequest; nothing on screen changes until
          * onSucceed runs.
          */
         public final void loadUserInfo() {
-            ((k_2) b_2.j(context).f(new UsLoginApi())).F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(context, false) {
+            ((PostRequest) EasyHttp.post(context).api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(context, false) {
                 @Override
                 public void onSucceed(HttpModel<UsInfoEntity> result) {
                     UsInfoEntity entity = result.getData();
@@ -111,7 +111,7 @@ public final class PayCarDialogs {
                     //更新登录信息
                     UserDictUtils.saveUserInfo(entity);
                     UiHelper.setCoinText(moneyTv, entity.getGoldCoin());
-                    PayCarDialog.this.b0();
+                    PayCarDialog.this.show();
                 }
 
                 @Override
@@ -125,21 +125,21 @@ public final class PayCarDialogs {
         public void onClick(View v) {
             int i = v.getId();
             if (i == R.id.tv_confirm) {
-                // Passes the dialog from s() together with the entity, so the receiver knows which
+                // Passes the dialog from getDialog() together with the entity, so the receiver knows which
                 // item was confirmed.
-                listener.onConfirm(PayCarDialog.this.s(),this.entity);
-                p();
+                listener.onConfirm(PayCarDialog.this.getDialog(),this.entity);
+                dismiss();
             } else if (i == R.id.iv_cancel) {
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(PayCarDialog.this.s());
-                p();
+                listener.onCancel(PayCarDialog.this.getDialog());
+                dismiss();
             }else if(i == R.id.ll_money){
-                // Opens the gold recharge list from the hosting activity, then calls p() like the
+                // Opens the gold recharge list from the hosting activity, then calls dismiss() like the
                 // other branches.
-                RecGoldListActivity.launch(context);
-                p();
+                RecGoldListActivity.start(context);
+                dismiss();
             }
         }
 
@@ -159,7 +159,9 @@ public final class PayCarDialogs {
 
     public interface PayCarListener<T> {
         void onConfirm(BaseDialog dialog, RecCarListEntity entity);
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+            PayCarCancelHelper.onCancel(this, dialog);
+        }
 
     }
 }

@@ -29,7 +29,7 @@ import com.pelvelix.hongyou.manage.nbase.YQAdapter;
 import com.pelvelix.hongyou.ui.models.entity.PayTpEntity;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,9 @@ public final class PayDialogs {
         /**
          * 取消回调
          */
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+            PayListenerHelper.onDefaultCancel(this, dialog);
+        }
     }
 
     /**
@@ -62,7 +64,7 @@ public final class PayDialogs {
      * selectedItems directly.
      */
     public static final class PayAdapter extends YQAdapter<Object>
-            implements BaseAdapter.c_2 {
+            implements BaseAdapter.OnItemClickListener {
 
         /** 最小选择数量 */
         public int minCount = 1;
@@ -77,7 +79,7 @@ public final class PayDialogs {
         public PayAdapter(Context context) {
             super(context);
             // 监听条目点击
-            p(this);
+            setOnItemClickListener(this);
         }
 
         public final class PayViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
@@ -93,7 +95,7 @@ public final class PayDialogs {
             }
 
             @Override
-            public void c(int i) {
+            public void onBindView(int i) {
                 // Every item is cast to PayTpEntity, so the list must hold that type for binding
                 // to succeed.
                 PayTpEntity yqPayTpEntity = (PayTpEntity) PayAdapter.this.getItem(i);
@@ -180,7 +182,7 @@ public final class PayDialogs {
          * the map unchanged and shows select_max_hint formatted with 3.
          */
         @Override
-        public void f(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             if (selectedItems.containsKey(position)) {
                 if (!isSingleSelect()) {
                     selectedItems.remove(position);
@@ -294,7 +296,7 @@ public final class PayDialogs {
 
         /**
          * Creates two entries, type 20 with payId "1" listed first and type 10 with payId "2"
-         * second, and makes them the adapter's data before calling b0().
+         * second, and makes them the adapter's data before calling show().
          */
         public final void addDefaultPays(){
             PayTpEntity list1 = new PayTpEntity(10,"支付宝");
@@ -306,7 +308,7 @@ public final class PayDialogs {
             list.add(list2);
             list.add(list1);
             setPayList(list);
-            b0();
+            show();
         }
 
         public void showDefaultPays() {
@@ -330,20 +332,20 @@ public final class PayDialogs {
                 if (listener == null) {
                     return;
                 }
-                listener.onConfirm(s(), selectors);
-                p();
+                listener.onConfirm(getDialog(), selectors);
+                dismiss();
             } else if(viewId == R.id.iv_cancel){
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             } else if(viewId == R.id.tv_cansel){
                 if (listener == null) {
                     return;
                 }
-                listener.onCancel(s());
-                p();
+                listener.onCancel(getDialog());
+                dismiss();
             }
         }
 

@@ -3,7 +3,7 @@
  * with four action buttons and a close icon. Glide loads the avatar, and a built-in system
  * drawable replaces it when loading fails. A device check in AppUtils picks one of two background
  * images for the main layout. Each action button sends a fixed int code to OnRecommendListener
- * through onAction; only some of them then call p().
+ * through onAction; only some of them then call dismiss().
  */
 package app.dialog;
 
@@ -23,7 +23,7 @@ import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.http.net.GlideApp;
 import com.pelvelix.hongyou.ui.models.entity.RecomEntity;
 import com.hjq.base.BaseDialog;
-import style.DialogStyles;
+import com.hjq.base.action.AnimAction;
 
 public final class RecommendDialogs {
 
@@ -61,9 +61,9 @@ public final class RecommendDialogs {
             super(context);
             this.context = context;
             setContentView(R.layout.dialog_recommend_yq);
-            z(DialogStyles.CENTER_DIALOG);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
-            G(false);
+            setCancelable(false);
 
             msgView = this.findViewById(R.id.tv_msg);
             voiceView = this.findViewById(R.id.tv_voice);
@@ -104,20 +104,20 @@ public final class RecommendDialogs {
         @Override
         public void onClick(View view) {
             int viewId = view.getId();
-            // Message (0) and decline (3) call p() after notifying the listener; voice (1) and
+            // Message (0) and decline (3) call dismiss() after notifying the listener; voice (1) and
             // video (2) only notify.
             if (viewId == R.id.tv_msg) {
-                listener.onAction(s(), 0);
-                p();
+                listener.onAction(getDialog(), 0);
+                dismiss();
             } else if (viewId == R.id.tv_voice) {
-                listener.onAction(s(), 1);
+                listener.onAction(getDialog(), 1);
             } else if (viewId == R.id.tv_video) {
-                listener.onAction(s(), 2);
+                listener.onAction(getDialog(), 2);
             } else if (viewId == R.id.tv_no) {
-                listener.onAction(s(), 3);
-                p();
+                listener.onAction(getDialog(), 3);
+                dismiss();
             } else if (viewId == R.id.iv_close) {
-                p();
+                dismiss();
             }
         }
 

@@ -2,7 +2,7 @@
  * A reusable centered dialog builder with a title, cancel and confirm buttons, and a container
  * that callers or subclasses fill with their own content. The type parameter B is the concrete
  * subclass, so every setter returns that subclass and calls can be chained. setCancelText also
- * shows or hides the divider line next to the cancel text. dismissIfNeeded calls p() only while
+ * shows or hides the divider line next to the cancel text. dismissIfNeeded calls dismiss() only while
  * autoDismiss is true, which is the default.
  */
 package app.dialog;
@@ -20,7 +20,7 @@ import androidx.annotation.StringRes;
 
 import com.pelvelix.hongyou.R;
 import com.hjq.base.BaseDialog;
-import style.DialogStyles;
+import com.hjq.base.action.AnimAction;
 
 public final class UiDialogs {
     /**
@@ -39,7 +39,7 @@ public final class UiDialogs {
         public UiDialog(Context context) {
             super(context);
             setContentView(R.layout.ui_dialog_yq);
-            z(DialogStyles.CENTER_DIALOG);
+            setAnimStyle(AnimAction.ANIM_SCALE);
             setGravity(Gravity.CENTER);
 
             container = findViewById(R.id.ll_ui_container);
@@ -113,7 +113,7 @@ public final class UiDialogs {
          */
         public void dismissIfNeeded() {
             if (autoDismiss) {
-                p();
+                dismiss();
             }
         }
     }

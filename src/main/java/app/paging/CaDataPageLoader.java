@@ -14,8 +14,8 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class CaDataPageLoader implements DataLoader<List<LgEntity>> {
     public BaseContActivity activity;
@@ -44,7 +44,7 @@ public class CaDataPageLoader implements DataLoader<List<LgEntity>> {
     public final List<LgEntity> fetchPage(int targetPage) throws Exception {
         // Page size is fixed at 20; for example, cateId "7" on page 3 builds CaDataApi(3, 20, 7).
         CaDataApi api = new CaDataApi(targetPage,     20,  Integer.valueOf(cateId));
-        HttpListModel<LgEntity> response = HttpClient.newCall(activity).withApi(api).execute(new TypeToken<HttpListModel<LgEntity>>() {});
+        HttpListModel<LgEntity> response = EasyHttp.post(activity).api(api).execute(new ResponseClass<HttpListModel<LgEntity>>() {});
         // Assigned only after a successful response, so an exception keeps the previous page for
         // the next retry.
         page = targetPage;

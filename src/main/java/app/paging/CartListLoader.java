@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class CartListLoader implements DataLoader<List<RecCarListEntity>> {
     public BaseContActivity activity;
@@ -31,9 +31,9 @@ public class CartListLoader implements DataLoader<List<RecCarListEntity>> {
     public final List<RecCarListEntity> fetchCarts() throws Exception {
         BaPathApi api = new BaPathApi("/api/User/cart/list");
         // Built with newSender, unlike the newCall used by the sibling loaders.
-        HttpModel<List<RecCarListEntity>> response = HttpClient.newSender(activity)
-                .withApi(api)
-                .execute(new TypeToken<HttpModel<List<RecCarListEntity>>>() {});
+        HttpModel<List<RecCarListEntity>> response = EasyHttp.post(activity)
+                .api(api)
+                .execute(new ResponseClass<HttpModel<List<RecCarListEntity>>>() {});
         // A null payload becomes an empty list, so callers can iterate the result without a null
         // check.
         return response.getData() == null ? new ArrayList<>() : response.getData();

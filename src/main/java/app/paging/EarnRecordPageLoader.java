@@ -15,9 +15,9 @@ import java.util.Date;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
-import util.DateUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
+import app.util.DateUtils;
 
 public class EarnRecordPageLoader implements DataLoader<List<RecListEntity>> {
     public BaseContActivity activity;
@@ -57,8 +57,8 @@ public class EarnRecordPageLoader implements DataLoader<List<RecListEntity>> {
         // The request carries only the category and page number.
         MyEarnListApi api = new MyEarnListApi(category, targetPage);
 
-        HttpListModel<RecListEntity> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpListModel<RecListEntity>>() {});
+        HttpListModel<RecListEntity> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpListModel<RecListEntity>>() {});
         page = targetPage;
         // isLastPage returns this flag, so it stays false until the first response arrives.
         lastPage = response.getData().isLastPage();

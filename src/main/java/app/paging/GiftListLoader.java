@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class GiftListLoader implements DataLoader<List<RecCarListEntity>> {
     public BaseContActivity activity;
@@ -30,10 +30,10 @@ public class GiftListLoader implements DataLoader<List<RecCarListEntity>> {
 
     public final List<RecCarListEntity> fetchGifts() throws Exception {
         GiftListApi api = new GiftListApi();
-        HttpModel<List<RecCarListEntity>> response = HttpClient.newCall(activity)
-                .withApi(api)
-                .withJson(api.getJson(2))
-                .execute(new TypeToken<HttpModel<List<RecCarListEntity>>>() {});
+        HttpModel<List<RecCarListEntity>> response = EasyHttp.post(activity)
+                .api(api)
+                .json(api.getJson(2))
+                .execute(new ResponseClass<HttpModel<List<RecCarListEntity>>>() {});
         // A null payload becomes a new empty list, so callers never receive null from this method.
         return response.getData() == null ? new ArrayList<>() : response.getData();
     }

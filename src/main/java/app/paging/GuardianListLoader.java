@@ -14,8 +14,8 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class GuardianListLoader implements DataLoader<List<LgEntity>> {
     public BaseContActivity activity;
@@ -35,10 +35,10 @@ public class GuardianListLoader implements DataLoader<List<LgEntity>> {
         // Always page 1 with a size of 100, so rows past the first 100 are not reached through
         // this loader.
         GuardiaApi api = new GuardiaApi(1, 100);
-        HttpModel<GuardModelEntity> response = HttpClient
-                .newCall(activity)
-                .withApi(api)
-                .execute(new TypeToken<HttpModel<GuardModelEntity>>() {});
+        HttpModel<GuardModelEntity> response = EasyHttp
+                .post(activity)
+                .api(api)
+                .execute(new ResponseClass<HttpModel<GuardModelEntity>>() {});
         // The response wraps a GuardModelEntity, whose rows are returned as the LgEntity list.
         return response.getData().getRows();
     }

@@ -13,8 +13,8 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class GuardianSimpleListLoader implements DataLoader<List<LgEntity>> {
     public BaseContActivity activity;
@@ -31,8 +31,8 @@ public class GuardianSimpleListLoader implements DataLoader<List<LgEntity>> {
     public final List<LgEntity> fetchGuardians() throws Exception {
         // Always page 1 with a size of 100, so rows past the first 100 are not reached.
         GuardiaApi api = new GuardiaApi(1, 100);
-        HttpModel<GuardModelEntity> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpModel<GuardModelEntity>>() {});
+        HttpModel<GuardModelEntity> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpModel<GuardModelEntity>>() {});
         // The rows come from inside the GuardModelEntity wrapper.
         return response.getData().getRows();
     }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class ObtainVipPackageLoader implements DataLoader<List<RecVipListEntity>> {
     public BaseContActivity activity;
@@ -33,8 +33,8 @@ public class ObtainVipPackageLoader implements DataLoader<List<RecVipListEntity>
     public final List<RecVipListEntity> fetchPackages() throws Exception {
         // Always page 1 with a size of 10, so later pages are not reached through this loader.
         BaPathApi api = new BaPathApi("/appUserInfo/queryObtainVipPackage", "", 1, 10);
-        HttpModel<ObtainVipPackEntity> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpModel<ObtainVipPackEntity>>() {});
+        HttpModel<ObtainVipPackEntity> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpModel<ObtainVipPackEntity>>() {});
         // The null check on the payload comes first and short-circuits, so getRows is not called
         // on a null wrapper; an empty row list also becomes a new ArrayList.
         return response.getData() == null || response.getData().getRows().size() == 0 ? new ArrayList<>() : response.getData().getRows();

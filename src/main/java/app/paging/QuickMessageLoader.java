@@ -14,8 +14,8 @@ import com.pelvelix.hongyou.ui.models.entity.QuickMessEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class QuickMessageLoader implements DataLoader<List<QuickMessEntity>> {
     public BaseContActivity activity;
@@ -34,8 +34,8 @@ public class QuickMessageLoader implements DataLoader<List<QuickMessEntity>> {
     public final List<QuickMessEntity> fetchMessages(int targetPage) throws Exception {
         // The request takes no page argument, so each call returns the full list.
         BaPathApi api = new BaPathApi("/fast-msg/list");
-        HttpModel<List<QuickMessEntity>> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpModel<List<QuickMessEntity>>>() {});
+        HttpModel<List<QuickMessEntity>> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpModel<List<QuickMessEntity>>>() {});
         // Only the counter changes; for example, two calls to loadMore after a refresh move page
         // from 1 to 3 while fetching the same list.
         page = targetPage;

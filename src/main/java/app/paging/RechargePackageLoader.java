@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class RechargePackageLoader implements DataLoader<List<RecGoldListEntity>> {
     public BaseContActivity activity;
@@ -33,8 +33,8 @@ public class RechargePackageLoader implements DataLoader<List<RecGoldListEntity>
         // Always page 1 with a size of 10; the empty-string argument is passed through as it
         // stands.
         BaPathApi api = new BaPathApi("/appUserInfo/queryRechargeSpeciesPackage", "", 1, 10);
-        HttpModel<List<RecGoldListEntity>> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpModel<List<RecGoldListEntity>>>() {});
+        HttpModel<List<RecGoldListEntity>> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpModel<List<RecGoldListEntity>>>() {});
         // Null and empty both give a new ArrayList, and a non-empty list is returned as received;
         // the size check runs only after the null check passes.
         return response.getData() == null || response.getData().size() == 0 ? new ArrayList<>() : response.getData();

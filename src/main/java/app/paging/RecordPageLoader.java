@@ -13,8 +13,8 @@ import com.pelvelix.hongyou.ui.models.entity.RecListEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class RecordPageLoader implements DataLoader<List<RecListEntity>> {
     public BaseContActivity activity;
@@ -39,8 +39,8 @@ public class RecordPageLoader implements DataLoader<List<RecListEntity>> {
         // Pages hold 30 rows; for example, the third loadMore after a refresh asks for page 4 with
         // size 30.
         RecListApi api = new RecListApi(targetPage, 30);
-        HttpListModel<RecListEntity> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpListModel<RecListEntity>>() {});
+        HttpListModel<RecListEntity> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpListModel<RecListEntity>>() {});
         // Updated only after a successful response, so a failed loadMore asks for the same page
         // again on the next call.
         page = targetPage;

@@ -13,8 +13,8 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class SeaListPageLoader implements DataLoader<List<LgEntity>> {
     public BaseContActivity activity;
@@ -44,7 +44,7 @@ public class SeaListPageLoader implements DataLoader<List<LgEntity>> {
         // The keyword is read at request time, so each call uses whatever setKeyword stored most
         // recently.
         HomeSeaListApi api = new HomeSeaListApi(targetPage, keyword);
-        HttpListModel<LgEntity> response = HttpClient.newCall(activity).withApi(api).execute(new TypeToken<HttpListModel<LgEntity>>() {});
+        HttpListModel<LgEntity> response = EasyHttp.post(activity).api(api).execute(new ResponseClass<HttpListModel<LgEntity>>() {});
         page = targetPage;
         lastPage = response.getData().isLastPage();
         return response.getData().getRows();

@@ -11,8 +11,8 @@ import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.UsDetailEntity;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 import app.util.AppUtils;
 
 public class UserDetailLoader implements DataLoader<UsDetailEntity> {
@@ -30,8 +30,8 @@ public class UserDetailLoader implements DataLoader<UsDetailEntity> {
     public final UsDetailEntity fetchDetail() throws Exception {
         // The user id is read from AppUtils at each call and turned into a path string with
         // String.valueOf, so a later refresh uses the id that is current at that time.
-        return HttpClient.newCall(activity).withApi(new BaPathApi("/appUserInfo/queryUserInfoDetail", String.valueOf(AppUtils.getCurrentUserId())))
-                .execute(new TypeToken<HttpModel<UsDetailEntity>>() {}).getData();
+        return EasyHttp.post(activity).api(new BaPathApi("/appUserInfo/queryUserInfoDetail", String.valueOf(AppUtils.getCurrentUserId())))
+                .execute(new ResponseClass<HttpModel<UsDetailEntity>>() {}).getData();
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.pelvelix.hongyou.ui.models.entity.VipRecEntity;
 import java.util.List;
 
 import loader.DataLoader;
-import network.HttpClient;
-import types.TypeToken;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
 
 public class VipRecordPageLoader implements DataLoader<List<VipRecEntity>> {
     public BaseContActivity activity;
@@ -37,8 +37,8 @@ public class VipRecordPageLoader implements DataLoader<List<VipRecEntity>> {
     public final List<VipRecEntity> fetchPage(int targetPage) throws Exception {
         // Each page holds 20 rows; the "0" argument is passed through as it stands.
         BaPathApi api = new BaPathApi("/appUserInfo/queryRechargeSpecies", "0", targetPage, 20);
-        HttpListModel<VipRecEntity> response = HttpClient.newCall(activity)
-                .withApi(api).execute(new TypeToken<HttpListModel<VipRecEntity>>() {});
+        HttpListModel<VipRecEntity> response = EasyHttp.post(activity)
+                .api(api).execute(new ResponseClass<HttpListModel<VipRecEntity>>() {});
         // Set only after execute returns, so a failed request leaves page unchanged and the next
         // loadMore asks for the same page again.
         page = targetPage;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.tencent.qcloud.tuikit.tuicallkit.view.floatwindow.FloatWindowService;
 
 import app.callback.Callback;
-import app.manager.AccountManager;
+import manager.AccountManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -42,7 +42,7 @@ public class AppExitManager {
                 exitTimer = null;
             }
         } else {
-            te.n_2.A("再次点击退出");
+            com.hjq.toast.ToastUtils.show("再次点击退出");
             exitPending = true;
             // The Timer is reused across presses and created only when missing.
             if (exitTimer == null) {

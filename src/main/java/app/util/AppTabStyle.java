@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.hjq.base.R;
 import com.hjq.widget.view.PressAlphaTextView;
 
-import style.TabStyleBase;
+import com.hjq.bar.style.TabStyleBase;
 
 public final class AppTabStyle extends TabStyleBase {
     @Override

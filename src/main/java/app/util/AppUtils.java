@@ -25,7 +25,7 @@ import android.widget.EditText;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.config.AppConfig;
-import app.manager.AccountManager;
+import manager.AccountManager;
 
 import com.pelvelix.hongyou.http.model.HttpListenerYQImpl;
 import com.pelvelix.hongyou.http.model.HttpModel;
@@ -47,13 +47,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.List;
+import com.hjq.http.EasyHttp;
 
 public class AppUtils {
     public static void queryPayOrder(BaseContActivity _mActivity, String orderNo) {
         ValApi aliPayApi = new ValApi(orderNo);
-        ee.b_2.j(_mActivity)
-                .f(aliPayApi)
-                .F(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(_mActivity, false) {
+        EasyHttp.post(_mActivity)
+                .api(aliPayApi)
+                .request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(_mActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<PayOrdEntity> result) {
 
@@ -374,14 +375,14 @@ public class AppUtils {
     public static void logout2() {
         // The current activity must implement LifecycleOwner, or this cast throws before any
         // request is made.
-        LifecycleOwner activity = (LifecycleOwner) AccountManager.getInstance().getCurrentActivity();
+        LifecycleOwner activity = (LifecycleOwner) AccountManager.getInstance().getTopActivity();
         BaPathApi logoutApi = new BaPathApi("/appUserInfo/loginOut");
         String refresh_token = AppUtils.getRefreshToken();
         // The stored refresh token travels with the loginOut request.
         logoutApi.setRefreshToken(refresh_token);
-        ee.b_2.j(activity)
-                .f(logoutApi)
-                .F(new HttpListenerYQImpl<HttpModel<List<SetInfoMesEntity>>>(AccountManager.getInstance().getCurrentActivity(), false) {
+        EasyHttp.post(activity)
+                .api(logoutApi)
+                .request(new HttpListenerYQImpl<HttpModel<List<SetInfoMesEntity>>>(AccountManager.getInstance().getTopActivity(), false) {
                     @Override
                     public void onSucceed(HttpModel<List<SetInfoMesEntity>> result) {
 

@@ -30,16 +30,16 @@ public class ImageLoader {
         GlideApp.with(view.getContext())
                 .asBitmap()
                 .load(url)
-                .apply(new q3.i_2().error(android.R.drawable.ic_menu_report_image))
-                .diskCacheStrategy(z2.j_2.b)
+                .apply(new com.bumptech.glide.request.RequestOptions().error(android.R.drawable.ic_menu_report_image))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                 .into(createTarget(view, url));
     }
 
-    public final r3.c_2 createTarget(ImageView view, String url) {
-        return new r3.c_2(view) {
+    public final com.bumptech.glide.request.target.BitmapImageViewTarget createTarget(ImageView view, String url) {
+        return new com.bumptech.glide.request.target.BitmapImageViewTarget(view) {
             @Override
-            public void m(Bitmap resource) {
-                super.m(resource);
+            public void setResource(Bitmap resource) {
+                super.setResource(resource);
                 // getInstance creates the cache if needed; cacheBitmap keeps any earlier bitmap
                 // for the same URL and ignores a blank URL or a null bitmap.
                 BitmapCache.getInstance().cacheBitmap(url,resource);

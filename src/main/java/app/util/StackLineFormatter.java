@@ -5,11 +5,15 @@ package app.util;
 
 import android.os.Build;
 
-public final class StackLineFormatter extends xn.b_2.b_3 {
+import androidx.annotation.NonNull;
+
+import timber.log.Timber;
+
+public final class StackLineFormatter extends Timber.DebugTree {
 
     // 日志标签只保留文件名和行号
     @Override
-    public String C(@hn.e_2 StackTraceElement element) {
+    public String createStackElementTag(@NonNull StackTraceElement element) {
         String stackLine = "(" + element.getFileName() + ":" + element.getLineNumber() + ")";
         // Before Android O, tags over 23 characters are cut, so (ChatMessageHelper.java:155) loses
         // its line number.

@@ -41,9 +41,9 @@ import com.pelvelix.hongyou.ui.models.entity.SecurityInfoEntity;
 
 import app.loading.LoadingDialog;
 import app.notify.NotificationCenter;
-import app.httpclient.HttpClient;
-import app.httptype.TypeToken;
-import app.httpcall.HttpCall;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.ResponseClass;
+import com.hjq.http.request.PostRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,10 +128,10 @@ public class StorageManager {
      */
     public String fetchRmData(LifecycleOwner owner, String enterpriseId, String custId) throws Exception {
         RmApi api = new RmApi(enterpriseId, custId);
-        HttpCall call = (HttpCall) HttpClient.with(owner).api(api);
+        PostRequest call = (PostRequest) EasyHttp.post(owner).api(api);
         // The empty anonymous subclass keeps the full generic type HttpModel<String> available at
         // runtime for parsing the response.
-        HttpModel<String> model = call.execute(new TypeToken<HttpModel<String>>() {
+        HttpModel<String> model = call.execute(new ResponseClass<HttpModel<String>>() {
         });
         return model.getData();
     }
@@ -264,8 +264,8 @@ public class StorageManager {
      */
     public String fetchAgoToken(LifecycleOwner owner, String resourceAccessId) throws Exception {
         AgoTokenApi api = new AgoTokenApi(resourceAccessId);
-        HttpCall call = (HttpCall) HttpClient.with(owner).api(api);
-        HttpModel<String> model = call.execute(new TypeToken<HttpModel<String>>() {
+        PostRequest call = (PostRequest) EasyHttp.post(owner).api(api);
+        HttpModel<String> model = call.execute(new ResponseClass<HttpModel<String>>() {
         });
         return model.getData();
     }
@@ -276,7 +276,7 @@ public class StorageManager {
      */
     public void fetchSecurityToken(LifecycleOwner owner, Context context) {
         SecurityTokenApi api = new SecurityTokenApi();
-        HttpCall call = (HttpCall) HttpClient.with(owner).api(api);
+        PostRequest call = (PostRequest) EasyHttp.post(owner).api(api);
         call.request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(context, true) {
             @Override
             public void onSucceed(HttpModel<SecurityInfoEntity> model) {
@@ -299,7 +299,7 @@ public class StorageManager {
         String suffix = "png";
         if (type == 4) suffix = "mp4";
         UpFiPathApi api = new UpFiPathApi(suffix, String.valueOf(files.size()), "1");
-        HttpCall call = (HttpCall) HttpClient.with(owner).api(api);
+        PostRequest call = (PostRequest) EasyHttp.post(owner).api(api);
         call.request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(context, true) {
             @Override
             public void onSucceed(HttpModel<FilePaEntity> model) {

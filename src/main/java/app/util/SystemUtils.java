@@ -152,9 +152,9 @@ public class SystemUtils {
         for (int i = 0; i < rows; i++) {
             View listItem = listAdapter.getView(i, null, gridView);
             listItem.measure(0, 0);  //计算子项View 的宽高
-            // The spacing, converted from dp by DensityUtils, is added after every row, the last
+            // The spacing, converted from dp by DisplayUtils, is added after every row, the last
             // included.
-            totalHeight = totalHeight + listItem.getMeasuredHeight() + DensityUtils.dpToPx(context, horizontalSpacing);
+            totalHeight = totalHeight + listItem.getMeasuredHeight() + DisplayUtils.dpToPx(context, horizontalSpacing);
         }
 //设置Lyaout的高度
 

@@ -7,11 +7,11 @@ package app.glide.url;
 
 import androidx.annotation.NonNull;
 
-import app.glide.load.Options;
-import app.glide.model.GlideUrl;
-import app.glide.model.ModelLoader;
-import app.glide.model.ModelLoaderFactory;
-import app.glide.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;

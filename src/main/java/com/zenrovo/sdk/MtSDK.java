@@ -29,12 +29,12 @@ import com.zenrovo.sdk.net.AuthResult;
 import com.zenrovo.sdk.net.AuthResultData;
 import com.zenrovo.sdk.net.LicenseRequest;
 
-import config.SdkConfig;
-import startup.ContextInitializer;
-import egl.EglPbufferHelper;
-import info.InitInfo;
-import license.AuthTask;
-import license.LicenseClient;
+import com.zenrovo.sdk.config.SdkConfig;
+import com.zenrovo.sdk.startup.ContextInitializer;
+import com.zenrovo.sdk.egl.EglPbufferHelper;
+import com.zenrovo.sdk.info.InitInfo;
+import com.zenrovo.sdk.license.AuthTask;
+import com.zenrovo.sdk.license.LicenseClient;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -346,7 +346,7 @@ public class MtSDK {
         LicenseRequest request = new LicenseRequest(licenceKey);
         String body = new Gson().toJson(request);
         // Submitted to the client's executor, so initSDK returns before initInfo holds a result.
-        client.executor.execute(new AuthTask(client, "https://license.example/app/v1/license/auth", body, callback));
+        client.executor.execute(new AuthTask(client, SdkConfig.getLicenseUrl(), body, callback));
     }
 
     /**

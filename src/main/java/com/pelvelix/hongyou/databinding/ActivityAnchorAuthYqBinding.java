@@ -39,16 +39,16 @@ public final class ActivityAnchorAuthYqBinding implements ViewBinding {
     public final EditText userNameInput;
 
     @NonNull
-    public final ImageView idCardBackImage;
+    public final ImageView ivCardBack;
 
     @NonNull
-    public final ImageView idCardFrontImage;
+    public final ImageView ivCardFront;
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView ivUserPhoto;
 
     @NonNull
-    public final ImageView videoImage;
+    public final ImageView ivVideo;
 
     @NonNull
     public final LinearLayout zbLayout;
@@ -59,17 +59,17 @@ public final class ActivityAnchorAuthYqBinding implements ViewBinding {
      */
     public ActivityAnchorAuthYqBinding(@NonNull LinearLayout rootView,
             @NonNull Button loginCommitButton, @NonNull EditText idCardNumberInput,
-            @NonNull EditText userNameInput, @NonNull ImageView idCardBackImage,
-            @NonNull ImageView idCardFrontImage, @NonNull ImageView photoImage,
-            @NonNull ImageView videoImage, @NonNull LinearLayout zbLayout) {
+            @NonNull EditText userNameInput, @NonNull ImageView ivCardBack,
+            @NonNull ImageView ivCardFront, @NonNull ImageView ivUserPhoto,
+            @NonNull ImageView ivVideo, @NonNull LinearLayout zbLayout) {
         this.rootView = rootView;
         this.loginCommitButton = loginCommitButton;
         this.idCardNumberInput = idCardNumberInput;
         this.userNameInput = userNameInput;
-        this.idCardBackImage = idCardBackImage;
-        this.idCardFrontImage = idCardFrontImage;
-        this.photoImage = photoImage;
-        this.videoImage = videoImage;
+        this.ivCardBack = ivCardBack;
+        this.ivCardFront = ivCardFront;
+        this.ivUserPhoto = ivUserPhoto;
+        this.ivVideo = ivVideo;
         this.zbLayout = zbLayout;
     }
 

@@ -27,13 +27,13 @@ public final class ActivityBindingPhoneYqBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnLoginCommit;
+  public final Button loginButton;
 
   @NonNull
   public final CountdownView cvLoginCountdown;
 
   @NonNull
-  public final EditText etLoginPhone;
+  public final EditText phoneEdit;
 
   @NonNull
   public final EditText etLoginYzm;
@@ -42,14 +42,14 @@ public final class ActivityBindingPhoneYqBinding implements ViewBinding {
   public final LinearLayout llLoginBody;
 
   public ActivityBindingPhoneYqBinding(@NonNull LinearLayout rootView,
-                                        @NonNull Button btnLoginCommit,
+                                        @NonNull Button loginButton,
                                         @NonNull CountdownView cvLoginCountdown,
-                                        @NonNull EditText etLoginPhone, @NonNull EditText etLoginYzm,
+                                        @NonNull EditText phoneEdit, @NonNull EditText etLoginYzm,
                                         @NonNull LinearLayout llLoginBody) {
     this.rootView = rootView;
-    this.btnLoginCommit = btnLoginCommit;
+    this.loginButton = loginButton;
     this.cvLoginCountdown = cvLoginCountdown;
-    this.etLoginPhone = etLoginPhone;
+    this.phoneEdit = phoneEdit;
     this.etLoginYzm = etLoginYzm;
     this.llLoginBody = llLoginBody;
   }

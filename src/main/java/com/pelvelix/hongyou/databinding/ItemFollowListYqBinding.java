@@ -40,7 +40,7 @@ public final class ItemFollowListYqBinding implements ViewBinding {
     public final GradientTextView tvName;
 
     @NonNull
-    public final TextView tvOnline;
+    public final TextView onlineText;
 
     @NonNull
     public final TextView tvSignature;
@@ -50,13 +50,13 @@ public final class ItemFollowListYqBinding implements ViewBinding {
 
     public ItemFollowListYqBinding(@NonNull LinearLayout rootView, @NonNull SelectableRoundedImageView ivHead,
             @NonNull TextView tvGzt, @NonNull TextView tvInfo, @NonNull GradientTextView tvName,
-            @NonNull TextView tvOnline, @NonNull TextView tvSignature, @NonNull TextView tvYgz) {
+            @NonNull TextView onlineText, @NonNull TextView tvSignature, @NonNull TextView tvYgz) {
         this.rootView = rootView;
         this.ivHead = ivHead;
         this.tvGzt = tvGzt;
         this.tvInfo = tvInfo;
         this.tvName = tvName;
-        this.tvOnline = tvOnline;
+        this.onlineText = onlineText;
         this.tvSignature = tvSignature;
         this.tvYgz = tvYgz;
     }
@@ -93,43 +93,43 @@ public final class ItemFollowListYqBinding implements ViewBinding {
         // and the message names tv_info.
         int id;
         missingId: {
-            id = R.id_2.iv_head;
+            id = R.id.iv_head;
             SelectableRoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_gzt;
+            id = R.id.tv_gzt;
             TextView tvGzt = ViewBindings.findChildViewById(rootView, id);
             if (tvGzt == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             GradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_online;
+            id = R.id.tv_online;
             TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_signature;
+            id = R.id.tv_signature;
             TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
             if (tvSignature == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_ygz;
+            id = R.id.tv_ygz;
             TextView tvYgz = ViewBindings.findChildViewById(rootView, id);
             if (tvYgz == null) {
                 break missingId;

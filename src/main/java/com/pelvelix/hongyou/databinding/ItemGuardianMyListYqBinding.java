@@ -81,31 +81,31 @@ public final class ItemGuardianMyListYqBinding implements ViewBinding {
         // every later lookup.
         int id;
         missingId: {
-            id = R.id_2.iv_head;
+            id = R.id.iv_head;
             SelectableRoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_shz;
+            id = R.id.tv_shz;
             TextView tvShz = ViewBindings.findChildViewById(rootView, id);
             if (tvShz == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_ylk;
+            id = R.id.tv_ylk;
             TextView tvYlk = ViewBindings.findChildViewById(rootView, id);
             if (tvYlk == null) {
                 break missingId;

@@ -31,7 +31,7 @@ public final class ItemHomeRecommendListYqBinding implements ViewBinding {
     public final SelectableRoundedImageView ivHead;
 
     @NonNull
-    public final RelativeLayout llAccost;
+    public final RelativeLayout accostLayout;
 
     @NonNull
     public final LinearLayout llHead;
@@ -43,10 +43,10 @@ public final class ItemHomeRecommendListYqBinding implements ViewBinding {
     public final TextView tvInfo;
 
     @NonNull
-    public final GradientTextView tvName;
+    public final GradientTextView nameText;
 
     @NonNull
-    public final GradientTextView tvOnline;
+    public final GradientTextView onlineText;
 
     @NonNull
     public final TextView tvRemove;
@@ -55,18 +55,18 @@ public final class ItemHomeRecommendListYqBinding implements ViewBinding {
     public final TextView tvSignature;
 
     public ItemHomeRecommendListYqBinding(@NonNull LinearLayout rootView,
-            @NonNull SelectableRoundedImageView ivHead, @NonNull RelativeLayout llAccost,
+            @NonNull SelectableRoundedImageView ivHead, @NonNull RelativeLayout accostLayout,
             @NonNull LinearLayout llHead, @NonNull LinearLayout linBg, @NonNull TextView tvInfo,
-            @NonNull GradientTextView tvName, @NonNull GradientTextView tvOnline,
+            @NonNull GradientTextView nameText, @NonNull GradientTextView onlineText,
             @NonNull TextView tvRemove, @NonNull TextView tvSignature) {
         this.rootView = rootView;
         this.ivHead = ivHead;
-        this.llAccost = llAccost;
+        this.accostLayout = accostLayout;
         this.llHead = llHead;
         this.linBg = linBg;
         this.tvInfo = tvInfo;
-        this.tvName = tvName;
-        this.tvOnline = tvOnline;
+        this.nameText = nameText;
+        this.onlineText = onlineText;
         this.tvRemove = tvRemove;
         this.tvSignature = tvSignature;
     }
@@ -101,19 +101,19 @@ public final class ItemHomeRecommendListYqBinding implements ViewBinding {
         // and the message names ll_accost.
         int id;
         missingId: {
-            id = R.id_2.iv_head;
+            id = R.id.iv_head;
             SelectableRoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_accost;
+            id = R.id.ll_accost;
             RelativeLayout llAccost = ViewBindings.findChildViewById(rootView, id);
             if (llAccost == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_head;
+            id = R.id.ll_head;
             LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
             if (llHead == null) {
                 break missingId;
@@ -124,31 +124,31 @@ public final class ItemHomeRecommendListYqBinding implements ViewBinding {
 
             // linBg needed no lookup, so it can never be the id reported below. Checking resumes
             // with the text views, starting at tv_info.
-            id = R.id_2.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             GradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_online;
+            id = R.id.tv_online;
             GradientTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_remove;
+            id = R.id.tv_remove;
             TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_signature;
+            id = R.id.tv_signature;
             TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
             if (tvSignature == null) {
                 break missingId;

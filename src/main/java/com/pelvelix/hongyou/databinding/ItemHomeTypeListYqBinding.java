@@ -47,12 +47,12 @@ public final class ItemHomeTypeListYqBinding implements ViewBinding {
     public final TextView tvName;
 
     @NonNull
-    public final TextView tvOnLineState;
+    public final TextView onlineStateText;
 
     public ItemHomeTypeListYqBinding(@NonNull LinearLayout rootView,
             @NonNull SelectableRoundedImageView ivImage, @NonNull ImageView ivSex,
             @NonNull RelativeLayout llMain, @NonNull LinearLayout llSex, @NonNull TextView tvAge,
-            @NonNull TextView tvName, @NonNull TextView tvOnLineState) {
+            @NonNull TextView tvName, @NonNull TextView onlineStateText) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.ivSex = ivSex;
@@ -60,7 +60,7 @@ public final class ItemHomeTypeListYqBinding implements ViewBinding {
         this.llSex = llSex;
         this.tvAge = tvAge;
         this.tvName = tvName;
-        this.tvOnLineState = tvOnLineState;
+        this.onlineStateText = onlineStateText;
     }
 
     @Override
@@ -93,37 +93,37 @@ public final class ItemHomeTypeListYqBinding implements ViewBinding {
         // error message.
         int id;
         missingId: {
-            id = R.id_2.iv_image;
+            id = R.id.iv_image;
             SelectableRoundedImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_sex;
+            id = R.id.iv_sex;
             ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_main;
+            id = R.id.ll_main;
             RelativeLayout llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_sex;
+            id = R.id.ll_sex;
             LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
             if (llSex == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_age;
+            id = R.id.tv_age;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
@@ -131,7 +131,7 @@ public final class ItemHomeTypeListYqBinding implements ViewBinding {
 
             // The id is spelled tv_onLineState with mixed case. It must match the layout exactly,
             // or this lookup fails and bind throws.
-            id = R.id_2.tv_onLineState;
+            id = R.id.tv_onLineState;
             TextView tvOnLineState = ViewBindings.findChildViewById(rootView, id);
             if (tvOnLineState == null) {
                 break missingId;
@@ -142,7 +142,7 @@ public final class ItemHomeTypeListYqBinding implements ViewBinding {
             return new ItemHomeTypeListYqBinding((LinearLayout) rootView, ivImage, ivSex, llMain,
                     llSex, tvAge, tvName, tvOnLineState);
         }
-        // For example, if ll_sex were absent, id would still hold R.id_2.ll_sex here, and the
+        // For example, if ll_sex were absent, id would still hold R.id.ll_sex here, and the
         // message would show its full resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

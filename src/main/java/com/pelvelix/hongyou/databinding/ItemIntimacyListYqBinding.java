@@ -70,19 +70,19 @@ public final class ItemIntimacyListYqBinding implements ViewBinding {
         // block, and id still names it for the error below.
         int id;
         missingId: {
-            id = R.id_2.iv_head;
+            id = R.id.iv_head;
             SelectableRoundedImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_value;
+            id = R.id.tv_value;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;

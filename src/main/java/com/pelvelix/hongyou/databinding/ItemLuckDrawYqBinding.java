@@ -58,7 +58,7 @@ public final class ItemLuckDrawYqBinding implements ViewBinding {
         int id;
         // With one lookup, a break here always reports tv_name.
         missingId: {
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class ItemMaterialOnlyIconYqBinding implements ViewBinding {
     public static ItemMaterialOnlyIconYqBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id_2.messages;
+            id = R.id.messages;
             RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
             if (messages == null) {
                 break missingId;

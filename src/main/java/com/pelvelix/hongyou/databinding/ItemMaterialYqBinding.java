@@ -66,19 +66,19 @@ public final class ItemMaterialYqBinding implements ViewBinding {
         // Lookups run icon, label, messages. A missing view ends the block, and id keeps that
         // view's id for the message below.
         missingId: {
-            id = R.id_2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id_2.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.id_2.messages;
+            id = R.id.messages;
             RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
             if (messages == null) {
                 break missingId;

@@ -7,7 +7,7 @@ package com.zenrovo.mt.model;
 
 import android.content.Context;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.zenrovo.mt.utils.MtJsonParser;
 import com.zenrovo.sdk.MtSDK;
 
@@ -53,7 +53,7 @@ public class MtMask {
             // Only the entry held by the parser's manager is flagged; this object changes only if
             // it is that same instance.
             localMask.setDownloaded(true);
-            MtJsonParser.getInstance().maskDownload(new e_2().D(manager));
+            MtJsonParser.getInstance().maskDownload(new Gson().toJson(manager));
         }
     }
 

@@ -4,7 +4,7 @@
  * owns a cached thread pool that does all file work, and a Handler that carries results back to
  * the thread that first created the instance. Files are written either from bundled assets
  * (resetFile) or from downloaded text (the Download methods). Each get loader reads its file,
- * parses it with JsonConverter, stores the manager in a field and then posts the list to its
+ * parses it with Gson, stores the manager in a field and then posts the list to its
  * callback. After that, the getAll and get Manager accessors return the cached data.
  */
 package com.zenrovo.mt.utils;
@@ -14,7 +14,7 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.google.gson.JsonConverter;
+import com.google.gson.Gson;
 import com.zenrovo.mt.model.MtAtmosphere;
 import com.zenrovo.mt.model.MtAtmosphereManager;
 import com.zenrovo.mt.model.MtDynamicSticker;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pc.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class MtJsonParser {
 
@@ -320,8 +320,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_MASK);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtMaskManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtMaskManager>() {
                     }.getType();
                     // The field is set on the pool thread before the post, so by the time the
                     // callback runs, getAllMasks and getMaskManager already return the new data.
@@ -371,8 +371,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_EXPRESSION);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtExpressionManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtExpressionManager>() {
                     }.getType();
                     expressionManager = gson.fromJson(fileString, type);
                     mHandler.post(new Runnable() {
@@ -419,8 +419,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_STICKER);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtDynamicStickerManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtDynamicStickerManager>() {
                     }.getType();
                     dynamicStickerManager = gson.fromJson(fileString, type);
                     mHandler.post(new Runnable() {
@@ -465,8 +465,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_ATMOSPHERE);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtAtmosphereManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtAtmosphereManager>() {
                     }.getType();
                     atmosphereManager = gson.fromJson(fileString, type);
                     mHandler.post(new Runnable() {
@@ -511,8 +511,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_GREEN_SCREEN);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtGreenScreenManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtGreenScreenManager>() {
                     }.getType();
                     greenScreenManager = gson.fromJson(fileString, type);
                     mHandler.post(new Runnable() {
@@ -557,8 +557,8 @@ public class MtJsonParser {
             public void run() {
                 String fileString = getFileString(PATH_PORTRAITS);
                 if (!TextUtils.isEmpty(fileString)) {
-                    JsonConverter gson = new JsonConverter();
-                    Type type = new TypeReference<MtPortraitManager>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<MtPortraitManager>() {
                     }.getType();
                     portraitManager = gson.fromJson(fileString, type);
                     mHandler.post(new Runnable() {

@@ -33,7 +33,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.c_2;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.viewpager.SViewPager;
 import com.zenrovo.mt.R;
 import com.zenrovo.mt.fragment.MtAtmosphereFragment;
@@ -63,7 +63,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import zh.a_2;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * The Context must be a FragmentActivity, because the pager adapter and both dialogs cast it to
@@ -106,7 +106,7 @@ public class MtBeautyView extends LinearLayout {
     /**
      * Kept so refreshData and refreshCuteData can ask for a rebuild after changing tabs.
      */
-    private c_2.c_3 fragmentPagerAdapter;
+    private IndicatorViewPager.IndicatorFragmentPagerAdapter fragmentPagerAdapter;
 
     /**
      * Each fragment field holds the last instance built by getFragmentForPage for its category;
@@ -151,20 +151,20 @@ public class MtBeautyView extends LinearLayout {
         // Inflates into this LinearLayout itself, so the ids below are looked up among its new
         // children.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_mt_beauty, this);
-        mtBarView = findViewById(R.id_2.mtBarView);
+        mtBarView = findViewById(R.id.mtBarView);
         // The bar gets the SDK before the first refresh, because refreshData calls selectBeauty
         // and selectFaceTrim on it.
         mtBarView.init(mtSDK);
-        indicatorView = findViewById(R.id_2.indicatorView);
-        enableLL = findViewById(R.id_2.enableLL);
-        enableTV = findViewById(R.id_2.enableTV);
-        enableIV = findViewById(R.id_2.enableIV);
-        dividerV = findViewById(R.id_2.dividerV);
-        viewPager = findViewById(R.id_2.viewPager);
-        btnReset = findViewById(R.id_2.btn_reset);
-        btnCancel = findViewById(R.id_2.btn_cancel);
-        btnDelete = findViewById(R.id_2.btn_delete);
-        btnBack = findViewById(R.id_2.btn_back);
+        indicatorView = findViewById(R.id.indicatorView);
+        enableLL = findViewById(R.id.enableLL);
+        enableTV = findViewById(R.id.enableTV);
+        enableIV = findViewById(R.id.enableIV);
+        dividerV = findViewById(R.id.dividerV);
+        viewPager = findViewById(R.id.viewPager);
+        btnReset = findViewById(R.id.btn_reset);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnDelete = findViewById(R.id.btn_delete);
+        btnBack = findViewById(R.id.btn_back);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MtBeautyView extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                indicatorView.getIndicatorAdapter().d();
+                indicatorView.getIndicatorAdapter().notifyDataSetChanged();
                 // Only the filter category adjusts the bar per page. Pages 1 and 4 pick their own
                 // bar modes, pages 2 and 3 hide the seek bar, and page 0 leaves the bar as it is.
                 if (beautyMode == 3) {
@@ -347,14 +347,14 @@ public class MtBeautyView extends LinearLayout {
             }
         });
         indicatorView.setSplitAuto(false);
-        c_2 indicatorViewPager = new c_2(indicatorView, viewPager);
+        IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
         // Pages change only through tab taps, since swiping is turned off.
         viewPager.setCanScroll(false);//禁止滑动
-        indicatorViewPager.v(6);
+        indicatorViewPager.setPageOffscreenLimit(6);
 
         // The adapter reads tabs and beautyMode at the moment a page is requested, so a refresh
         // must set both before calling notifyDataSetChanged.
-        indicatorViewPager.l(fragmentPagerAdapter = new c_2.c_3(((FragmentActivity) getContext()).getSupportFragmentManager()) {
+        indicatorViewPager.setAdapter(fragmentPagerAdapter = new IndicatorViewPager.IndicatorFragmentPagerAdapter(((FragmentActivity) getContext()).getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabs.size();
@@ -515,8 +515,8 @@ public class MtBeautyView extends LinearLayout {
         mtBarView.hideSeekBar();
         // The unselected tab color here is mt_unselected_cute, while refreshData uses
         // mt_unselected.
-        indicatorView.setOnTransitionListener(new a_2()
-                .c(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected_cute)));
+        indicatorView.setOnTransitionListener(new OnTransitionTextListener()
+                .setColor(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected_cute)));
 
         // Rebuild last, once beautyMode and tabs are final.
         fragmentPagerAdapter.notifyDataSetChanged();
@@ -576,8 +576,8 @@ public class MtBeautyView extends LinearLayout {
             enableLL.setVisibility(GONE);
             dividerV.setVisibility(GONE);
         }
-        indicatorView.setOnTransitionListener(new a_2()
-                .c(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected)));
+        indicatorView.setOnTransitionListener(new OnTransitionTextListener()
+                .setColor(getResources().getColor(R.color.mt_selected), getResources().getColor(R.color.mt_unselected)));
         fragmentPagerAdapter.notifyDataSetChanged();
     }
 

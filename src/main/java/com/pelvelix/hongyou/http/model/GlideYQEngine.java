@@ -13,11 +13,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import engine.ImageEngine;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 import com.bumptech.glide.Glide;
 
-import j3.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  *    desc   : 加载引擎
@@ -45,7 +45,7 @@ public class GlideYQEngine implements ImageEngine {
         Glide.with(context)
                 .asGif()
                 .load(url)
-                .transition(h_2.m())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -61,7 +61,7 @@ public class GlideYQEngine implements ImageEngine {
     public void loadPhoto(@NonNull Context context, @NonNull Uri url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .transition(h_2.m())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 

@@ -13,14 +13,14 @@ import android.text.TextUtils;
 
 import com.pelvelix.hongyou.R;
 
-import app.dialog.AccountManager;
+import manager.AccountManager;
 
 import dialog.DialogUtils;
 import dialog.NetworkDialog;
 
 import exception.AuthException;
 
-import http.HttpListener;
+import com.hjq.http.listener.OnHttpListener;
 
 import layout.InitLayout;
 
@@ -28,7 +28,7 @@ import app.loading.LoadingDialog;
 
 import okhttp3.Call;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.SystemUtils;
 
@@ -36,7 +36,7 @@ import app.util.SystemUtils;
  *
  *  http请求监听回调基类
  */
-public class HttpListenerYQImpl<T> implements HttpListener<T> {
+public class HttpListenerYQImpl<T> implements OnHttpListener<T> {
 
     private final String TAG = getClass().getSimpleName();
     private InitLayout initLayout;
@@ -128,7 +128,7 @@ public class HttpListenerYQImpl<T> implements HttpListener<T> {
         if (e instanceof AuthException) {
             showAuthErrorDialog(e.getMessage());
         } else {
-            if (!SystemUtils.isNetworkAvailable(context)) {
+            if (!SystemUtils.isNetworkConnected(context)) {
                 NetworkDialog.getInstance().show(context);
             } else {
                 checkShowError(e);

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 用户信息编辑接口
  */
-public final class AccApi implements AccountUtils {
+public final class AccApi implements IRequestApi {
 
     private String userCallSpeechSounds;    //被打招呼语音
 

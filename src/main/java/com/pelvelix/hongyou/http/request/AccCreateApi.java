@@ -5,17 +5,17 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 创建提现账号
  *
  */
-public final class AccCreateApi implements AccountUtils {
+public final class AccCreateApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private String url;
 
     private String accountName;

@@ -4,16 +4,16 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 查看记录
  */
-public final class AccRecordListApi implements AccountUtils {
+public final class AccRecordListApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private String url;
 
     private String type;

@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 添加好友
  */
-public class AddFriApi implements AccountUtils {
+public class AddFriApi implements IRequestApi {
 
     private int userId;
 

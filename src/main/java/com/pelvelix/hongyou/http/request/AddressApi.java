@@ -4,17 +4,17 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 地区接口
  */
-public final class AddressApi implements AccountUtils {
+public final class AddressApi implements IRequestApi {
 
 
-    @Excluded
+    @HttpIgnore
     private Integer parentId;
 
     public AddressApi(Integer parentId) {

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : agora
  */
-public class AgoTokenApi implements AccountUtils {
+public class AgoTokenApi implements IRequestApi {
 
     private String channelName;
 

@@ -5,12 +5,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 添加相册
  */
-public final class AlbAddApi implements AccountUtils {
+public final class AlbAddApi implements IRequestApi {
 
     private Long uid;
     private String picUrl;

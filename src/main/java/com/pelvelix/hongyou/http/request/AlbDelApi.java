@@ -4,18 +4,18 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  *    desc   : 删除相册
  */
-public final class AlbDelApi implements AccountUtils {
+public final class AlbDelApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private Long id;
 
     private List<String> idList;

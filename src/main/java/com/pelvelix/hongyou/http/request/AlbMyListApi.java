@@ -4,19 +4,19 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 我的相册
  */
-public final class AlbMyListApi implements AccountUtils {
+public final class AlbMyListApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private int pageIndex;
 
-    @Excluded
+    @HttpIgnore
     private Long id;
 
     /**

@@ -5,13 +5,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 他人主页相册列表
  *
  */
-public final class AlbOtherListApi implements AccountUtils {
+public final class AlbOtherListApi implements IRequestApi {
 
     private int page;
     private int pageCount;

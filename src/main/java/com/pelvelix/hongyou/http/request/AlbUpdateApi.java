@@ -4,20 +4,20 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 设置相册金币
  */
-public final class AlbUpdateApi implements AccountUtils {
+public final class AlbUpdateApi implements IRequestApi {
 
 
-    @Excluded
+    @HttpIgnore
     private Long id;
 
-    @Excluded
+    @HttpIgnore
     private Integer goldCoin;
 
 

@@ -7,12 +7,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 实名认证
  */
-public final class AncAuthApi implements AccountUtils {
+public final class AncAuthApi implements IRequestApi {
 
     private String name;
 

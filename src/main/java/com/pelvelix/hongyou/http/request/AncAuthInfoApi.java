@@ -3,16 +3,16 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 用户认证获取信息
  */
-public final class AncAuthInfoApi implements AccountUtils {
+public final class AncAuthInfoApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private Integer certTypeId;
 
     public AncAuthInfoApi(Integer certTypeId) {

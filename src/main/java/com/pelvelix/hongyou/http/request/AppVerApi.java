@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 新版本接口
  */
-public final class AppVerApi implements AccountUtils {
+public final class AppVerApi implements IRequestApi {
     @Override
     public String getApi() {
         return "/appVersion/queryAppVersion";

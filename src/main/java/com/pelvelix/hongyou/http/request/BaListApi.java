@@ -4,16 +4,16 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 基础数据列表
  */
-public final class BaListApi implements AccountUtils {
+public final class BaListApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private String path;
 
     private int pageIndex;

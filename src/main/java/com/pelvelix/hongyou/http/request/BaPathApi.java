@@ -6,18 +6,18 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  *    desc   : 通用key id类
  */
-public final class BaPathApi implements AccountUtils {
+public final class BaPathApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private String path;
 
 

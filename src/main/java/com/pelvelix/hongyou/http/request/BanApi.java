@@ -1,20 +1,20 @@
 /*
- * Names the fixed banner path; enable is marked @Excluded and nothing in the class assigns it, so
+ * Names the fixed banner path; enable is marked @HttpIgnore and nothing in the class assigns it, so
  * it stays null.
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Excluded;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 轮播
  *
  */
-public final class BanApi implements AccountUtils {
+public final class BanApi implements IRequestApi {
 
-    @Excluded
+    @HttpIgnore
     private Integer enable;
 
     @Override

@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 绑定好友
  */
-public class BindFriendApi implements AccountUtils {
+public class BindFriendApi implements IRequestApi {
 
     private String childId;
 

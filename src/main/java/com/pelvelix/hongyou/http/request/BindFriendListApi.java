@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 绑定好友列表
  */
-public class BindFriendListApi implements AccountUtils {
+public class BindFriendListApi implements IRequestApi {
 
 
     private int page;

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 绑定手机号
  */
-public final class BindPhoneApi implements AccountUtils {
+public final class BindPhoneApi implements IRequestApi {
 
     /**
      * 用户id

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class BindWxApi implements AccountUtils {
+public final class BindWxApi implements IRequestApi {
 
     private Long uid;
     private Integer type;

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class BlaListAllApi implements AccountUtils {
+public final class BlaListAllApi implements IRequestApi {
 
     private int page;
     private int pageCount;

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class BlacListApi implements AccountUtils {
+public final class BlacListApi implements IRequestApi {
 
     private int pageIndex;
     private int page;

@@ -4,13 +4,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class BlackListSetApi implements AccountUtils {
+public final class BlackListSetApi implements IRequestApi {
 
-    @Marker
+    @HttpIgnore
     private Long id;
     private String blacklistUserId;
 

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class CaDataApi implements AccountUtils {
+public final class CaDataApi implements IRequestApi {
 
     /**
      * No constructor or setter assigns type, so it always stays 0.

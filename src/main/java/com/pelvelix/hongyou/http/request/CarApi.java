@@ -3,15 +3,15 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class CarApi implements AccountUtils {
+public final class CarApi implements IRequestApi {
 
-    @Marker
+    @HttpIgnore
     Integer id;
-    @Marker
+    @HttpIgnore
     Integer enable;
 
     public CarApi(Integer id, Integer enable) {

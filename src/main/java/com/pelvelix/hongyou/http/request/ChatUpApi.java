@@ -5,9 +5,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class ChatUpApi implements AccountUtils {
+public final class ChatUpApi implements IRequestApi {
     //文本信息
     private String textMsg;
     //图片信息

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class CheMsgApi implements AccountUtils {
+public class CheMsgApi implements IRequestApi {
 
     private int toUserId;
     private int type;

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class ChiListApi implements AccountUtils {
+public final class ChiListApi implements IRequestApi {
 
     /**
      * Never assigned, so it always stays 0.

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class CodeApi implements AccountUtils {
+public final class CodeApi implements IRequestApi {
     /**
      * Values callers may pass as type; nothing in this class checks that type is one of them.
      */

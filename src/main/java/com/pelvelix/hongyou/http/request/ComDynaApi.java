@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class ComDynaApi implements AccountUtils {
+public final class ComDynaApi implements IRequestApi {
 
     private int userDynamicId;
     private String content;

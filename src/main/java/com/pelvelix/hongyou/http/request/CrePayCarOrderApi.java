@@ -4,13 +4,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 //创建购物车订单
-public final class CrePayCarOrderApi implements AccountUtils {
-    @Marker
+public final class CrePayCarOrderApi implements IRequestApi {
+    @HttpIgnore
     private Integer id;
 
     public CrePayCarOrderApi(Integer id) {

@@ -4,15 +4,15 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class CrePayVipOrderApi implements AccountUtils {
+public final class CrePayVipOrderApi implements IRequestApi {
 
-    @Marker
+    @HttpIgnore
     private String payId;
-    @Marker
+    @HttpIgnore
     private Integer id;
 
     private int payChannel;

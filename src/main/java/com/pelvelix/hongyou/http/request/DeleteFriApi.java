@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class DeleteFriApi implements AccountUtils {
+public class DeleteFriApi implements IRequestApi {
 
     private int userId;
 

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class DownFileApi implements AccountUtils {
+public class DownFileApi implements IRequestApi {
 
     private String filePath;
 

@@ -6,13 +6,13 @@ package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class DynaApi implements AccountUtils {
+public final class DynaApi implements IRequestApi {
 
-    @Marker
+    @HttpIgnore
     private String url;
 
     /**

@@ -7,11 +7,11 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
-public final class DynaCreateApi implements AccountUtils {
+public final class DynaCreateApi implements IRequestApi {
 
     /**
      * lng and lat are boxed, so they stay null until the setters are called.

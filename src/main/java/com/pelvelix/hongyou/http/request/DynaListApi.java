@@ -5,13 +5,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class DynaListApi implements AccountUtils {
+public final class DynaListApi implements IRequestApi {
 
-    @Marker
+    @HttpIgnore
     private String url;
     private int type;
     private int page;

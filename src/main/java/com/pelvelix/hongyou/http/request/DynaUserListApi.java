@@ -6,9 +6,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class DynaUserListApi implements AccountUtils {
+public final class DynaUserListApi implements IRequestApi {
 
     private int type;
     private int userId;

@@ -4,11 +4,11 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class EntRmApi implements AccountUtils {
+public class EntRmApi implements IRequestApi {
     /**
      * type = 1 进房间，否则退出房间
      */
@@ -16,7 +16,7 @@ public class EntRmApi implements AccountUtils {
     private String channelName;
     private int type;
 
-    @Marker
+    @HttpIgnore
     private String url;
 
     public EntRmApi(String channelName, int type) {

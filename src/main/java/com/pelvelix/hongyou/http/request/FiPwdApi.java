@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 忘记密码实现
  */
-public class FiPwdApi implements AccountUtils {
+public class FiPwdApi implements IRequestApi {
 
     private String phone;
     private String smsCode;

@@ -4,17 +4,17 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class FoListApi implements AccountUtils {
+public final class FoListApi implements IRequestApi {
 
     private int pageCount;
     //0 互关 - 其他为关注列表
-    @Marker
+    @HttpIgnore
     private int type;
-    @Marker
+    @HttpIgnore
     private String url;
 
     private int page;

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class FocUserApi implements AccountUtils {
+public final class FocUserApi implements IRequestApi {
 
     private String id;
     private String typeId;

@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import annotation.Marker;
+import com.hjq.http.annotation.HttpIgnore;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class FriendListDeleteApi implements AccountUtils {
-    @Marker
+public class FriendListDeleteApi implements IRequestApi {
+    @HttpIgnore
     private String url;
 
     public FriendListDeleteApi(long id) {

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public class GifApi implements AccountUtils {
+public class GifApi implements IRequestApi {
 
     private int id;
     private int page;

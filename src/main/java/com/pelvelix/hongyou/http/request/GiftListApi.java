@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class GiftListApi implements AccountUtils {
+public final class GiftListApi implements IRequestApi {
 
     @Override
     public String getApi() {

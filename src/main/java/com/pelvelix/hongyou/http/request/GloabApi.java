@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class GloabApi implements AccountUtils {
+public final class GloabApi implements IRequestApi {
 
 
     @Override

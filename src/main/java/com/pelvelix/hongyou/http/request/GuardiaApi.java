@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class GuardiaApi implements AccountUtils {
+public final class GuardiaApi implements IRequestApi {
 
 
     private int page;

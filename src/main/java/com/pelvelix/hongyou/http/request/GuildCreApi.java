@@ -6,9 +6,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class GuildCreApi implements AccountUtils {
+public final class GuildCreApi implements IRequestApi {
 
     private String alias;
     private String userName;

@@ -3,10 +3,10 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 //挂断通话
-public final class HaCallApi implements AccountUtils {
+public final class HaCallApi implements IRequestApi {
 
     private String roomId;
     private String sessionId;

@@ -5,9 +5,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class HomeCateListApi implements AccountUtils {
+public final class HomeCateListApi implements IRequestApi {
 
     private int pageIndex;
     private Filters filters;

@@ -5,12 +5,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 首页的数据列表加载
  * */
-public final class HomeSeaListApi implements AccountUtils {
+public final class HomeSeaListApi implements IRequestApi {
 
     private int pageCount;
 

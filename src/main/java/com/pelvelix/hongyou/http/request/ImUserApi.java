@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class ImUserApi implements AccountUtils {
+public final class ImUserApi implements IRequestApi {
 
     @Override
     public String getApi() {

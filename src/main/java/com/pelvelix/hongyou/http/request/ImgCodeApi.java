@@ -6,12 +6,12 @@ package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 获取图片验证码
  * */
-public class ImgCodeApi implements AccountUtils {
+public class ImgCodeApi implements IRequestApi {
 
     private String phone;
 

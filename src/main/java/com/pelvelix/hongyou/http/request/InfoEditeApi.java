@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 提交修改信息
  * */
-public class InfoEditeApi implements AccountUtils {
+public class InfoEditeApi implements IRequestApi {
 
     private int type;
     private String content;

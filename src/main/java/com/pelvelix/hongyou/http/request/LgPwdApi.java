@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import api.AccountUtils;
+import com.hjq.http.config.IRequestApi;
 
-public final class LgPwdApi implements AccountUtils {
+public final class LgPwdApi implements IRequestApi {
 
 
     private String appId;//应用id

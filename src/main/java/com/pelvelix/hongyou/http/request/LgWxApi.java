@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 微信登录，参数
  */
-public final class LgWxApi implements d_2 {
+public final class LgWxApi implements IRequestApi {
     //地址
     @Override
     public String getApi() {

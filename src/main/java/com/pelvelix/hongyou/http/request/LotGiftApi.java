@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 礼物请求参数
  */
-public final class LotGiftApi implements d_2 {
+public final class LotGiftApi implements IRequestApi {
 
     @Override
     public String getApi() {

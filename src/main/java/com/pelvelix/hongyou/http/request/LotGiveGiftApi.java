@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public class LotGiveGiftApi implements d_2 {
+public class LotGiveGiftApi implements IRequestApi {
     @Override
     public String getApi() {
         return "/lotteryDraw/giveGift";

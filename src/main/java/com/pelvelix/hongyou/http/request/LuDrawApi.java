@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 抽奖查询请求参数
  */
-public final class LuDrawApi implements d_2 {
+public final class LuDrawApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -3,20 +3,20 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 消息校验请求参数
  */
-public final class MessVerifyApi implements d_2 {
+public final class MessVerifyApi implements IRequestApi {
 
-    @b_2
+    @HttpIgnore
     private Integer type;
-    @b_2
+    @HttpIgnore
     private Long id;
-    @b_2
+    @HttpIgnore
     private Integer goodsId;
 
     public MessVerifyApi(Integer type, Long id, Integer goodsId) {

@@ -5,16 +5,16 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 收益流水列表
  */
-public final class MyEarnListApi implements d_2 {
+public final class MyEarnListApi implements IRequestApi {
 
-    @b_2
+    @HttpIgnore
     private String url;
     private int pageIndex;
     private int page;

@@ -6,12 +6,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 实名认证请求
  */
-public final class ReAuthApi implements d_2 {
+public final class ReAuthApi implements IRequestApi {
     @Override
     public String getApi() {
         return "/api/User/cert/realName";

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 收益流水列表
  */
-public final class RecListApi implements d_2 {
+public final class RecListApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -5,18 +5,18 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 import app.util.UserDictUtils;
 
 /**
  * 订单列表
  */
-public final class RecMListApi implements d_2 {
+public final class RecMListApi implements IRequestApi {
 
-    @b_2
+    @HttpIgnore
     private String url;
     private int pageIndex;
     private RecMListApi.Filters filters;

@@ -3,13 +3,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 刷新im请求参数
  */
 
-public final class RefTokenApi implements d_2 {
+public final class RefTokenApi implements IRequestApi {
 
     @Override
     public String getApi() {

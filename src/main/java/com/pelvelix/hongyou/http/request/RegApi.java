@@ -7,12 +7,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 注册请求参数
  */
-public final class RegApi implements d_2 {
+public final class RegApi implements IRequestApi {
 
     //地址
     @Override

@@ -4,13 +4,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 移除黑名单
  *
  */
-public class RemBlackApi implements d_2 {
+public class RemBlackApi implements IRequestApi {
 
     @Override
     public String getApi() {

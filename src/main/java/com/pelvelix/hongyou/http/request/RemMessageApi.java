@@ -3,17 +3,17 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 删除消息
  */
-public class RemMessageApi implements d_2 {
+public class RemMessageApi implements IRequestApi {
 
 
-    @b_2
+    @HttpIgnore
     private int id;
 
     @Override

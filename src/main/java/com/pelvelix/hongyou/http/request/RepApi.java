@@ -6,12 +6,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 举报请求参数
  */
-public final class RepApi implements d_2 {
+public final class RepApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 举报记录
  */
-public class RepManageApi implements d_2 {
+public class RepManageApi implements IRequestApi {
     @Override
     public String getApi() {
         return "/report-manage/my";

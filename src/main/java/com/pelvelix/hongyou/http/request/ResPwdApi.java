@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 用户密码重置
  */
-public final class ResPwdApi implements d_2 {
+public final class ResPwdApi implements IRequestApi {
 
     //地址
     @Override

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 视频聊天
  */
-public final class RmApi implements d_2 {
+public final class RmApi implements IRequestApi {
 
     @Override
     public String getApi() {

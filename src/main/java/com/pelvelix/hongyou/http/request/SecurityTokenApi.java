@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 获取OSS上传凭证
  */
-public class SecurityTokenApi implements d_2 {
+public class SecurityTokenApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -4,21 +4,21 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 微信登录请求参数
  */
-public final class SysSetApi implements d_2 {
+public final class SysSetApi implements IRequestApi {
 
     @Override
     public String getApi() {
         return "/appUserInfo/wxlogin";
     }
 
-    @b_2
+    @HttpIgnore
     private String appId;
 
     private String code;

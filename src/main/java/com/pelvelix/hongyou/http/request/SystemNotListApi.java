@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 系统通知
  */
-public final class SystemNotListApi implements d_2 {
+public final class SystemNotListApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 过桥请求参数
  */
-public final class ThrCallApi implements d_2 {
+public final class ThrCallApi implements IRequestApi {
 
 
     @Override

@@ -3,12 +3,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 创建解锁订单
  */
-public final class UnlOrderApi implements d_2 {
+public final class UnlOrderApi implements IRequestApi {
 
 
 

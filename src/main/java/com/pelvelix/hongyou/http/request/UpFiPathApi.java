@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  获取OSS上传文件路径
  */
-public class UpFiPathApi implements d_2 {
+public class UpFiPathApi implements IRequestApi {
     @Override
     public String getApi() {
         return "/ossfile/getUpFilePath";

@@ -6,12 +6,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 修改资费管理
  */
-public final class UpdateCostApi implements d_2 {
+public final class UpdateCostApi implements IRequestApi {
 
     @Override
     public String getApi() {

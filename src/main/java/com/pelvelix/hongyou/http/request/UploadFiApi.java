@@ -1,22 +1,22 @@
 /*
- * File upload request that also implements o_2. getBodyType reports the FORM constant, and the
+ * File upload request that also implements IRequestType. getBodyType reports the FORM constant, and the
  * File is set by the constructor or replaced through setFile.
  */
 package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
-import ie.d_2;
-import ie.o_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 import java.io.File;
 
-import le.a_2;
+import com.hjq.http.model.BodyType;
 
 /**
  * 上传文件
  */
-public final class UploadFiApi implements d_2, o_2 {
+public final class UploadFiApi implements IRequestApi, IRequestType {
 
     @Override
     public String getApi() {
@@ -39,8 +39,8 @@ public final class UploadFiApi implements d_2, o_2 {
 
     @NonNull
     @Override
-    public a_2 getBodyType() {
+    public BodyType getBodyType() {
         // Annotated @NonNull, and it always returns the same constant.
-        return a_2.FORM;
+        return BodyType.FORM;
     }
 }

@@ -4,14 +4,14 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.util.List;
 
 /**
  * 更新上传文件状态
  */
-public final class UploadSucApi implements d_2 {
+public final class UploadSucApi implements IRequestApi {
 
     @Override
     public String getApi() {

@@ -4,12 +4,12 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 提现
  * */
-public final class UsCashApi implements d_2 {
+public final class UsCashApi implements IRequestApi {
 
     @Override
     public String getApi() {

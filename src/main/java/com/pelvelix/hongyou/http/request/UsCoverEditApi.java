@@ -4,13 +4,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 设置用户图片
  */
 
-public final class UsCoverEditApi implements d_2 {
+public final class UsCoverEditApi implements IRequestApi {
 
     @Override
     public String getApi() {

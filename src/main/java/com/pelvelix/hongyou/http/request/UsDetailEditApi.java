@@ -1,15 +1,15 @@
 /*
  * Collects the fields of a user-profile update and names the one fixed path it is sent to. A
- * caller creates an instance, sets only the fields it wants to change, and passes it on as a d_2,
+ * caller creates an instance, sets only the fields it wants to change, and passes it on as an IRequestApi,
  * whose getApi is the only method overridden here. Most setters return this so calls chain, but
  * the void ones must stand as separate statements. Every field is a String or a boxed number, so
  * any field that no setter touched stays null.
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsDetailEditApi implements d_2 {
+public final class UsDetailEditApi implements IRequestApi {
 
     /**
      * Boxed Long, so an unset id is null rather than 0; setUid stores any value, null or negative,

@@ -3,13 +3,13 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsHomeDetailApi implements d_2 {
+public final class UsHomeDetailApi implements IRequestApi {
 
-    @b_2
+    @HttpIgnore
     private Long uId;
 
 

@@ -5,13 +5,13 @@ package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsInfApi implements d_2 {
+public final class UsInfApi implements IRequestApi {
 
-    @b_2
+    @HttpIgnore
     private String url;
 
 

@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsInfoApi implements d_2 {
+public final class UsInfoApi implements IRequestApi {
 
     private int id;
     public UsInfoApi(int id) {

@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public class UsLoginApi implements d_2 {
+public class UsLoginApi implements IRequestApi {
 
     @Override
     public String getApi() {

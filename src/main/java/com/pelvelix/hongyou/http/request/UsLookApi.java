@@ -4,9 +4,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsLookApi implements d_2 {
+public final class UsLookApi implements IRequestApi {
 
     private int userId;
 

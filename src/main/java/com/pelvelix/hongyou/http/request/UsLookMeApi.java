@@ -3,9 +3,9 @@
  */
 package com.pelvelix.hongyou.http.request;
 
-import ie.d_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UsLookMeApi implements d_2 {
+public final class UsLookMeApi implements IRequestApi {
 
 
     private Integer enable;

@@ -1,19 +1,20 @@
 /*
  * Describes one analytics event built entirely in the constructor, with its type, a whole-second
- * timestamp and a context made from the stored oaid, while getHost names a separate host for it.
+ * timestamp and a context made from the stored oaid, while getHost names a separate host for it (AppConfig.getAnalyticsHost).
  */
 package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
+import app.config.AppConfig;
 import app.util.PrefsUtils;
 
 import com.pelvelix.hongyou.ui.models.entity.ValuableContextEntity;
 
-import ie.d_2;
-import ie.j_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestHost;
 
-public final class ValApi implements d_2, j_2 {
+public final class ValApi implements IRequestApi, IRequestHost {
 
     private String event_type;
     private ValuableContextEntity context;
@@ -42,7 +43,7 @@ public final class ValApi implements d_2, j_2 {
     @NonNull
     @Override
     public String getHost() {
-        return "https://analytics.oceanengine.com";
+        return AppConfig.getAnalyticsHost();
     }
 
 }

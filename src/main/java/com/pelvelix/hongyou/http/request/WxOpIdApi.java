@@ -1,24 +1,26 @@
 /*
  * Builds a WeChat OAuth 2.0 authorization-code exchange: getApi puts the app id, app secret and
  * code into the query string with grant_type set to authorization_code, and getHost points the
- * request at the WeChat API host.
+ * request at the WeChat API host setting of AppConfig.
  */
 package com.pelvelix.hongyou.http.request;
 
 import androidx.annotation.NonNull;
 
-import fe.b_2;
+import com.hjq.http.annotation.HttpIgnore;
 
-import ie.d_2;
-import ie.j_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestHost;
 
-public final class WxOpIdApi implements d_2, j_2 {
+import app.config.AppConfig;
 
-    @b_2
+public final class WxOpIdApi implements IRequestApi, IRequestHost {
+
+    @HttpIgnore
     private String wxId;
-    @b_2
+    @HttpIgnore
     private String wxAppsecret;
-    @b_2
+    @HttpIgnore
     private String code;
 
 
@@ -41,7 +43,7 @@ public final class WxOpIdApi implements d_2, j_2 {
     @NonNull
     @Override
     public String getHost() {
-        return "https://api.weixin.qq.com";
+        return AppConfig.getWeChatApiHost();
     }
 
 }

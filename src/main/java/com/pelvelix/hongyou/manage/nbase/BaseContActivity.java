@@ -66,7 +66,7 @@ import common.ClickActionHelper;
 
 import app.dialog.ConfirmDialog;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.loading.LoadingDialog;
 
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import request.HttpCall;
+import com.hjq.http.request.PostRequest;
 
 import app.util.AppExitManager;
 import app.util.AppUtils;
@@ -142,7 +142,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
     public ImmersionBar createImmersionBar(boolean isDarkFont) {
         // Called once through getImmersionBar, which passes isDarkFont(); the fit-system-bar flag
         // comes from isFitsSystemBar(), so subclasses change both by overriding those methods.
-        return ImmersionBar.r3(this).U2(isFitsSystemBar()).v1(R.color.white).m(true, 0.2f).r1(isDarkFont);
+        return ImmersionBar.with(this).fitsSystemWindows(isFitsSystemBar()).statusBarColor(R.color.white).autoDarkModeEnable(true, 0.2f).statusBarDarkFont(isDarkFont);
     }
 
 
@@ -209,7 +209,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
 
         if (null == svgaParser) {
             try {
-                svgaParser = SVGAParser.i.d();
+                svgaParser = SVGAParser.Companion.shareParser();
                 // 初始化播放器
                 initSvga();
             } catch (Exception e) {
@@ -221,7 +221,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
         try {
             // A null or malformed svgaUrl makes the URL constructor throw, and the outer catch
             // swallows it, so nothing plays and no error is reported.
-            svgaParser.z(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Checks the field before using it, because this callback runs later than the
@@ -235,8 +235,8 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
 
                             @Override
                             public void onFinished() {
-                                videoItem.c();
-                                svgaImageView.m(); // 清除此画布
+                                videoItem.clear();
+                                svgaImageView.clear(); // 清除此画布
                             }
 
                             @Override
@@ -250,7 +250,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
                             }
                         });
                         svgaImageView.setVideoItem(videoItem);
-                        svgaImageView.D(0, true);
+                        svgaImageView.stepToFrame(0, true);
                     }
                 }
 
@@ -361,14 +361,14 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
         initView();
         initData();
         if (getTitleBar() != null) {
-            getTitleBar().A(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             //初始化沉浸式
 
-            getImmersionBar().b1();
+            getImmersionBar().init();
             if (getTitleBar() != null) {
-                ImmersionBar.s2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
         }
 
@@ -420,9 +420,9 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
         super.onDestroy();
         LoadingDialog.getInstance().dismiss();
         handler.removeCallbacksAndMessages(null);
-        if (svgaImageView != null && svgaImageView.q()) {
-            svgaImageView.F();
-            svgaImageView.m();
+        if (svgaImageView != null && svgaImageView.isAnimating()) {
+            svgaImageView.stopAnimation();
+            svgaImageView.clear();
         }
         // Clearing the parser makes a later playSvga() build a new parser and call initSvga again.
         svgaParser = null;
@@ -509,7 +509,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
         // The window title is always set; the title bar is updated only when the content view
         // contains one.
         if (getTitleBar() != null) {
-            getTitleBar().T(title);
+            getTitleBar().setTitle(title);
         }
     }
 
@@ -643,7 +643,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
      * above.
      */
     @Override
-    public void b(TitleBar titleBar) {
+    public void onLeftClick(TitleBar titleBar) {
         onBackPressed();
     }
 
@@ -651,12 +651,12 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
      * Right and title clicks are handled by the helper with this activity.
      */
     @Override
-    public void c(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         TitleBarActionHelper.onRightClick(this, titleBar);
     }
 
     @Override
-    public void f(TitleBar titleBar) {
+    public void onTitleClick(TitleBar titleBar) {
         TitleBarActionHelper.onTitleClick(this, titleBar);
     }
 
@@ -694,7 +694,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
      * such as null data or a non-numeric key, shows a re-login toast and logs the user out.
      */
     public final void refreshUserSig() {
-        ((HttpCall) HttpClient.with(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new BaPathApi("/im/sig")))
                 .request(new HttpListenerYQImpl<HttpModel<SigKeyInfoEntity>>(currentActivity, true) {
                     @Override
@@ -731,9 +731,9 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
                 .ConfirmDialogBuilder(AccountManager.getInstance().getTopActivity())
                 .setTitle("您已被封禁")
                 .setMessage(reason)
-                .setConfirm(currentActivity.getString(R.string.common_confirm))
-                .setCancel(null)
-                .G(false))
+                .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                .setCancelText(null)
+                .setCancelable(false))
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
@@ -744,6 +744,6 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
                         LgActivity.start(currentActivity);
                         BaseContActivity.this.finish();
                     }
-                }).b0();
+                }).show();
     }
 }

@@ -49,7 +49,7 @@ public abstract class BaseContFragment<T extends ViewBinding> extends Fragment i
     @NonNull
     public ImmersionBar createImmersionBar() {
         // Scoped to this fragment, and it copies the host activity's fit-system-bar setting.
-        return ImmersionBar.B3(this).U2(isFitsSystemBar()).v1(R.color.white).m(true, 0.2f);
+        return ImmersionBar.with(this).fitsSystemWindows(isFitsSystemBar()).statusBarColor(R.color.white).autoDarkModeEnable(true, 0.2f);
     }
 
     public BaseContActivity getBaseActivity() {
@@ -95,12 +95,12 @@ public abstract class BaseContFragment<T extends ViewBinding> extends Fragment i
      * onBackPressed.
      */
     @Override
-    public void b(TitleBar titleBar) {
+    public void onLeftClick(TitleBar titleBar) {
         TitleBarActionHelper.onLeftClick(this, titleBar);
     }
 
     @Override
-    public void c(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         TitleBarActionHelper.onRightClick(this, titleBar);
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseContFragment<T extends ViewBinding> extends Fragment i
     }
 
     @Override
-    public void f(TitleBar titleBar) {
+    public void onTitleClick(TitleBar titleBar) {
         TitleBarActionHelper.onTitleClick(this, titleBar);
     }
 
@@ -200,14 +200,14 @@ public abstract class BaseContFragment<T extends ViewBinding> extends Fragment i
         super.onViewCreated(view, savedInstanceState);
 
         if (getTitleBar() != null) {
-            getTitleBar().A(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             //初始化沉浸式
 
-            getImmersionBar().b1();
+            getImmersionBar().init();
             if (getTitleBar() != null) {
-                ImmersionBar.w2(this, getTitleBar());
+                ImmersionBar.setTitleBar(this, getTitleBar());
             }
 
         }

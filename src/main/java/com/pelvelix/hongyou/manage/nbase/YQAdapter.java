@@ -205,7 +205,7 @@ public abstract class YQAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolder
     }
 
     /**
-     * Holder built from a layout resource id or a ready view; its c override has an empty body.
+     * Holder built from a layout resource id or a ready view; its onBindView override has an empty body.
      */
     public final class SimpleHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
@@ -219,7 +219,7 @@ public abstract class YQAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolder
 
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
 
         }
     }

@@ -35,9 +35,9 @@ import handler.ErrorPageHandler;
 
 import app.notify.LocationHelper;
 
-import interceptor.RequestInterceptor;
+import com.hjq.http.config.IRequestInterceptor;
 
-import account.AccountManager;
+import manager.AccountManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,13 +48,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import toolkit.ToolkitManager;
+import com.shizhefei.mvc.MVCHelper;
 
 import okhttp3.OkHttpClient;
 
-import parsing.ErrorInfo;
+import com.google.gson.stream.JsonToken;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.config.AppConfig;
 import app.util.AppTabStyle;
@@ -64,20 +64,20 @@ import app.util.PrefsUtils;
 import app.util.StackLineFormatter;
 import app.util.UserDictUtils;
 
-import json.JsonConverter;
-import json.ParseErrorCallback;
+import json.JsonUtils;
+import com.hjq.gson.factory.ParseExceptionCallback;
 
-import typeinfo.TypeInfo;
+import com.google.gson.reflect.TypeToken;
 
 import endpoint.ApiEndpoint;
 
-import httpconfig.HttpConfig;
+import com.hjq.http.EasyConfig;
 
-import image.ImageLoader;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import imageconfig.ImageConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class YQApplication extends MultiDexApplication {
 
@@ -221,7 +221,7 @@ public final class YQApplication extends MultiDexApplication {
         // 初始化标题栏框架
         TitleBar.setDefaultStyle(new AppTabStyle());
         // 初始化工具类框架
-        ToolkitManager.init(new ErrorPageHandler());
+        MVCHelper.setLoadViewFactory(new ErrorPageHandler());
         // 初始化吐司工具类
         ToastUtils.init(this, new HttpConfigProvider());
         ToastUtils.setDebugMode(AppConfig.isLogEnabled());
@@ -234,10 +234,10 @@ public final class YQApplication extends MultiDexApplication {
 
         PrefsUtils.getInstance();
         // 初始化图片加载框架
-        ImageLoader.init(this, ImageConfig.builder(this)
-                .setSeamlessSwitch(true)
-                .setMemoryCacheEnabled(true)
-                .setBitmapConfig(Bitmap.Config.RGB_565)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setDownsampleEnabled(true)
+                .setDiskCacheEnabled(true)
+                .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .build());
 
         // Read, write and connect timeouts are each 30000 ms (30 seconds) for every request sent
@@ -258,40 +258,40 @@ public final class YQApplication extends MultiDexApplication {
 
         // The client built here becomes the shared HTTP configuration, with two retries and the
         // same four headers on every request.
-        HttpConfig.with(httpsBuilder.build())
+        EasyConfig.with(httpsBuilder.build())
                 // 显示日志
                 .setLogEnabled(AppConfig.isLogEnabled())
-                .setEndpoint(new ApiEndpoint())
+                .setServer(new ApiEndpoint())
                 // 设置请求结果解析
                 .setHandler(new RequestYQHandler(this))
                 // 设置请求失败重试次数
                 .setRetryCount(2)
                 // 设置请求拦截器
-                .setInterceptor(new RequestInterceptor() {
+                .setInterceptor(new IRequestInterceptor() {
                 })
                 // 添加全局请求头
                 .addHeader("platform", AppConfig.getPlatformName())
                 .addHeader("Version", AppConfig.getVersionName())
                 .addHeader("Content-Type", "application/json")
                 .addHeader("qytoken", token)
-                .install();
+                .into();
 
         // 防止服务端返回的数据和客户端定义的数据类型不匹配而导致的崩溃
-        JsonConverter.setCallback(new ParseErrorCallback() {
+        JsonUtils.setCallback(new ParseExceptionCallback() {
 
             // Map-value and item mismatches have empty handlers, so they produce no output here.
             @Override
-            public void onMapValueMismatch(@NonNull TypeInfo<?> request, @NonNull String key, @NonNull String value, @NonNull ErrorInfo type) {
+            public void onMapValueMismatch(@NonNull TypeToken<?> request, @NonNull String key, @NonNull String value, @NonNull JsonToken type) {
 
             }
 
             @Override
-            public void onItemMismatch(@NonNull TypeInfo<?> request, @NonNull String key, @NonNull ErrorInfo type) {
+            public void onItemMismatch(@NonNull TypeToken<?> request, @NonNull String key, @NonNull JsonToken type) {
 
             }
 
             @Override
-            public void onTypeMismatch(@NonNull TypeInfo<?> request, @NonNull String key, @NonNull ErrorInfo type) {
+            public void onTypeMismatch(@NonNull TypeToken<?> request, @NonNull String key, @NonNull JsonToken type) {
                 String format = "类型解析异常：%s#%s，后台返回的类型为：%s";
                 IllegalArgumentException exception = new IllegalArgumentException(String.format(format, request, key, type));
             }
@@ -300,7 +300,7 @@ public final class YQApplication extends MultiDexApplication {
         // The stack-line log formatter is registered only in test mode.
         if (AppConfig.isTestMode()) {
             // 日志输出
-            Logger.register(new StackLineFormatter());
+            Timber.plant(new StackLineFormatter());
         }
 
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import oh.ListDataHolder;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -64,7 +64,7 @@ public class AccRecordListAdapter extends RecyclerView.Adapter<IViewYqHolder> im
         // instead.
         GlideApp.with(activity)
                 .load(item.getUserProfile())
-                .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                 .into(binding.ivHead);
         UiHelper.setTextOrEmpty(binding.tvName, item.getUserNickname());
         UiHelper.applyVipFlagStyle(binding.tvName, item.getUserVip());

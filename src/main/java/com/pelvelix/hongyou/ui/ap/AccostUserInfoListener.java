@@ -14,9 +14,9 @@ import com.pelvelix.hongyou.http.model.HttpModel;
 import com.pelvelix.hongyou.http.request.CheMsgApi;
 import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import app.util.UserDictUtils;
 
@@ -37,9 +37,9 @@ final class AccostUserInfoListener extends HttpListenerYQImpl<HttpModel<UsInfoEn
     public void onSucceed(final HttpModel<UsInfoEntity> model) {
         UsInfoEntity data = model.getData();
         UserDictUtils.saveUserInfo(data);
-        ((k_2) b_2.j(adapter.activity)
-                .f(new CheMsgApi(Math.toIntExact(userId), 1)))
-                .F(new AccostSendListener(this, adapter.activity, false));
+        ((PostRequest) EasyHttp.post(adapter.activity)
+                .api(new CheMsgApi(Math.toIntExact(userId), 1)))
+                .request(new AccostSendListener(this, adapter.activity, false));
     }
 
 }

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import oh.ListDataHolder;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.DisplayUtils;
 import app.util.UiHelper;
@@ -59,7 +59,7 @@ public class AlbMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
     public AlbMyListAdapter(Context context, AlbListener listener) {
         this.context = context;
         this.listener = listener;
-        itemWidth = (DisplayUtils.screenWidth(context) - DisplayUtils.dpToPx(context, 24.0F)) / 3;
+        itemWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 24.0F)) / 3;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AlbMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
         final AlbListEntity entity = items.get(position);
         GlideApp.with(context)
                 .load(entity.getPicUrl())
-                .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                 .into(binding.ivImage);
         UiHelper.setCoinText(binding.tvPrice, entity.getGoldCoin());
 

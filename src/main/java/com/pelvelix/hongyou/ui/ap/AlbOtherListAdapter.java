@@ -33,18 +33,18 @@ import com.hjq.base.BaseDialog;
 
 import d4.AlbListener;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.l_2;
+import com.hjq.http.request.PutRequest;
 
 import oh.ListDataHolder;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.dialog.AlbumUnlockDialog;
 
@@ -63,7 +63,7 @@ public class AlbOtherListAdapter extends RecyclerView.Adapter<IViewYqHolder> imp
     public AlbOtherListAdapter(BaseContActivity activity, AlbListener listener) {
         this.activity = activity;
         this.listener = listener;
-        itemWidth = (DisplayUtils.screenWidth(activity) - DisplayUtils.dpToPx(activity, 24.0F)) / 3;
+        itemWidth = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 24.0F)) / 3;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AlbOtherListAdapter extends RecyclerView.Adapter<IViewYqHolder> imp
         try {
             GlideApp.with(activity)
                     .load(entity.getPicUrl())
-                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                     .into(binding.ivImage);
         } catch (Exception e) {
 
@@ -164,14 +164,14 @@ public class AlbOtherListAdapter extends RecyclerView.Adapter<IViewYqHolder> imp
         }
 
         // The request is built from the entity's uid, the derived type and the entity id. The call
-        // object from b_2.k(activity).f is cast to l_2, and F is given the response callback.
-        l_2 httpCall = (l_2) b_2.k(activity).f(new UnlOrderApi(entity.getUid(), type, entity.getId()));
+        // object from EasyHttp.put(activity).f is cast to PutRequest, and F is given the response callback.
+        PutRequest httpCall = (PutRequest) EasyHttp.put(activity).api(new UnlOrderApi(entity.getUid(), type, entity.getId()));
         // The callback is built with the activity and the flag true.
-        httpCall.F(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
+        httpCall.request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> data) {
-                // n_2.A is given the text "解锁成功".
-                n_2.A("解锁成功");
+                // ToastUtils.show is given the text "解锁成功".
+                ToastUtils.show("解锁成功");
                 // 解锁成功刷新用户信息
                 ((UsHomeActivity) activity).fetchUserInfo(false);
             }

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import oh.ListDataHolder;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.DisplayUtils;
 import app.util.UiHelper;
@@ -56,7 +56,7 @@ public class AlbPerListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
         this.context = context;
         this.listener = listener;
         // Cell side: screen width minus 24dp, divided by 3. For example, (1080 - 72) / 3 = 336 px.
-        itemWidth = (DisplayUtils.screenWidth(context) - DisplayUtils.dpToPx(context, 24.0F)) / 3;
+        itemWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 24.0F)) / 3;
     }
 
     private void onAddClick(View v) {
@@ -148,7 +148,7 @@ public class AlbPerListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
         }
         GlideApp.with(context)
                 .load(entity.getPicUrl())
-                .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                 .into(binding.ivImage);
         UiHelper.setCoinText(binding.tvPrice, entity.getGoldCoin());
 

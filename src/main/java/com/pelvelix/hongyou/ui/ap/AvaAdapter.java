@@ -24,7 +24,7 @@ import java.util.List;
 
 import oh.ListDataHolder;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AvaAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<String>> {
     public RegActivity activity;
@@ -66,7 +66,7 @@ public class AvaAdapter extends RecyclerView.Adapter<IViewYqHolder> implements L
         final String data = items.get(position);
         GlideApp.with(activity)
                 .load(data)
-                .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                 .into(binding.avatarImage);
         // Only the cell whose index equals selectedPosition shows selectImage. All others are
         // hidden, including recycled views.

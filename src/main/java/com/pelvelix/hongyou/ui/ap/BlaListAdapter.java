@@ -32,13 +32,13 @@ import java.util.List;
 
 import app.util.UiHelper;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 public class BlaListAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<HomeMessListEntity>> {
 
@@ -74,7 +74,7 @@ public class BlaListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     }
 
     @Override
-    public void addData(List<HomeMessListEntity> addData, boolean clear) {
+    public void updateData(List<HomeMessListEntity> addData, boolean clear) {
         if (clear) {
             data.clear();
         }
@@ -94,15 +94,15 @@ public class BlaListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
         ItemHomeRecommendListYqBinding bindings = (ItemHomeRecommendListYqBinding) holder.binding;
         HomeMessListEntity entity = data.get(position);
         //头像
-        GlideApp.with(activity).load(entity.getUserProfile()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(bindings.headImage);
+        GlideApp.with(activity).load(entity.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(bindings.ivHead);
 
         //名字
-        UiHelper.setText(bindings.nameText, entity.getUserNickname());
+        UiHelper.setTextOrEmpty(bindings.nameText, entity.getUserNickname());
 
         //在线状态 在线、勿扰、离线
         if (entity.getOnLineState() == null) {
             //离线状态
-            UiHelper.setText(bindings.onlineText, "离线");
+            UiHelper.setTextOrEmpty(bindings.onlineText, "离线");
             // Null is tested first so the later comparisons with 1 and 10, which unbox the value,
             // never see null. Any state other than 1 or 10 falls through to the same offline
             // styling.
@@ -110,35 +110,35 @@ public class BlaListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
             bindings.onlineText.setBackgroundResource(R.drawable._yq_bg_state_offline);
         } else if (entity.getOnLineState() == 1) {
             //在线
-            UiHelper.setText(bindings.onlineText, "在线");
+            UiHelper.setTextOrEmpty(bindings.onlineText, "在线");
             UiHelper.setTextColor(bindings.onlineText, 0xff7dc487);
             bindings.onlineText.setBackgroundResource(R.drawable._yq_bg_state_online);
         } else if (entity.getOnLineState() == 10) {
             //勿扰
-            UiHelper.setText(bindings.onlineText, "勿扰");
+            UiHelper.setTextOrEmpty(bindings.onlineText, "勿扰");
             UiHelper.setTextColor(bindings.onlineText, 0xfffe303f);
             bindings.onlineText.setBackgroundResource(R.drawable._yq_bg_state_quiet);
         } else {
             //离线
-            UiHelper.setText(bindings.onlineText, "离线");
+            UiHelper.setTextOrEmpty(bindings.onlineText, "离线");
             UiHelper.setTextColor(bindings.onlineText, Color.LTGRAY);
             bindings.onlineText.setBackgroundResource(R.drawable._yq_bg_state_offline);
         }
         //会员标签
-        UiHelper.setVip(bindings.nameText , entity.getUserVip());
+        UiHelper.applyVipFlagStyle(bindings.nameText , entity.getUserVip());
         //个人信息
-        UiHelper.setText(bindings.infoText, entity.getUserStaLength() + "cm|" +entity.getUserOccupation());
-        UiHelper.setText(bindings.signatureText, entity.getUserDescribe());
+        UiHelper.setTextOrEmpty(bindings.tvInfo, entity.getUserStaLength() + "cm|" +entity.getUserOccupation());
+        UiHelper.setTextOrEmpty(bindings.tvSignature, entity.getUserDescribe());
 
         // A new listener is made on every bind so it captures this row's entity, and a recycled
         // view never acts on the previous user.
-        bindings.removeText.setOnClickListener(new BlacklistRemoveClickListener(BlaListAdapter.this, entity));
+        bindings.tvRemove.setOnClickListener(new BlacklistRemoveClickListener(BlaListAdapter.this, entity));
 
 
         // The row layout also has an accost area, so it is hidden and the remove button shown on
         // every bind.
         bindings.accostLayout.setVisibility(View.GONE);
-        bindings.removeText.setVisibility(View.VISIBLE);
+        bindings.tvRemove.setVisibility(View.VISIBLE);
     }
 
     @NonNull
@@ -160,7 +160,7 @@ public class BlaListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     public final void requestRemoveBlack(String userId) {
         // The success handler only toasts and calls activity.refresh(). The removed row disappears
         // once the activity feeds fresh data back through addData, not by local removal.
-        HttpClient.post(activity)
+        EasyHttp.post(activity)
                 .api(new RemBlackApi(userId))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override

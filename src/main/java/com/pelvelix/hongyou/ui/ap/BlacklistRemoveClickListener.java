@@ -27,8 +27,8 @@ public class BlacklistRemoveClickListener implements View.OnClickListener {
         new ConfirmDialog.ConfirmDialogBuilder(adapter.activity)
                 .setTitle("提示")
                 .setMessage("是否移除黑名单")
-                .setConfirm(adapter.activity.getString(R.string.common_confirm))
-                .setCancel(adapter.activity.getString(R.string.common_cancel))
+                .setConfirmText(adapter.activity.getString(R.string.common_confirm))
+                .setCancelText(adapter.activity.getString(R.string.common_cancel))
                 .setListener(new BlacklistRemoveDialogListener(this))
                 .show();
     }

@@ -21,9 +21,9 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 public class BooksListAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<BookEntity>> {
     public List<BookEntity> data;
@@ -40,7 +40,7 @@ public class BooksListAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
     }
 
     @Override
-    public void addData(List<BookEntity> addData, boolean clear) {
+    public void updateData(List<BookEntity> addData, boolean clear) {
         // With clear true, 3 rows shown and 2 supplied give 2 rows; with clear false they give 5.
         if (clear) {
             data.clear();

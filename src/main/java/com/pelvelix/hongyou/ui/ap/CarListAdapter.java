@@ -28,15 +28,15 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.UiHelper;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 public class CarListAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<RecCarListEntity>> {
     /**
@@ -66,7 +66,7 @@ public class CarListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     }
 
     @Override
-    public void addData(List<RecCarListEntity> addData, boolean clear) {
+    public void updateData(List<RecCarListEntity> addData, boolean clear) {
         if (clear) {
             data.clear();
         }
@@ -84,15 +84,15 @@ public class CarListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
         ItemMyCarListYqBinding bindings = (ItemMyCarListYqBinding) holder.binding;
         // Final so the anonymous animation listener below can capture this row's entity.
         final RecCarListEntity entity = data.get(position);
-        GlideApp.with(activity).load(entity.getImgUrl()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(bindings.carImage);
-        UiHelper.setText(bindings.nameText, entity.getName());
+        GlideApp.with(activity).load(entity.getImgUrl()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(bindings.carImage);
+        UiHelper.setTextOrEmpty(bindings.nameText, entity.getName());
         // getEnable true marks the current default. Both branches set the label and the
         // background, so a recycled row never keeps the other style.
         if (entity.getEnable()) {
-            UiHelper.setText(bindings.defaultText, "默认座驾");
+            UiHelper.setTextOrEmpty(bindings.defaultText, "默认座驾");
             bindings.defaultText.setBackgroundResource(R.drawable._yq_bg_my_car_text1);
         } else {
-            UiHelper.setText(bindings.defaultText, "设为默认");
+            UiHelper.setTextOrEmpty(bindings.defaultText, "设为默认");
             bindings.defaultText.setBackgroundResource(R.drawable._yq_bg_my_car_text);
         }
         bindings.svgaButton.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class CarListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     public final void requestSetDefaultCar(RecCarListEntity  entity) {
         // Sends a GET with the car id and the fixed argument 1. The default label moves only after
         // refreshList brings back server data, not through a local change.
-        HttpClient.get(activity)
+        EasyHttp.get(activity)
                 .api(new CarApi(entity.getId(),1))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override

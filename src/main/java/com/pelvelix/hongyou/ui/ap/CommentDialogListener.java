@@ -9,7 +9,7 @@ import com.hjq.base.BaseDialog;
 import app.dialog.CommentDialogs;
 import app.dialog.CommentListenerHelper;
 
-import toast.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
 public class CommentDialogListener implements CommentDialogs.OnCommentListener {
     public final CommentClickListener clickListener;
@@ -29,10 +29,10 @@ public class CommentDialogListener implements CommentDialogs.OnCommentListener {
         // Whitespace-only text is sent, and the dialog is dismissed after commentDynamic starts
         // its request.
         if ("".equals(content)) {
-            ToastHelper.show("评论不能为空");
+            ToastUtils.show("评论不能为空");
         } else {
             CommentClickListener click = this.clickListener;
-            click.adapter.commentDynamic(click.entity, content);
+            click.listAdapter.commentDynamic(click.dynaEntity, content);
             dialog.dismiss();
         }
     }

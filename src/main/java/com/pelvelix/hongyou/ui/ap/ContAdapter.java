@@ -31,7 +31,7 @@ import com.william.gradient.GradientTextView;
 
 import java.util.List;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import account.AccountUtils;
 
@@ -90,11 +90,11 @@ public class ContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ImUsEntity newEImUsEntity = YQApplication.getInstance().getImUsers().get(contact.getId());
             ImUsEntity r = AccountUtils.select(newEImUsEntity,imUsEntity);
 
-            GlideApp.with(context).load( r.getUserProfile()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(viewHolder.avatarView);
+            GlideApp.with(context).load( r.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(viewHolder.avatarView);
 
             //是否在线
             if (imUsEntity.getUserOnline() == 1) {
-                UiHelper.setText(viewHolder.onlineView, "在线");
+                UiHelper.setTextOrEmpty(viewHolder.onlineView, "在线");
                 UiHelper.setTextColor(viewHolder.onlineView, 0xff7dc487);
                 viewHolder.onlineView.setBackgroundResource(R.drawable._yq_bg_state_online);
 

@@ -29,8 +29,8 @@ public class DefaultCarClickListener implements View.OnClickListener {
         new ConfirmDialog.ConfirmDialogBuilder(adapter.activity)
                 .setTitle("提示")
                 .setMessage("是否设置为默认座驾")
-                .setConfirm(adapter.activity.getString(R.string.common_confirm))
-                .setCancel(adapter.activity.getString(R.string.common_cancel))
+                .setConfirmText(adapter.activity.getString(R.string.common_confirm))
+                .setCancelText(adapter.activity.getString(R.string.common_cancel))
                 .setListener(new DefaultCarDialogListener(this))
                 .show();
     }

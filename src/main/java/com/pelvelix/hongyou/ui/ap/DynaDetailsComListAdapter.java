@@ -29,16 +29,16 @@ import app.notify.NotificationCenter;
 
 import account.AccountUtils;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.UiHelper;
 
 /**
@@ -79,7 +79,7 @@ public class DynaDetailsComListAdapter extends RecyclerView.Adapter<IViewYqHolde
 
         GlideApp.with(activity)
                 .load(entity.getUserProfile())
-                .apply(new i_2()
+                .apply(new RequestOptions()
                         .error(android.R.drawable.ic_menu_report_image))
                 .into(binding.headImage);
         UiHelper.setTextOrEmpty(binding.nameText, entity.getUserNickname());
@@ -89,7 +89,7 @@ public class DynaDetailsComListAdapter extends RecyclerView.Adapter<IViewYqHolde
             //默认21岁
             UiHelper.setTextOrEmpty(binding.ageText, "21");
         }else{
-            UiHelper.setTextValue(binding.ageText, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.ageText, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
         }
         // isEmpty runs first, so equals is never called on null; empty or "1" picks the m icon and
         // background, and any other value, e.g. "2", picks the w pair.
@@ -127,12 +127,12 @@ public class DynaDetailsComListAdapter extends RecyclerView.Adapter<IViewYqHolde
         // The request carries only the commenter's user id, as a string; the comment list is not
         // changed here.
         BlackListSetApi api = new BlackListSetApi(String.valueOf(entity.getUserId()));
-        b_2.j(activity)
-                .f(api)
-                .F(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
+        EasyHttp.post(activity)
+                .api(api)
+                .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {
-                        n_2.A("操作成功");
+                        ToastUtils.show("操作成功");
                         // On success, SECOND_EVENT_CODE is broadcast so registered listeners can
                         // react; this adapter does not remove the row itself.
                         NotificationCenter.getInstance().dispatchEvent(NotificationCenter.SECOND_EVENT_CODE);

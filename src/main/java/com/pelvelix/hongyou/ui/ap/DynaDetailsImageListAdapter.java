@@ -27,9 +27,8 @@ import account.AccountUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.ScreenUtils;
 
 public class DynaDetailsImageListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
 
@@ -52,7 +51,7 @@ public class DynaDetailsImageListAdapter extends RecyclerView.Adapter<IViewYqHol
         dialog = dialog;
         // A 38 dp margin is taken off the width, and the rest is split three ways with integer
         // division: on a 1080 px screen where 38 dp is 114 px, (1080 - 114) / 3 = 322 px.
-        itemSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx(context, 38.0F)) / 3;
+        itemSize = (app.util.DisplayUtils.getScreenWidth(context) - app.util.DisplayUtils.dpToPx(context, 38.0F)) / 3;
         // Iterating the list makes a null list throw here; null entries are dropped, so images can
         // be shorter than imageUrls.
         for (String s : entities) {
@@ -85,7 +84,7 @@ public class DynaDetailsImageListAdapter extends RecyclerView.Adapter<IViewYqHol
             GlideApp.with(context)
                     .asBitmap().skipMemoryCache(true)
                     .load(imageUrl)
-                    .apply(new i_2()
+                    .apply(new RequestOptions()
                             .error(android.R.drawable.ic_menu_report_image))
                     .transform(cornerTransform)
                     .into(binding.ivImage);

@@ -27,9 +27,8 @@ import account.AccountUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.ScreenUtils;
 
 public class DynaImageListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
 
@@ -49,7 +48,7 @@ public class DynaImageListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
         dialog = dialog;
         // 93 dp is taken off the width before splitting it by three: at 1080 px with 93 dp equal
         // to 279 px, (1080 - 279) / 3 = 267 px, truncated by integer division.
-        itemSize = (ScreenUtils.getScreenWidth(context)-ScreenUtils.dipToPx(context, 93.0F))/3;
+        itemSize = (app.util.DisplayUtils.getScreenWidth(context)-app.util.DisplayUtils.dpToPx(context, 93.0F))/3;
         // A null list throws here; null entries are dropped, which means images can be shorter
         // than imageUrls.
         for (String s : entities){
@@ -81,7 +80,7 @@ public class DynaImageListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
                     .asBitmap().skipMemoryCache(true)
                     .load(imageUrl)
                     .transform(cornerTransform)
-                    .apply(new i_2()
+                    .apply(new RequestOptions()
                             .error(android.R.drawable.ic_menu_report_image))
                     .into(binding.ivImage);
             binding.ivImage.setVisibility(View.VISIBLE);

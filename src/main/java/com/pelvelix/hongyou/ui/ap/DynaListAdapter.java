@@ -39,24 +39,24 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.CornerTransform;
 import com.tencent.qcloud.tuikit.tuicallkit.utils.DisplayUtils;
 
-import httpcall.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import loading.DataLoadable;
+import d4.DataLoadable;
 
 import app.notify.NotificationCenter;
 
-import toast.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.UiHelper;
 
 public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<DynaListEntity>> {
@@ -99,14 +99,14 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
         // binding type.
         ItemDynamicListYqBinding binding = (ItemDynamicListYqBinding) holder.binding;
         DynaListEntity entity = items.get(position);
-        GlideApp.with(activity).load(entity.getUserProfile()).apply(new ImageRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        GlideApp.with(activity).load(entity.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
         UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
         // When no birthday is present, a fixed literal is shown in the age field instead of a
         // computed age.
         if (TextUtils.isEmpty(entity.getUserBirthday())) {
             UiHelper.setTextOrEmpty(binding.tvAge, "21");
         } else {
-            UiHelper.setTextValue(binding.tvAge, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.tvAge, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
         }
 
         // Only the exact string "0" picks the _w icon and background; empty, null or any other
@@ -152,7 +152,7 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
                         .asBitmap()
                         .skipMemoryCache(true)
                         .load(entity.getCoverPic())
-                        .apply(new ImageRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                        .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                         .transform(mCornerTransform)
                         .into(binding.ivImage);
                 binding.ivPlay.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
                     GlideApp.with(activity)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .load(dataV.get(0)).apply(new ImageRequestOptions().error(android.R.drawable.ic_menu_report_image)).transform(mCornerTransform).into(binding.ivImage);
+                            .load(dataV.get(0)).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).transform(mCornerTransform).into(binding.ivImage);
                     binding.ivPlay.setVisibility(View.GONE);
                     binding.llOne.setVisibility(View.VISIBLE);
                     binding.llTwo.setVisibility(View.GONE);
@@ -176,11 +176,11 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
                     GlideApp.with(activity)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .load(dataV.get(0)).apply(new ImageRequestOptions().error(android.R.drawable.ic_menu_report_image)).transform(mCornerTransform).into(binding.ivImageOne);
+                            .load(dataV.get(0)).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).transform(mCornerTransform).into(binding.ivImageOne);
                     GlideApp.with(activity)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .load(dataV.get(1)).transform(mCornerTransform).apply(new ImageRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImageTwo);
+                            .load(dataV.get(1)).transform(mCornerTransform).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImageTwo);
                 } else {
                     binding.llTwo.setVisibility(View.GONE);
                     RecyclerView recyclerView = binding.recyclerView;
@@ -268,12 +268,12 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
      * icon and count are not changed locally.
      */
     public final void likeDynamic(DynaListEntity entity) {
-        HttpCall<HttpModel<List<CloInEntity>>> httpCall = HttpClient.with(activity).api(new BaPathApi("/dynamic/like/" + entity.getId()));
+        PostRequest httpCall = EasyHttp.post(activity).api(new BaPathApi("/dynamic/like/" + entity.getId()));
         httpCall.request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<List<CloInEntity>> data) {
-                ToastHelper.show("点赞成功");
-                callback.reload();
+                ToastUtils.show("点赞成功");
+                callback.refreshData();
             }
         });
     }
@@ -283,12 +283,12 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
      * CommentDialogListener refuses an empty string before calling this.
      */
     public final void commentDynamic(DynaListEntity entity, String content) {
-        HttpCall<HttpModel<List<CloInEntity>>> httpCall = HttpClient.with(activity).api(new ComDynaApi(entity.getId().intValue(), content));
+        PostRequest httpCall = EasyHttp.post(activity).api(new ComDynaApi(entity.getId().intValue(), content));
         httpCall.request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<List<CloInEntity>> data) {
-                ToastHelper.show("评论成功");
-                callback.reload();
+                ToastUtils.show("评论成功");
+                callback.refreshData();
             }
         });
     }
@@ -298,12 +298,12 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
      * here.
      */
     public final void deleteDynamic(long id) {
-        HttpCall<HttpModel<String>> httpCall = HttpClient.with(activity).api(new UsDynaDeleteApi(id));
+        PostRequest httpCall = EasyHttp.post(activity).api(new UsDynaDeleteApi(id));
         httpCall.request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<String> data) {
-                ToastHelper.show("操作成功");
-                callback.reload();
+                ToastUtils.show("操作成功");
+                callback.refreshData();
             }
 
             @Override
@@ -319,12 +319,12 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
      * react.
      */
     public final void blacklistUser(DynaListEntity entity) {
-        HttpCall<HttpModel<String>> httpCall = HttpClient.with(activity).api(new BlackListSetApi(String.valueOf(entity.getUserId())));
+        PostRequest httpCall = EasyHttp.post(activity).api(new BlackListSetApi(String.valueOf(entity.getUserId())));
         httpCall.request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<String> data) {
                 NotificationCenter.getInstance().dispatchEvent(NotificationCenter.THIRD_EVENT_CODE, String.valueOf(entity.getUserId()));
-                ToastHelper.show("操作成功");
+                ToastUtils.show("操作成功");
             }
 
             @Override
@@ -350,7 +350,7 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
     }
 
     @Override
-    public void setData(List<DynaListEntity> data, boolean isRefreshing) {
+    public void updateData(List<DynaListEntity> data, boolean isRefreshing) {
         if (isRefreshing) {
             items.clear();
         }

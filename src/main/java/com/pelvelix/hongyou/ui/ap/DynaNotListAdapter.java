@@ -45,18 +45,17 @@ import app.notify.NotificationCenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.HttpClient;
-import httpcall.HttpCall;
-import httpcall.HttpRequestSender;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.PostRequest;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
-import utils.DateUtils;
+import app.util.DateUtils;
 import app.util.PrefsUtils;
 import app.util.UiHelper;
 import app.util.UserDictUtils;
@@ -80,7 +79,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     }
 
     @Override
-    public void setData(List<DynaListEntity> list, boolean isAll) {
+    public void updateData(List<DynaListEntity> list, boolean isAll) {
         if (isAll)
             items.clear();
         items.addAll(list);
@@ -114,10 +113,10 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         DynaListEntity items = this.items.get(position);
         // Glide falls back to the system report-image icon when the avatar URL fails or is
         // missing.
-        GlideApp.with(activity).load(items.getUserProfile()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        GlideApp.with(activity).load(items.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
         UiHelper.setTextOrEmpty(binding.tvName, items.getUserNickname());
         if (!TextUtils.isEmpty(items.getBirthday())) {
-            UiHelper.setTextValue(binding.tvAge, DateUtils.getAgeFromBirthday(items.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.tvAge, DateUtils.getAgeFromBirthday(items.getUserBirthday()));
         } else {
             UiHelper.setTextOrEmpty(binding.tvAge, "21");
         }
@@ -158,12 +157,12 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
             // Pic type "2" shows one cover image with a play badge; other types show a single
             // picture directly or, for any other count, a three-column grid.
             if (!TextUtils.isEmpty(items.getPicType()) && items.getPicType().equals("2")) {
-                GlideApp.with(activity).load(items.getCoverPic()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
+                GlideApp.with(activity).load(items.getCoverPic()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
                 binding.ivPlay.setVisibility(View.VISIBLE);
                 binding.llOne.setVisibility(View.VISIBLE);
             } else {
                 if (pic.size() == 1) {
-                    GlideApp.with(activity).load(pic.get(0)).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
+                    GlideApp.with(activity).load(pic.get(0)).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
                     binding.ivPlay.setVisibility(View.GONE);
                     binding.llOne.setVisibility(View.VISIBLE);
                 } else {
@@ -229,7 +228,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * failure is ignored and the stored count stands.
      */
     public final void cleanUnread(String id) {
-        ((HttpCall) HttpClient.call(activity)
+        ((PostRequest) EasyHttp.post(activity)
                 .api(new BaPathApi("/dynamic/clean-unread", id)))
                 .request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity, false) {
                     @Override
@@ -258,7 +257,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * 点赞
      */
     public final void likeDynamic(DynaListEntity items) {
-        ((HttpRequestSender) HttpClient.send(activity).api(new BaPathApi("/dynamic/like/" + items.getId())))
+        ((PostRequest) EasyHttp.post(activity).api(new BaPathApi("/dynamic/like/" + items.getId())))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
                     // The like request appends the post id to the like path; success only shows a
                     // toast and leaves the row's counters as they were.
@@ -273,7 +272,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * 评论
      */
     public final void commentDynamic(DynaListEntity items, String s) {
-        ((HttpCall) HttpClient.call(activity)
+        ((PostRequest) EasyHttp.post(activity)
                 .api(new ComDynaApi(items.getId(), AppUtils.getCurrentUserId(), s)))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
                     // The comment request carries the post id, the current user id and the text s;
@@ -290,7 +289,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * error to the base listener.
      */
     public final void deleteDynamic(long id) {
-        ((HttpCall) HttpClient.call(activity)
+        ((PostRequest) EasyHttp.post(activity)
                 .api(new UsDynaDeleteApi(id)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
@@ -310,7 +309,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * NotificationCenter so listeners elsewhere can refresh, then shows a toast.
      */
     public final void addToBlacklist(DynaListEntity item) {
-        ((HttpCall) HttpClient.call(activity)
+        ((PostRequest) EasyHttp.post(activity)
                 .api(new BlackListSetApi(String.valueOf(item.getUid()))))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override

@@ -24,12 +24,18 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 
 import picker.PhotoPickerCallback;
 
+import android.net.Uri;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import utils.ScreenUtils;
+import app.util.DisplayUtils;
 
 public class DynaPhoListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
 
@@ -49,7 +55,7 @@ public class DynaPhoListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
         // notify.
         this.items = items;
         this.callback = callback;
-        this.itemSize = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 60.0F)) / 3;
+        this.itemSize = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 60.0F)) / 3;
     }
 
     public boolean hasAddButton() {
@@ -86,6 +92,19 @@ public class DynaPhoListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
             }
         }
         return list;
+    }
+
+    /**
+     * The grid's photos as picker items, so the album opens with them already selected.
+     */
+    public ArrayList<Photo> getSelectedPhotos() {
+        ArrayList<Photo> selected = new ArrayList<>();
+        for (DynaCreListEntity item : getPhotos()) {
+            File file = new File(item.getFilePath());
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            selected.add(new Photo(file.getName(), Uri.fromFile(file), item.getFilePath(), type == null ? "image/*" : type, 0));
+        }
+        return selected;
     }
 
     public boolean hasPhoto() {
@@ -125,7 +144,7 @@ public class DynaPhoListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
             binding.deleteImage.setVisibility(View.GONE);
         } else {
             GlideApp.with(context).load(item.getFilePath())
-                    .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                     .into(binding.image);
             binding.addImage.setVisibility(View.GONE);
             binding.image.setVisibility(View.VISIBLE);

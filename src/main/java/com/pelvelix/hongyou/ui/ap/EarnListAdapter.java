@@ -21,7 +21,7 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
 import app.util.UiHelper;
 
@@ -40,7 +40,7 @@ public class EarnListAdapter extends RecyclerView.Adapter<IViewYqHolder> impleme
     }
 
     @Override
-    public void setData(List<RecListEntity> list, boolean isAll) {
+    public void updateData(List<RecListEntity> list, boolean isAll) {
         // Example: isAll true with 10 records gives 10 rows; a following call with isAll false and
         // 5 more gives 15.
         if (isAll)

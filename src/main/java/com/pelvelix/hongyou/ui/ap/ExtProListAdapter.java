@@ -22,9 +22,9 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -41,7 +41,7 @@ public class ExtProListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
     }
 
     @Override
-    public void setData(List<ExtenProListEntity> list, boolean isAll) {
+    public void updateData(List<ExtenProListEntity> list, boolean isAll) {
         // Example: a refresh with isAll true and 8 records gives 8 rows; a next page with isAll
         // false and 8 more gives 16.
         if (isAll)
@@ -75,7 +75,7 @@ public class ExtProListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
         ExtenProListEntity items = this.items.get(position);
         // The avatar comes from the buyer photo field; a failed or missing URL falls back to the
         // system report-image icon.
-        GlideApp.with(context).load(items.getBuyHeadPhoto()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        GlideApp.with(context).load(items.getBuyHeadPhoto()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
         UiHelper.setTextOrEmpty(binding.tvName, items.getTitle());
         UiHelper.setTextOrEmpty(binding.tvInfo, items.getContent());
         UiHelper.setTextOrEmpty(binding.tvTime, items.getCreateDate());

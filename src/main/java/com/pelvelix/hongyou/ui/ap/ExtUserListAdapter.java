@@ -21,9 +21,9 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -46,7 +46,7 @@ public class ExtUserListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     }
 
     @Override
-    public void setData(List<HomeMessListEntity> list, boolean isAll) {
+    public void updateData(List<HomeMessListEntity> list, boolean isAll) {
         // Example: 10 entries with isAll true give 10 rows; 10 more with isAll false give 20.
         if (isAll)
             items.clear();
@@ -77,7 +77,7 @@ public class ExtUserListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     public void onBindViewHolder(@NonNull IViewYqHolder holder, int position) {
         ItemExtensionUserListYqBinding binding = (ItemExtensionUserListYqBinding) holder.binding;
         HomeMessListEntity items = this.items.get(position);
-        GlideApp.with(activity).load(items.getUserProfile()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        GlideApp.with(activity).load(items.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
         UiHelper.setTextOrEmpty(binding.tvName, items.getUserNickname());
         UiHelper.setTextOrEmpty(binding.tvTime, items.getCreateDate());
         // Applied to the name view after its text is set, using the entry's VIP value.

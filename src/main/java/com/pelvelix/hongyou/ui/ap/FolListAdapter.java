@@ -28,9 +28,9 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -61,7 +61,7 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
    * With isRefresh true the old rows are dropped first, so a first page replaces the list and
    * later pages append; an empty page with isRefresh true leaves the adapter empty.
    */
-  @Override public void addData(List<UsInfoEntity> data, boolean isRefresh) {
+  @Override public void updateData(List<UsInfoEntity> data, boolean isRefresh) {
     if (isRefresh) {
       items.clear();
     }
@@ -80,16 +80,16 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
   @Override public void onBindViewHolder(@NonNull IViewYqHolder holder, @SuppressLint("RecyclerView") int position) {
     ItemFollowListYqBinding binding = (ItemFollowListYqBinding) holder.binding;
     UsInfoEntity entity = items.get(position);
-    GlideApp.with(context).load(entity.getUserProfile()).apply(new GlideRequestOptions()
+    GlideApp.with(context).load(entity.getUserProfile()).apply(new RequestOptions()
         .error(android.R.drawable.ic_menu_report_image))
-        .into(binding.headImage);
-    UiHelper.setTextOrEmpty(binding.nameText, entity.getUserNickname());
-    UiHelper.applyVipFlagStyle(binding.nameText, entity.getUserVip());
+        .into(binding.ivHead);
+    UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
+    UiHelper.applyVipFlagStyle(binding.tvName, entity.getUserVip());
     // Joins three fields with pipes and puts cm after the second, e.g. constellation Leo, length
     // 170 and occupation Teacher give Leo|170cm|Teacher; a null field is concatenated as the text
     // null.
-    UiHelper.setTextOrEmpty(binding.infoText, entity.getUserConstellation() + "|" + entity.getUserStaLength() + "cm|" + entity.getUserOccupation());
-    UiHelper.setTextOrEmpty(binding.signatureText, entity.getUserDescribe());
+    UiHelper.setTextOrEmpty(binding.tvInfo, entity.getUserConstellation() + "|" + entity.getUserStaLength() + "cm|" + entity.getUserOccupation());
+    UiHelper.setTextOrEmpty(binding.tvSignature, entity.getUserDescribe());
     // The listener captures this entity, so a recycled row always opens the profile it was last
     // bound to, using getId.
     binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -119,16 +119,16 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     }
 
     if (viewMode == 0) {
-      binding.followedText.setVisibility(View.GONE);
-      binding.followText.setVisibility(View.VISIBLE);
+      binding.tvYgz.setVisibility(View.GONE);
+      binding.tvGzt.setVisibility(View.VISIBLE);
     } else {
-      binding.followedText.setVisibility(View.VISIBLE);
-      binding.followText.setVisibility(View.GONE);
+      binding.tvYgz.setVisibility(View.VISIBLE);
+      binding.tvGzt.setVisibility(View.GONE);
     }
   }
 
   @Override public IViewYqHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemFollowListYqBinding binding = ItemFollowListYqBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    ItemFollowListYqBinding binding = ItemFollowListYqBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new IViewYqHolder(binding);
   }
 

@@ -30,22 +30,22 @@ import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.CornerTransform;
 import com.tencent.qcloud.tuikit.tuicallkit.utils.DisplayUtils;
 
-import loader.DataLoadable;
+import d4.DataLoadable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import httprequest.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.UiHelper;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<BindFirendEntity>> {
 
@@ -72,7 +72,7 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
    * isRefresh true clears the current rows first; otherwise data is appended, and every change
    * redraws the whole list.
    */
-  @Override public void addData(List<BindFirendEntity> data, boolean isRefresh) {
+  @Override public void updateData(List<BindFirendEntity> data, boolean isRefresh) {
     if (isRefresh) {
       items.clear();
     }
@@ -94,7 +94,7 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
     // Any exception while starting the avatar load is caught and ignored, so the remaining fields
     // of the row still bind.
     try {
-      GlideApp.with(activity).load(entity.getUserProfile()).apply(new GlideRequestOptions()
+      GlideApp.with(activity).load(entity.getUserProfile()).apply(new RequestOptions()
           .error(android.R.drawable.ic_menu_report_image))
           .into(binding.headImage);
     } catch (Exception e) {
@@ -152,7 +152,7 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
         alb.setPicType(1);
         albList.add(alb);
       }
-      albAdapter.a(albList, false);
+      albAdapter.updateData(albList, false);
     }
 
     binding.headImage.setOnClickListener(v -> onItemClick(entity, v));
@@ -160,7 +160,7 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
   }
 
   @Override public IViewYqHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemBindFriendBinding binding = ItemBindFriendBinding.inflateInto(LayoutInflater.from(parent.getContext()), parent, false);
+    ItemBindFriendBinding binding = ItemBindFriendBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new IViewYqHolder(binding);
   }
 
@@ -172,14 +172,14 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
    * 删除
    */
   public final void deleteItem(long id) {
-    ((HttpCall) HttpClient.newRequest(activity).api(new FriendListDeleteApi(id)))
+    ((PostRequest) EasyHttp.post(activity).api(new FriendListDeleteApi(id)))
         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
           // Shows a toast and then asks the refresher to reload, so the list changes only through
           // that reload and never by removing the item here.
           @Override
           public void onSucceed(HttpModel<String> model) {
             ToastUtils.show("操作成功");
-            refresher.reloadData();
+            refresher.refreshData();
           }
 
           @Override

@@ -19,14 +19,14 @@ import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.SvgEntity;
 import com.pelvelix.hongyou.view.IViewYqHolder;
 
-import loader.DataLoadable;
+import d4.DataLoadable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -51,7 +51,7 @@ public class GifSvgListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
    * isRefresh true empties items before appending; the list returned by getData is this same
    * instance.
    */
-  @Override public void addData(List<SvgEntity> data, boolean isRefresh) {
+  @Override public void updateData(List<SvgEntity> data, boolean isRefresh) {
     if (isRefresh) {
       items.clear();
     }
@@ -79,7 +79,7 @@ public class GifSvgListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
     // Prefixes the count with a plus sign, e.g. a count of 3 reads +3.
     binding.countText.setText("+"+entity.getCount());
     // A failed image load shows the platform report-image drawable instead.
-    GlideApp.with(activity).load(entity.getGiftUrl()).apply(new GlideRequestOptions()
+    GlideApp.with(activity).load(entity.getGiftUrl()).apply(new RequestOptions()
         .error(android.R.drawable.ic_menu_report_image))
         .into(binding.giftImage);
   }

@@ -24,9 +24,9 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdata.ListDataHolder;
+import oh.ListDataHolder;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -47,7 +47,7 @@ public class GuardMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
    * isRefresh true drops existing rows first, so after a refresh the first entity of the new data
    * takes position 0 and gets the audit label.
    */
-  @Override public void addData(List<LgEntity> data, boolean isRefresh) {
+  @Override public void updateData(List<LgEntity> data, boolean isRefresh) {
     if (isRefresh) {
       items.clear();
     }
@@ -66,10 +66,10 @@ public class GuardMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
   @Override public void onBindViewHolder(@NonNull IViewYqHolder holder, @SuppressLint("RecyclerView") int position) {
     ItemGuardianMyListYqBinding binding = (ItemGuardianMyListYqBinding) holder.binding;
     LgEntity entity = items.get(position);
-    GlideApp.with(context).load(entity.getUserProfile()).apply(new GlideRequestOptions()
+    GlideApp.with(context).load(entity.getUserProfile()).apply(new RequestOptions()
         .error(android.R.drawable.ic_menu_report_image))
-        .into(binding.headImage);
-    UiHelper.setTextOrEmpty(binding.nameText, entity.getUserNickname());
+        .into(binding.ivHead);
+    UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
     // The click listener closes over this entity, so a recycled row opens the profile it was last
     // bound to.
     binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -81,16 +81,16 @@ public class GuardMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     if (position == 0) {
       // Both labels are set in each branch because a recycled row may move between position 0 and
       // later positions.
-      binding.auditText.setVisibility(View.VISIBLE);
-      binding.unbindText.setVisibility(View.GONE);
+      binding.tvShz.setVisibility(View.VISIBLE);
+      binding.tvYlk.setVisibility(View.GONE);
     } else {
-      binding.auditText.setVisibility(View.GONE);
-      binding.unbindText.setVisibility(View.VISIBLE);
+      binding.tvShz.setVisibility(View.GONE);
+      binding.tvYlk.setVisibility(View.VISIBLE);
     }
   }
 
   @Override public IViewYqHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemGuardianMyListYqBinding binding = ItemGuardianMyListYqBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+    ItemGuardianMyListYqBinding binding = ItemGuardianMyListYqBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     return new IViewYqHolder(binding);
   }
 }

@@ -38,17 +38,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.g_2;
+import com.hjq.http.model.HttpMethod;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
-import ke.c_2;
+import com.hjq.http.listener.OnDownloadListener;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
 import app.util.BitmapCache;
@@ -97,7 +97,7 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     }
 
     @Override
-    public void setData(List<LgEntity> data, boolean refresh) {
+    public void updateData(List<LgEntity> data, boolean refresh) {
         // A refresh empties the list first; otherwise data is appended, so entries passed twice
         // show twice. data must be non-null, since addAll throws on null.
         if (refresh) {
@@ -119,9 +119,9 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         try {
             Bitmap cachedBitmap = BitmapCache.getInstance().getCachedBitmap(model.getUserProfile());
             if (cachedBitmap != null) {
-                headBinding.headImage.setImageBitmap(cachedBitmap);
+                headBinding.ivHead.setImageBitmap(cachedBitmap);
             } else {
-                ImageLoader.getInstance().loadImage(headBinding.headImage, model.getUserProfile());
+                ImageLoader.getInstance().loadImage(headBinding.ivHead, model.getUserProfile());
             }
         } catch (Exception ignored) {
         }
@@ -134,12 +134,12 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         // recycled holder keeps what it last showed.
         if (TextUtils.isEmpty(model.getUserOnline()) || model.getUserOnline().equals("0")) {
             UiHelper.setTextOrEmpty(headBinding.onlineText, "离线");
-            headBinding.headLayout.setBackgroundResource(R.drawable._yq_sp_head_gral);
+            headBinding.llHead.setBackgroundResource(R.drawable._yq_sp_head_gral);
             headBinding.onlineText.setVisibility(View.GONE);
         } else if (model.getUserOnline().equals("1")) {
             headBinding.onlineText.setVisibility(View.VISIBLE);
             UiHelper.setTextOrEmpty(headBinding.onlineText, "在线");
-            headBinding.headLayout.setBackgroundResource(R.drawable._yq_sp_head_blue);
+            headBinding.llHead.setBackgroundResource(R.drawable._yq_sp_head_blue);
         }
 
 
@@ -147,8 +147,8 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
 
         // Joins three fields with '|', e.g. Leo, 175 and Engineer give "Leo|175cm|Engineer"; a
         // null field appears as the text "null" through string concatenation.
-        UiHelper.setTextOrEmpty(headBinding.infoText, model.getUserConstellation() + "|" + model.getUserStaLength() + "cm" + "|" + model.getUserOccupation());
-        UiHelper.setTextOrEmpty(headBinding.signatureText, model.getUserDescribe());
+        UiHelper.setTextOrEmpty(headBinding.tvInfo, model.getUserConstellation() + "|" + model.getUserStaLength() + "cm" + "|" + model.getUserOccupation());
+        UiHelper.setTextOrEmpty(headBinding.tvSignature, model.getUserDescribe());
 
         // 处理点击事件
 
@@ -177,7 +177,7 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     @Override
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemHomeRecommendListYqBinding binding;
-        binding = ItemHomeRecommendListYqBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        binding = ItemHomeRecommendListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
     }
@@ -192,9 +192,9 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         // on success. Everyone else gets no accost messages; a chat opens with the target's id,
         // nickname and avatar.
         if (UserDictUtils.isFemaleVerified()) {
-            ((k_2) b_2.j(activity)
-                    .f(new CheMsgApi(lgEntity.getId(), 1).setAccost(true)))
-                    .F(new AccostListener(this, activity, false, viewAcc, lgEntity));
+            ((PostRequest) EasyHttp.post(activity)
+                    .api(new CheMsgApi(lgEntity.getId(), 1).setAccost(true)))
+                    .request(new AccostListener(this, activity, false, viewAcc, lgEntity));
         } else {
             ChatMessageHelper.openChat(activity, String.valueOf(lgEntity.getId()), lgEntity.getUserNickname(), lgEntity.getUserProfile());
 
@@ -207,9 +207,9 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * on. Math.toIntExact throws ArithmeticException for ids outside int range.
      */
     public final void loadUserInfoAndAccost(View viewAcc, Long userId) {
-        ((k_2) b_2.j(activity)
-                .f(new UsInfoApi(Math.toIntExact(userId))))
-                .F(new AccostUserInfoListener(this, activity, true, userId, viewAcc));
+        ((PostRequest) EasyHttp.post(activity)
+                .api(new UsInfoApi(Math.toIntExact(userId))))
+                .request(new AccostUserInfoListener(this, activity, true, userId, viewAcc));
     }
 
     /**
@@ -225,13 +225,13 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
             loadUserInfoAndAccost(viewAcc, userId);
             return;
         }
-        // Stops with a prompt passed to n_2.A only when text, image and audio are all empty; one
+        // Stops with a prompt passed to ToastUtils.show only when text, image and audio are all empty; one
         // non-empty field is enough to continue.
         if (        TextUtils.isEmpty(usInfoEntity.getUserCallCharacters())&&
                 TextUtils.isEmpty(usInfoEntity.getUserCallImage())&&
                 TextUtils.isEmpty(usInfoEntity.getUserCallSpeechSounds())
                 ){
-            n_2.A("请先配置搭讪内容");
+            ToastUtils.show("请先配置搭讪内容");
             return;
         }
         String ti = userId + "";
@@ -242,7 +242,7 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         }catch (Exception ignored){}
 
         UserDictUtils.saveAccostTime(ti);
-        n_2.A("搭讪成功");
+        ToastUtils.show("搭讪成功");
         viewAcc.setVisibility(View.GONE);
     }
 
@@ -325,7 +325,7 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
     /**
      * Returns the local path when a file named after the URL's last segment already exists in the
      * voice directory, e.g. "a/b/c.mp3" maps to c.mp3. Otherwise it hands the URL and target file
-     * to the b_2.e chain and returns null, which callers treat as not yet available. Images and
+     * to the EasyHttp.e chain and returns null, which callers treat as not yet available. Images and
      * audio share this directory, so URLs ending in the same name share one file. A URL without
      * '/' keeps the whole string, since lastIndexOf gives -1 and +1 makes 0.
      */
@@ -337,30 +337,30 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         if (outputFile.exists()){
             return outputFile.getPath();
         }
-        b_2.e(activity)
-                        .U(g_2.GET)
-                        .O(outputFile)
-                        .X(url)
-                        .S(new c_2() {
+        EasyHttp.download(activity)
+                        .method(HttpMethod.GET)
+                        .file(outputFile)
+                        .url(url)
+                        .listener(new OnDownloadListener() {
 
                             @Override
-                            public void c(File file) {
+                            public void onStart(File file) {
 
                             }
 
                             @Override
-                            public void f(File file, long currentByte, long totalByte) {
-                                ke.b_2.a(this, file, currentByte, totalByte);
+                            public void onByte(File file, long currentByte, long totalByte) {
+                                OnDownloadListener.super.onByte(file, currentByte, totalByte);
                             }
 
                             @Override
-                            public void d(File file, boolean pause) {
-                                ke.b_2.b(this, file, pause);
+                            public void onComplete(File file, boolean pause) {
+                                OnDownloadListener.super.onComplete(file, pause);
                             }
 
                             /** 文件下载完成后重新发送，此时文件已在本地 */
                             @Override
-                            public void a(File file) {
+                            public void onComplete(File file) {
                                 // type picks the sender to re-run; the file now exists, so that
                                 // sender's downloadFile call returns its path instead of fetching
                                 // again.
@@ -374,21 +374,21 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
                             }
 
                             @Override
-                            public void b(File file, Exception throwable) {
+                            public void onError(File file, Exception throwable) {
 
                             }
 
                             @Override
-                            public void e(File file, int status) {
+                            public void onProgress(File file, int status) {
 
                             }
 
                             @Override
-                            public void g(File file) {
+                            public void onEnd(File file) {
 
                             }
                         })
-                        .V();
+                        .start();
         return null;
     }
 }

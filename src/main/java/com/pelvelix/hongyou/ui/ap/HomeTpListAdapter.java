@@ -26,10 +26,10 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import util.DateUtils;
-import util.DisplayUtils;
+import app.util.DateUtils;
+import app.util.DisplayUtils;
 import app.util.UiHelper;
 
 public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> implements ListDataHolder<List<LgEntity>> {
@@ -56,7 +56,7 @@ public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
     }
 
     @Override
-    public void setData(List<LgEntity> data, boolean refresh) {
+    public void updateData(List<LgEntity> data, boolean refresh) {
         if (refresh) {
             items.clear();
         }
@@ -71,7 +71,7 @@ public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
 
 
         // 设置宽高比为3:4
-        ViewGroup.LayoutParams layoutParams = binding.mainLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.llMain.getLayoutParams();
         layoutParams.width = itemWidth;
         // Integer math: a 495px width gives 495*4/3 = 660px height.
         layoutParams.height = itemWidth * 4 / 3; // 高度为宽度的4/3
@@ -82,7 +82,7 @@ public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
                 load(entity.getUserProfile())
                 .apply(new RequestOptions()
                         .error(android.R.drawable.ic_menu_report_image))
-                .into(binding.pictureImage);
+                .into(binding.ivImage);
 
         // Empty or "0" shows offline, "1" shows online; any other value keeps the recycled
         // holder's previous text and background.
@@ -94,28 +94,28 @@ public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
             binding.onlineStateText.setBackgroundResource(R.mipmap.ic_home_title_zx_yq);
         }
 
-        UiHelper.setTextOrEmpty(binding.nameText, entity.getUserNickname());
+        UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
 
         // Only an explicit "0" gets the w icon and background; empty, null or any other value gets
         // the m set.
         if (!TextUtils.isEmpty(entity.getUserSex()) && entity.getUserSex().equals("0")) {
-            binding.sexIcon.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
-            binding.sexLayout.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
         } else {
-            binding.sexIcon.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
-            binding.sexLayout.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
         }
 
         // Without a birthday the literal text "21" is shown; otherwise DateUtils computes the age.
         if (TextUtils.isEmpty(entity.getUserBirthday())) {
-            UiHelper.setTextOrEmpty(binding.ageText, "21");
+            UiHelper.setTextOrEmpty(binding.tvAge, "21");
         } else {
-            UiHelper.setNumberText(binding.ageText, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.tvAge, DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
         }
 
 
         // entity is captured per bind, so the click opens the user this holder currently shows.
-        binding.mainLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UsHomeActivity.launchById(context, String.valueOf(entity.getId()));
@@ -128,7 +128,7 @@ public class HomeTpListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
     @Override
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemHomeTypeListYqBinding binding;
-        binding = ItemHomeTypeListYqBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        binding = ItemHomeTypeListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
     }

@@ -48,10 +48,10 @@ public class IntiListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
                 .load(entity.getHeadPhoto())
                 .apply(new RequestOptions()
                         .error(android.R.drawable.ic_menu_report_image))
-                .into(binding.headImage);
+                .into(binding.ivHead);
 
-        UiHelper.setTextOrEmpty(binding.nameText, entity.getNickName());
-        UiHelper.setNumberText(binding.valueText, entity.getScore());
+        UiHelper.setTextOrEmpty(binding.tvName, entity.getNickName());
+        UiHelper.setTextOrEmpty(binding.tvValue, entity.getScore());
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class IntiListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
     @Override
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemIntimacyListYqBinding binding;
-        binding = ItemIntimacyListYqBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        binding = ItemIntimacyListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
     }

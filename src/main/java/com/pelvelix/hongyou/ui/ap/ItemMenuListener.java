@@ -16,7 +16,7 @@ import com.pelvelix.hongyou.ui.models.entity.DynaListEntity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import popup.MenuDialog;
+import com.hjq.base.BasePopupWindow;
 
 import app.util.AppUtils;
 
@@ -39,7 +39,7 @@ public class ItemMenuListener implements View.OnClickListener {
             if (entity.getUid() == AppUtils.getCurrentUserId()) {
                 new ListPickerDialog.ListPickerBuilder(adapter.activity)
                         .setItemsFromArray("  删除  ")
-                        .setListener((dialog, position, data) ->
+                        .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, data) ->
                                 onDeleteChosen(entity, dialog, position, data))
                         .showAsDropDown(v);
             } else {
@@ -49,7 +49,7 @@ public class ItemMenuListener implements View.OnClickListener {
                                 "  拉黑  ",
                                 "  举报  "
                         )
-                        .setListener((dialog, position, data) ->
+                        .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, data) ->
                                 onBlockOrReportChosen(entity, dialog, position, data))
                         .showAsDropDown(v);
             }
@@ -59,7 +59,7 @@ public class ItemMenuListener implements View.OnClickListener {
 
     // 自己动态：只有“删除”分支
     private void onDeleteChosen(DynaListEntity items,
-                                MenuDialog dialog,
+                                BasePopupWindow dialog,
                                 int position,
                                 String data) {
         // Position 0 is the only entry in this menu, so choosing it always triggers the delete
@@ -71,7 +71,7 @@ public class ItemMenuListener implements View.OnClickListener {
 
     // 别人动态：拉黑 / 举报
     private void onBlockOrReportChosen(DynaListEntity items,
-                                       MenuDialog dialog,
+                                       BasePopupWindow dialog,
                                        int position,
                                        String data) {
         // Positions follow the order of the items array: 0 is block, behind a confirm dialog, and
@@ -81,8 +81,8 @@ public class ItemMenuListener implements View.OnClickListener {
             new ConfirmDialog.ConfirmDialogBuilder(adapter.activity)
                     .setTitle("提示")
                     .setMessage("是否将对方拉入黑名单？")
-                    .setConfirm(adapter.activity.getString(R.string.common_confirm))
-                    .setCancel(adapter.activity.getString(R.string.common_cancel))
+                    .setConfirmText(adapter.activity.getString(R.string.common_confirm))
+                    .setCancelText(adapter.activity.getString(R.string.common_cancel))
                     .setListener(new BlacklistConfirmListener(this, items))
                     .show();
         } else if (position == 1) {

@@ -15,7 +15,7 @@ import com.pelvelix.hongyou.ui.models.entity.DynaListEntity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import menu.MenuDialog;
+import com.hjq.base.BasePopupWindow;
 
 import app.util.AppUtils;
 
@@ -35,12 +35,12 @@ public class MoreClickListener implements View.OnClickListener{
         if (entity.getUserId() == AppUtils.getCurrentUserId()) {
             new ListPickerDialog.ListPickerBuilder(adapter.activity)
                     .setItemsFromArray("  删除  ")
-                    .setListener((dialog, position, item) -> onDeleteConfirmed(entity, dialog, position, item))
+                    .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, item) -> onDeleteConfirmed(entity, dialog, position, item))
                     .showAsDropDown(v);
         } else {
             new ListPickerDialog.ListPickerBuilder(adapter.activity)
                     .setItemsFromArray("  拉黑  ", "  举报  ")
-                    .setListener((dialog, position, item) -> onMenuSelected(entity, dialog, position, item))
+                    .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, item) -> onMenuSelected(entity, dialog, position, item))
                     .showAsDropDown(v);
         }
     }
@@ -49,19 +49,19 @@ public class MoreClickListener implements View.OnClickListener{
      * Position 0 is the only item in the own-entry menu, and the delete request is sent at once
      * with no further confirmation.
      */
-    private void onDeleteConfirmed(DynaListEntity entity, MenuDialog dialog, int position, String item) {
+    private void onDeleteConfirmed(DynaListEntity entity, BasePopupWindow dialog, int position, String item) {
         if (position == 0) {
             adapter.deleteDynamic(entity.getId().intValue());
         }
     }
 
-    private void onMenuSelected(DynaListEntity entity,MenuDialog dialog, int position, String item) {
+    private void onMenuSelected(DynaListEntity entity,BasePopupWindow dialog, int position, String item) {
         if (position == 0) {
             new ConfirmDialog.ConfirmDialogBuilder(adapter.activity)
                     .setTitle("提示")
                     .setMessage("是否将对方拉入黑名单？")
-                    .setConfirm(adapter.activity.getString(R.string.common_confirm))
-                    .setCancel(adapter.activity.getString(R.string.common_cancel))
+                    .setConfirmText(adapter.activity.getString(R.string.common_confirm))
+                    .setCancelText(adapter.activity.getString(R.string.common_cancel))
                     .setListener(new BlacklistDialogListener(this,entity))
                     .show();
         } else if (position == 1) {

@@ -26,13 +26,13 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
-import list.ListDataHolder;
+import oh.ListDataHolder;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.UiHelper;
 
@@ -55,7 +55,7 @@ public class QuickMessAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
     }
 
     @Override
-    public void setData(List<QuickMessEntity> data, boolean refresh) {
+    public void updateData(List<QuickMessEntity> data, boolean refresh) {
         if (refresh) {
             items.clear();
         }
@@ -93,7 +93,7 @@ public class QuickMessAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
     @Override
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemQuickMessageListYqBinding binding;
-        binding = ItemQuickMessageListYqBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        binding = ItemQuickMessageListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
     }
@@ -106,16 +106,16 @@ public class QuickMessAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
 
     /**
      * Sends RemMessageApi for id with hasDialog true. On success it passes a removal notice to
-     * n_2.A and calls refreshList on the activity, so the row stays until the list is reloaded;
+     * ToastUtils.show and calls refreshList on the activity, so the row stays until the list is reloaded;
      * failure goes only to the base onFail.
      */
     public final void removeMessage(int id) {
-        ((k_2) b_2.j(activity)
-                .f(new RemMessageApi(id)))
-                .F(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
+        ((PostRequest) EasyHttp.post(activity)
+                .api(new RemMessageApi(id)))
+                .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> model) {
-                        n_2.A("移除成功");
+                        ToastUtils.show("移除成功");
                         QuickMessAdapter.this.activity.refreshList();
                     }
 

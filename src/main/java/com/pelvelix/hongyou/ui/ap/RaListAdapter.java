@@ -23,7 +23,7 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 
 import java.util.List;
 
-import util.DisplayUtils;
+import app.util.DisplayUtils;
 import app.util.UiHelper;
 
 public class RaListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
@@ -55,7 +55,7 @@ public class RaListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
 
 
         // The rank shown is position plus 4: the first row shows 4, the second 5.
-        UiHelper.setNumberText(binding.rankText, position + 4);
+        UiHelper.setTextOrEmpty(binding.rankText, position + 4);
 
 
         UiHelper.setTextOrEmpty(binding.nameText, entity.getNickName());
@@ -78,7 +78,7 @@ public class RaListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
     @Override
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemRankListYqBinding binding;
-        binding = ItemRankListYqBinding.inflateAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        binding = ItemRankListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
     }

@@ -72,7 +72,7 @@ public class RecCarListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
                 .into(binding.ivCar);
 
         UiHelper.setTextOrEmpty(binding.tvName, entity.getName());
-        UiHelper.setValueText(binding.tvGoldCoin, entity.getGoldCoin());
+        UiHelper.setCoinText(binding.tvGoldCoin, entity.getGoldCoin());
 
         // 设置点击事件
         binding.btnBuy.setOnClickListener(new View.OnClickListener() {

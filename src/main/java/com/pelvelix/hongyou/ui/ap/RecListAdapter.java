@@ -64,10 +64,10 @@ public class RecListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
 
         UiHelper.setTextOrEmpty(binding.tvDescribe, entity.getDescribe());
 
-        UiHelper.setTextOrEmpty(binding.tvDate, entity.getCreateDate());
+        UiHelper.setTextOrEmpty(binding.tvTime, entity.getCreateDate());
 
         // Appends the suffix here, so a goldNum of 50 shows as 50金币.
-        UiHelper.setTextOrEmpty(binding.tvGold, entity.getGoldNum() + "金币");
+        UiHelper.setTextOrEmpty(binding.tvNumber, entity.getGoldNum() + "金币");
 
 
 

@@ -1,7 +1,7 @@
 /*
  * Shows RepListEntity rows, each with a nickname, a creation date, content and a status label
  * styled through UiHelper. Status 2 rows also show a result and an update date. updateData
- * replaces or extends the rows. removeFromBlacklist sends a RemBlackApi request through HttpClient
+ * replaces or extends the rows. removeFromBlacklist sends a RemBlackApi request through EasyHttp
  * bound to RepManaActivity. When that request succeeds, it shows a toast and calls the activity's
  * refreshList.
  */
@@ -26,13 +26,13 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
 import oh.ListDataHolder;
 
-import te.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.UiHelper;
 
@@ -105,7 +105,7 @@ public class RepManaAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
      * listener's default onFail handling.
      */
     public final void removeFromBlacklist(String blacklistId) {
-        ((HttpCall) HttpClient.with(activity).api(new RemBlackApi(blacklistId)))
+        ((PostRequest) EasyHttp.post(activity).api(new RemBlackApi(blacklistId)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {

@@ -89,7 +89,7 @@ public class SvgBlackListAdapter extends RecyclerView.Adapter<IViewYqHolder> imp
     public IViewYqHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        SvgItemYqBinding binding = SvgItemYqBinding.inflateAttached(inflater, parent, false);
+        SvgItemYqBinding binding = SvgItemYqBinding.inflate(inflater, parent, false);
         return new IViewYqHolder<>(binding);
     }
 

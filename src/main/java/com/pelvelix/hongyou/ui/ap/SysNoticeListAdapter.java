@@ -24,7 +24,7 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.ListDataHolder;
+import oh.ListDataHolder;
 
 import app.util.UiHelper;
 import app.util.UserDictUtils;
@@ -83,7 +83,7 @@ public class SysNoticeListAdapter extends RecyclerView.Adapter<IViewYqHolder> im
     }
 
     @Override
-    public void setData(List<BanEntity> data, boolean refresh) {
+    public void updateData(List<BanEntity> data, boolean refresh) {
         // With refresh true the old rows are dropped first; with false the new page is appended.
         // notifyDataSetChanged then rebinds all rows, not only the new ones.
         if (refresh) {

@@ -1,7 +1,7 @@
 /*
  * Drives a tab strip. It holds tab titles as strings, tracks the selected index in
  * selectedPosition, and draws every tab with the one holder style chosen by viewType. Tab clicks
- * arrive in f, which may ask an optional OnTabSelectListener before changing the selection.
+ * arrive in onItemClick, which may ask an optional OnTabSelectListener before changing the selection.
  * setSelectedPosition changes the selection from code without asking the listener. A
  * LayoutRefreshObserver rebuilds the layout manager after resets, inserts and removals. In
  * scrollable mode the grid's span count therefore follows the item count, and a removal can move
@@ -26,7 +26,7 @@ import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.manage.nbase.YQAdapter;
 import com.hjq.base.BaseAdapter;
 
-public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c_2 {
+public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.OnItemClickListener {
 
     /**
      * Tab 样式
@@ -57,9 +57,8 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
         super(context);
         this.viewType = viewType;
         this.scrollable = scrollable;
-        // Passes the adapter in as its own c_2 callback. The override f below is documented as the
-        // item click callback.
-        p(this);
+        // Passes the adapter in as its own item click listener; onItemClick below handles the taps.
+        setOnItemClickListener(this);
 
         // Registered here so that every later structural change rebuilds the layout manager
         // through refreshLayoutManager.
@@ -124,7 +123,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
      * @param position  Tab 的位置
      */
     @Override
-    public void f(RecyclerView view, View child, int position) {
+    public void onItemClick(RecyclerView view, View child, int position) {
         // The listener is called before the field changes, so getSelectedPosition still returns
         // the old tab inside shouldSelect. A false return leaves the selection alone. An accepted
         // change redraws all rows, and that change also reaches LayoutRefreshObserver.onChanged.
@@ -166,7 +165,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
             // When scrollable is false, the item keeps the width from its inflated layout.
             if (!scrollable) return;
             // 修改 Tab 大小为均分
-            View itemView = a();
+            View itemView = getItemView();
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             // Inside the GridLayoutManager used for scrollable mode, MATCH_PARENT fills the cell,
             // so each tab takes one equal span.
@@ -175,7 +174,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             titleView.setText(getItem(position));
             titleView.setSelected(getSelectedIndex(TabAdapter.this) == position);
             // INVISIBLE rather than GONE keeps the line's space, so selected and unselected tabs
@@ -195,7 +194,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
         public final View lineView = findViewById(R.id.v_tab_sliding_line);
         /**
          * Both sizes are in pixels and truncated to int, matching the truncated getTextSize value
-         * they are compared with in c.
+         * they are compared with in onBindView.
          */
         public final int normalTextSize = (int) getResources().getDimension(R.dimen.sp_14);
         public final int selectedTextSize = (int) getResources().getDimension(R.dimen.sp_15);
@@ -207,14 +206,14 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
             if (!scrollable) return;
             // 修改 Tab 大小为均分
-            View itemView = a();
+            View itemView = getItemView();
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             itemView.setLayoutParams(params);
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             titleView.setText(getItem(position));
             titleView.setSelected(getSelectedIndex(TabAdapter.this) == position);
             lineView.setVisibility(getSelectedIndex(TabAdapter.this) != position ? View.INVISIBLE : View.VISIBLE);
@@ -256,7 +255,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
 
         @Override
         public void onChanged() {
-            // This fires for notifyDataSetChanged as well, including selection changes made in f.
+            // This fires for notifyDataSetChanged as well, including selection changes made in onItemClick.
             refreshLayoutManager();
         }
 
@@ -302,13 +301,13 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
             // scrollable mode needs a rebuild.
             if (!isScrollable(TabAdapter.this)) return;
 
-            RecyclerView recyclerView = TabAdapter.this.k();
-            // When k() gives no RecyclerView, nothing is rebuilt.
+            RecyclerView recyclerView = TabAdapter.this.getRecyclerView();
+            // When the adapter is not attached to a RecyclerView, nothing is rebuilt.
             if (recyclerView == null) return;
 
-            // A new manager is needed because j fixes the span count from the item count at the
+            // A new manager is needed because generateDefaultLayoutManager fixes the span count from the item count at the
             // moment it is created.
-            recyclerView.setLayoutManager(TabAdapter.this.j(getContext()));
+            recyclerView.setLayoutManager(TabAdapter.this.generateDefaultLayoutManager(getContext()));
         }
     }
 
@@ -327,7 +326,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
      * 设置布局管理
      */
     @Override
-    public RecyclerView.LayoutManager j(Context context) {
+    public RecyclerView.LayoutManager generateDefaultLayoutManager(Context context) {
         int orientation = RecyclerView.HORIZONTAL;
         boolean reverseLayout = false;
         // A vertical grid with one span per tab puts all tabs in a single row of equal cells. For
@@ -335,7 +334,7 @@ public final class TabAdapter extends YQAdapter<String> implements BaseAdapter.c
         // because GridLayoutManager rejects a span count below 1, which happens when the list is
         // empty.
         if (scrollable) {
-            int size = y();
+            int size = getItemCount();
             if (size < 1) size = 1;
             return new GridLayoutManager(context, size, GridLayoutManager.VERTICAL, reverseLayout);
         }

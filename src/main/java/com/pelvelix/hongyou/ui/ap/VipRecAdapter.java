@@ -21,7 +21,7 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.ListDataHolder;
+import oh.ListDataHolder;
 
 import app.util.UiHelper;
 
@@ -106,7 +106,7 @@ public class VipRecAdapter extends RecyclerView.Adapter<IViewYqHolder> implement
     }
 
     @Override
-    public void setData(List<VipRecEntity> data, boolean refresh) {
+    public void updateData(List<VipRecEntity> data, boolean refresh) {
         // With refresh true the list is replaced; with false the new page is appended. All rows
         // are redrawn either way.
         if (refresh) {

@@ -23,7 +23,7 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.ListDataHolder;
+import oh.ListDataHolder;
 
 import app.util.UiHelper;
 
@@ -105,7 +105,7 @@ public class WithdrawListAdapter extends RecyclerView.Adapter<IViewYqHolder> imp
     }
 
     @Override
-    public void setData(List<WithdrawListEntity> data, boolean refresh) {
+    public void updateData(List<WithdrawListEntity> data, boolean refresh) {
         // With refresh true the existing rows are cleared first; with false the page is appended.
         // notifyDataSetChanged then rebinds the whole list.
         if (refresh) {

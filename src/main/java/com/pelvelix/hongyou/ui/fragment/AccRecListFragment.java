@@ -1,7 +1,7 @@
 /*
  * Shows one tab's account records as a pull-to-refresh paged list. newInstance stores the
  * TabbarEntity, and initView reads it, so the entity must be set before the view is built.
- * initView hands the RecyclerView's refresh layout to a SwipeRefreshToolkit, gives it an
+ * initView hands the RecyclerView's refresh layout to a MVCSwipeRefreshHelper, gives it an
  * AccRecordPager keyed by the tab's numeric state plus an AccRecordListAdapter, and then starts
  * the first load.
  */
@@ -22,22 +22,22 @@ import com.pelvelix.hongyou.manage.nbase.BaseContFragment;
 import com.pelvelix.hongyou.ui.ap.AccRecordListAdapter;
 import com.pelvelix.hongyou.ui.models.entity.TabbarEntity;
 
-import contract.HomeListContract;
+import com.scrollablelayout.ScrollableHelper;
 
-import toolkit.SwipeRefreshToolkit;
-import toolkit.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 /**
  * 账户记录列表，按 Tab 的状态分页加载
  */
-public class AccRecListFragment extends BaseContFragment<FragmentHomeListYqBinding> implements HomeListContract.Page {
+public class AccRecListFragment extends BaseContFragment<FragmentHomeListYqBinding> implements ScrollableHelper.ScrollableContainer {
     /**
      * Set only through newInstance or setTabbarEntity. initView reads it, so it must be non-null
      * by then.
      */
     public TabbarEntity tabbarEntity;
     public SwipeRefreshLayout refreshLayout;
-    public ToolkitManager presenter;
+    public MVCHelper presenter;
 
     public static AccRecListFragment newInstance(TabbarEntity tabbarEntity) {
         AccRecListFragment instance = new AccRecListFragment();
@@ -56,7 +56,7 @@ public class AccRecListFragment extends BaseContFragment<FragmentHomeListYqBindi
     @Override
     public FragmentHomeListYqBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         // The inflated binding is stored in the inherited binding field as well as returned,
-        // because initView and getRecyclerView read it from that field.
+        // because initView and getScrollableView read it from that field.
         return binding = FragmentHomeListYqBinding.inflate(inflater, container, false);
     }
 
@@ -71,7 +71,7 @@ public class AccRecListFragment extends BaseContFragment<FragmentHomeListYqBindi
         refreshLayout = binding.refreshLayout;
         // Keeps the toolkit in presenter so later code can drive refresh and paging on the same
         // instance.
-        presenter = new SwipeRefreshToolkit<>(refreshLayout);
+        presenter = new MVCSwipeRefreshHelper<>(refreshLayout);
         // The tab state must be a numeric string; for example, "2" makes a pager for state 2,
         // while a null or non-numeric state makes Integer.parseInt throw.
         presenter.setDataSource(new AccRecordPager(activity, Integer.parseInt(tabbarEntity.getState())));
@@ -82,7 +82,7 @@ public class AccRecListFragment extends BaseContFragment<FragmentHomeListYqBindi
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return binding.recyclerView;
     }
 

@@ -49,16 +49,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.GiftSelectDialog;
-import dialog.SelectDialog;
+import dialog.MenuDialog;
 
 import app.util.AppUtils;
 import app.util.UserDictUtils;
@@ -103,9 +103,9 @@ public class ConSatFragment extends TUIC2CChatFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The cast requires A() to return a ConSatActivity; any other type throws
+        // The cast requires the host activity to be a ConSatActivity; any other type throws
         // ClassCastException here.
-        activity = (ConSatActivity) A();
+        activity = (ConSatActivity) requireActivity();
         chatId = activity.getIntent().getStringExtra("chatId");
         faceUrl = activity.getIntent().getStringExtra("faceUrl");
         view.findViewById(R.id.iv_chat_msg).setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
             public void onClick(View v) {
                 // Check type 1 guards the quick-phrase button. The dialog appears only after the
                 // check succeeds, and onFail adds nothing beyond the base listener.
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -133,7 +133,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
         view.findViewById(R.id.iv_chat_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -152,7 +152,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
         view.findViewById(R.id.iv_chat_photo_kf).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -175,7 +175,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 // several requests. Both callbacks re-enable it, so a failure does not leave it
                 // stuck.
                 toggleButton.setClickable(false);
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -199,7 +199,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 toggleButton.setClickable(false);
                 // The voice button uses check type 2, unlike the type 1 used by the message
                 // buttons.
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 2))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 2))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -226,7 +226,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 toggleButton.setClickable(false);
                 // The video button uses check type 3. On success it goes through startVideoCall,
                 // which checks microphone and camera permission before calling.
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 3))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 3))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -258,7 +258,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 if (id == 0) {
                     return;
                 }
-                HttpClient.with(activity).api(new CheMsgApi(id, 1))
+                EasyHttp.post(activity).api(new CheMsgApi(id, 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -283,7 +283,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
             @Override
             public void onClick(View toggleButton) {
                 // Same flow as the selfie button, but without the zero-id check.
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -306,7 +306,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
             public void onClick(View toggleButton) {
                 // Same flow as the first-date button. The view itself is hidden by the swap below
                 // when that condition holds.
-                HttpClient.with(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
+                EasyHttp.post(activity).api(new CheMsgApi(Integer.parseInt(chatId), 1))
                         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
@@ -429,11 +429,11 @@ public class ConSatFragment extends TUIC2CChatFragment {
         if (goodTalk.size() == 0) {
             reqGoodTalk();
         } else {
-            SelectDialog.Builder checkDialog = new SelectDialog.Builder(activity);
+            MenuDialog.Builder checkDialog = new MenuDialog.Builder(activity);
             checkDialog
                     .setGravity(Gravity.CENTER)
                     .setList(goodTalk)
-                    .setListener(new SelectDialog.OnListener<String>() {
+                    .setListener(new MenuDialog.OnListener<String>() {
                         @Override
                         public void onSelected(BaseDialog dialog, int position, String data) {
                             // The chosen phrase is appended to the current input; it does not
@@ -452,7 +452,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
     private void startAudioCall(BaseDialog dialog) {
         // Requests microphone and camera. PermissionResultListener handles the result and, when
         // everything is granted, starts call type "2", the same path startVideoCall uses.
-        PermissionUtils.with(getContext())
+        XXPermissions.with(getContext())
                 .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
                 .request(new PermissionResultListener(this));
     }
@@ -461,27 +461,27 @@ public class ConSatFragment extends TUIC2CChatFragment {
         // Three paths, all ending in startCall(chatId, "2") once every permission is granted. On
         // Huawei a reason dialog comes first, other devices request directly, and an
         // already-granted check still goes through a request handled by PermissionResultListener.
-        if (!PermissionUtils.isGranted(activity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
+        if (!XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
             if (AppUtils.isHuawei()) {
                 // The confirm dialog shows the camera-permission reason first. The permission
                 // request itself only happens from its listener, through startAudioCall.
                 new ConfirmDialog.ConfirmDialogBuilder(activity)
                         .setTitle("提示")
                         .setMessage(com.pelvelix.hongyou.R.string.tuicalling_permission_camera_reason)
-                        .setConfirm(activity.getString(com.pelvelix.hongyou.R.string.common_confirm))
-                        .setCancel(activity.getString(com.pelvelix.hongyou.R.string.common_cancel))
+                        .setConfirmText(activity.getString(com.pelvelix.hongyou.R.string.common_confirm))
+                        .setCancelText(activity.getString(com.pelvelix.hongyou.R.string.common_cancel))
                         .setListener(dialog -> startAudioCall(dialog))
                         .show();
             } else {
-                PermissionUtils.with(activity)
+                XXPermissions.with(activity)
                         .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                        .request(new PermissionCallback() {
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 // A permanent denial ("never") opens the permission settings
                                 // screen for the denied list. Any other denial just shows a toast.
                                 if (never) {
-                                    PermissionUtils.startPermissionActivity(activity, permissions);
+                                    XXPermissions.startPermissionActivity(activity, permissions);
                                 } else {
                                     ToastUtils.show("获取权限失败");
                                 }
@@ -498,7 +498,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                         });
             }
         } else {
-            PermissionUtils.with(activity)
+            XXPermissions.with(activity)
                     .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
                     .request(new PermissionResultListener(this));
         }
@@ -515,12 +515,12 @@ public class ConSatFragment extends TUIC2CChatFragment {
         giftDialog = true;
         // Picking a gift calls requestGiveGift with the gift's id, the peer's chatId and the
         // chosen entity. The message is sent only after the server accepts the gift.
-        new GiftSelectDialog.GiftSelectBuilder((AppCompatActivity) A())
+        new GiftSelectDialog.GiftSelectBuilder((AppCompatActivity) requireActivity())
                 .setListener((dialog, entity) -> requestGiveGift(String.valueOf(entity.getId()), chatId, entity))
                 .addOnDismissListener(dialog -> {
                     giftDialog = false;
                 })
-                .showDialog();
+                .show();
     }
 
     /**
@@ -554,7 +554,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
     public final void requestGiveGift(String id, String toUser, SvgEntity svgEntity) {
         // No onFail override here, so a rejected gift is handled only by the base listener and no
         // chat message is sent.
-        HttpClient.with(this).api(new LotGiveGiftApi(id, toUser))
+        EasyHttp.post(this).api(new LotGiveGiftApi(id, toUser))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {
@@ -564,7 +564,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
     }
 
     public final void reqGoodTalk() {
-        HttpClient.with(this).api(new BaPathApi("/fast-msg/list"))
+        EasyHttp.post(this).api(new BaPathApi("/fast-msg/list"))
                 .request(new HttpListenerYQImpl<HttpModel<List<QuickMessEntity>>>(activity, false) {
                     @Override
                     public void onSucceed(HttpModel<List<QuickMessEntity>> result) {
@@ -589,7 +589,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
     public final void startCall(String targetId, String callType) {
         // RmApi is asked for a token and channel name for this call type and target. Nothing is
         // launched unless it succeeds.
-        HttpClient.with(activity).api(new RmApi(callType, targetId))
+        EasyHttp.post(activity).api(new RmApi(callType, targetId))
                 .request(new HttpListenerYQImpl<HttpModel<ArgoEntity>>(activity, false) {
                     @Override
                     public void onSucceed(HttpModel<ArgoEntity> result) {

@@ -10,9 +10,9 @@
  */
 package com.pelvelix.hongyou.ui.fragment;
 
-import an.CommonNavigatorAdapter;
-import an.IPagerIndicator;
-import an.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -51,34 +51,34 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import d4.DataLoadable;
 
-import ee.EasyHttp;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.ScrollableHelper;
+import com.scrollablelayout.ScrollableHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import oe.OnPermissionCallback;
-import oe.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import oh.ToolkitManager;
+import com.shizhefei.mvc.MVCHelper;
 
-import q3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.ChatMessageHelper;
 
-import zm.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding> implements DataLoadable {
 
-    public ToolkitManager<List<BookEntity>> bookList;
+    public MVCHelper<List<BookEntity>> bookList;
 
     /**
      * Created in initData2; loadRecharge dereferences it, so loadRecharge must only run after
@@ -268,7 +268,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
         setupIndicator();
 
         // 默认显示第一页，必须手动让ScrollableHelper设置滚动对象，否则ScrollableLayout无法作用到初始页面的列表滚动
-        binding.scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(0));
+        binding.mScrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(0));
 
     }
 
@@ -347,7 +347,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
                 // which HomeTpListFragment does.
                 indicator.onPageSelected(arg0);
                 // 必须手动让ScrollableHelper设置滚动对象，否则ScrollableLayout无法作用到切换后页面的列表滚动
-                binding.scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(arg0));
+                binding.mScrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(arg0));
 
             }
         });
@@ -427,7 +427,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
     public void showBanner(List<BanEntity> banStrList) {
         if (binding.banner == null) return;
         binding.banner.setBannerRound(getResources().getDimension(R.dimen.dp_5));//圆角
-        binding.banner.setIndicatorRadius(UIUtil.dip2px(activity, 2.131165726E09));
+        binding.banner.setIndicatorRadius(getResources().getDimensionPixelSize(R.dimen.dp_6));
 
         binding.banner.setAdapter(new BannerImageAdapter<BanEntity>(banStrList) {
             @Override

@@ -1,7 +1,7 @@
 /*
  * Shows one category's items as a two-column grid with pull-to-refresh. newInstance stores the
  * category, and initView sets the grid layout and calls setupRecycler with the category id.
- * setupRecycler connects a ListRefreshHelper to a page loader and an adapter and starts the first
+ * setupRecycler connects a MVCSwipeRefreshHelper to a page loader and an adapter and starts the first
  * load. getScrollableView exposes the list so the home screen's ScrollableLayout can follow its
  * scrolling.
  */
@@ -19,17 +19,17 @@ import com.pelvelix.hongyou.manage.nbase.BaseContFragment;
 import com.pelvelix.hongyou.ui.ap.HomeTpListAdapter;
 import com.pelvelix.hongyou.ui.models.entity.CateEntity;
 
-import mh.ScrollableHelper;
+import com.scrollablelayout.ScrollableHelper;
 
-import oh.ListRefreshHelper;
-import oh.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.CaDataPageLoader;
 
 public class HomeTpListFragment extends BaseContFragment<FragmentHomeListYqBinding> implements ScrollableHelper.ScrollableContainer {
 
     public SwipeRefreshLayout refreshLayout; //刷新控件
-    public ToolkitManager refreshHelper; //列表填充助手
+    public MVCHelper refreshHelper; //列表填充助手
     public CateEntity cate;
 
     /**
@@ -65,8 +65,8 @@ public class HomeTpListFragment extends BaseContFragment<FragmentHomeListYqBindi
         refreshLayout = binding.refreshLayout;
         // The loader and adapter are attached before refresh, which starts loading the first page
         // for this category id into the refresh layout's list.
-        refreshHelper = new ListRefreshHelper<>(refreshLayout);
-        refreshHelper.setLoader(new CaDataPageLoader(getBaseActivity(), cateId));
+        refreshHelper = new MVCSwipeRefreshHelper<>(refreshLayout);
+        refreshHelper.setDataSource(new CaDataPageLoader(getBaseActivity(), cateId));
 
         refreshHelper.setAdapter(new HomeTpListAdapter(getBaseActivity()));//初始化适配器
         refreshHelper.refresh();//调用填充数据

@@ -32,15 +32,16 @@ import com.pelvelix.hongyou.view.panel.LuckyYqPanelView;
 
 import d4.DataLoadable;
 
-import ee.EasyHttp;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.RewardDialog;
 
-import app.util.ScreenUtils;
+import app.util.DisplayUtils;
 import app.util.UiHelper;
+import com.hjq.toast.ToastUtils;
 
 public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding> implements DataLoadable {
 
@@ -90,7 +91,7 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
                     // saved text.
                     luckButton.setEnabled(true);
                     binding.llCj.setBackgroundResource(R.drawable._yq_bg_lucky_monkey_go);
-                    showToast(pendingMessage);
+                    ToastUtils.show(pendingMessage);
                 }
                 break;
                 case 300: {
@@ -123,7 +124,7 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
     }
 
     private void onGiftListClick(View view) {
-        RecGoldListActivity.launch(activity);
+        RecGoldListActivity.start(activity);
     }
 
     @Override
@@ -133,13 +134,13 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
         luckButton = binding.btnAction;
 
 
-        int width = ScreenUtils.widthPx(context) - ScreenUtils.dpToPx(context, 10f);
+        int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 10f);
         binding.llMain.getLayoutParams();
 
         // The width is the screen width minus 10dp, and another 80dp is removed before dividing by
         // three to size the square draw button; for example, a 1080px screen at density 3 gives
         // (1080 - 30 - 240) / 3 = 270px.
-        int num = (width - ScreenUtils.dpToPx(context, 80f)) / 3;
+        int num = (width - DisplayUtils.dpToPx(context, 80f)) / 3;
         //设置抽奖按钮大小
         ViewGroup.LayoutParams params = luckButton.getLayoutParams();
 
@@ -161,7 +162,7 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
 
         // With no prize list, the draw is refused and the list is requested again instead.
         if (svgList == null || svgList.size() == 0) {
-            showToast("抽奖数据异常，请稍后再试");
+            ToastUtils.show("抽奖数据异常，请稍后再试");
             loadGiftList();
             return;
         }
@@ -183,7 +184,7 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
                         // The balance is read back from its text view and reduced by the cost of
                         // one draw; for example, 100 with a cost of 10 shows 90.
                         Integer sumGold = Integer.parseInt(binding.tvNumber.getText().toString());
-                        UiHelper.setTextValue(binding.tvNumber, sumGold - consumeAmount);//剩余总额度
+                        UiHelper.setTextOrEmpty(binding.tvNumber, sumGold - consumeAmount);//剩余总额度
                         Message msg = new Message();
                         msg.what = 100;
                         msg.obj = listHttpModel.getData();
@@ -229,7 +230,7 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
                         luckyPanel.setName(svgList);//填充数据
 
                         //规则说明
-                        UiHelper.setTextValue(binding.tvName, Html.fromHtml(data.getRuleDescribe()));
+                        UiHelper.setTextOrEmpty(binding.tvName, Html.fromHtml(data.getRuleDescribe()));
                         //消耗的金币数
                         if (TextUtils.isEmpty(data.getConsumeSpecies())) return;
                         // Reached only when the cost string is non-empty; an empty cost leaves

@@ -1,7 +1,7 @@
 /*
  * Builds the signed-in user's profile page. It pulls the user record from the server, caches it
  * through UserDictUtils, and paints counters, labels, visibility and tap targets from that cache.
- * initData starts two loads. loadUserInfo saves the fresh record and then calls initData2, which
+ * refreshData (called when the tab is selected) starts two loads. loadUserInfo saves the fresh record and then calls initData2, which
  * reads the cache back, wires every entry to its activity and fires the smaller loads for
  * visitors, guards, social alias and unread reports. The two switches each write one setting
  * through UsDetailEditApi and then reload the user, so after a successful write the screen
@@ -62,23 +62,23 @@ import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.hjq.base.BaseDialog;
 import com.william.gradient.GradientTextView;
 
-import app.base.DataLoadable;
+import d4.DataLoadable;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import app.loading.LoadingDialog;
 
 import java.util.List;
 
-import me.e_2;
-import me.k_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.dialog.ConfirmDialog;
 
@@ -88,7 +88,7 @@ import app.util.UiHelper;
 
 /**
  * Profile page fragment bound to FragmentMainMyYqBinding. Every request is built by passing this
- * fragment to b_2 and is answered through HttpListenerYQImpl callbacks that write into binding.
+ * fragment to EasyHttp and is answered through HttpListenerYQImpl callbacks that write into binding.
  */
 public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> implements DataLoadable {
 
@@ -120,8 +120,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
     public final void updateUserDisturb(boolean b){
         UsDetailEditApi usEle = new UsDetailEditApi();
         usEle.setUserDisturb(b ? "1":"0");
-        ((k_2) b_2.j(this)
-                .f(usEle)).F(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(usEle)).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 // Reloading rather than trusting the toggle makes the status label and switch
@@ -146,8 +146,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
     public final void updateRingtoneSetting(boolean checked) {
         UsDetailEditApi usEle = new UsDetailEditApi();
         usEle.setIsRingtones( checked ? "1":"0");
-        ((k_2) b_2.j(this)
-                .f(usEle)).F(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(usEle)).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 // The reload ends in initData2, which sets switchRingtone from getIsRingtones, so
@@ -170,7 +170,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * arrive in either order.
      */
     @Override
-    public void initData() {
+    public void refreshData() {
         loadUserInfo();
         loadUserEditInfo();
     }
@@ -198,15 +198,15 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             binding.tvLevel.setText(type.getConsuLevelName());
         }
 
-        UiHelper.setNumber(binding.tvId,type.getId());
-        UiHelper.setNumber(binding.tvFans,type.getUserFans());
-        UiHelper.setNumber(binding.tvFollowers,type.getUserFollowers());
+        UiHelper.setTextOrEmpty(binding.tvId,type.getId());
+        UiHelper.setTextOrEmpty(binding.tvFans,type.getUserFans());
+        UiHelper.setTextOrEmpty(binding.tvFollowers,type.getUserFollowers());
         try {
             // The species total is the sum of two string fields, so "3" and "4" give 7. A null or
             // non-numeric value makes parseInt throw NumberFormatException, which is swallowed,
             // leaving tvSpecies with its previous text.
             int s = Integer.parseInt(type.getUserSpecies()) + Integer.parseInt(type.getUserNoSpecies());
-            UiHelper.setNumber(binding.tvSpecies,s);
+            UiHelper.setTextOrEmpty(binding.tvSpecies,s);
         }catch (Exception e){
         }
 
@@ -224,12 +224,12 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         // error.
         if(count!=null&&count!=0){
 
-            UiHelper.setText(binding.tvVisitorNum, "+"+count);
+            UiHelper.setTextOrEmpty(binding.tvVisitorNum, "+"+count);
             try {
                 GlideApp.with(getContext())
                         .load(type.getLatestVisitUserPhoto())
                         .circleCrop()
-                        .apply(new i_2()
+                        .apply(new RequestOptions()
                                 .error(android.R.drawable.ic_menu_report_image))
                         .into(binding.ivVisitorAvatar);
             }catch (Exception e){
@@ -537,8 +537,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             // wx is a new LgConfEntity whose only field set here is the app id from the response;
             // nothing from an earlier config is copied into it before AppUtils.saveLoginConfig.
             LgConfEntity wx = new LgConfEntity();
-            ((k_2) b_2.j(this).f(new BaPathApi("/appUserInfo/getWxInfo")))
-                    .F(new HttpListenerYQImpl<HttpModel<String>>(activity,false) {
+            ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/getWxInfo")))
+                    .request(new HttpListenerYQImpl<HttpModel<String>>(activity,false) {
                         @Override
                         public void onSucceed(HttpModel<String> result) {
                             wx.setWxAppId(result.getData());
@@ -556,8 +556,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * initData2.
      */
     public final void loadAncAuthInfo() {
-       ((e_2) b_2.f(this)
-               .f(new AncAuthInfoApi(3))).F(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
+       ((GetRequest) EasyHttp.get(this)
+               .api(new AncAuthInfoApi(3))).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
            @Override
            public void onSucceed(HttpModel<AncAuthEntity> result) {
                 AncAuthEntity data = result.getData();
@@ -570,7 +570,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                    });
                    // If the payload is null, getAlias throws after the listener is installed, and
                    // the catch leaves tvAlias unchanged.
-                   UiHelper.setText(binding.tvAlias, data.getAlias());
+                   UiHelper.setTextOrEmpty(binding.tvAlias, data.getAlias());
                }catch (Exception e){}
            }
        });
@@ -581,8 +581,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * tvUserGuard otherwise.
      */
     public void loadGuardInfo() {
-        ((k_2) b_2.j(this)
-                .f(new GuardiaApi(1,100))).F(new HttpListenerYQImpl<HttpModel<GuardModelEntity>>(activity,false) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(new GuardiaApi(1,100))).request(new HttpListenerYQImpl<HttpModel<GuardModelEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<GuardModelEntity> result) {
                 GuardModelEntity data = result.getData();
@@ -593,14 +593,14 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                     if (data.getRows() != null&& data.getRows().size() > 0) {
                         LgEntity l = data.getRows().get(0);
                         if(UserDictUtils.isAnchor()) {
-                            UiHelper.setText(binding.tvAnchorGuard, l.getUserNickname());
+                            UiHelper.setTextOrEmpty(binding.tvAnchorGuard, l.getUserNickname());
                         }else {
-                            UiHelper.setText(binding.tvUserGuard, l.getUserNickname());
+                            UiHelper.setTextOrEmpty(binding.tvUserGuard, l.getUserNickname());
 
                         }
                     } else {
-                        UiHelper.setText(binding.tvUserGuard, "暂无");
-                        UiHelper.setText(binding.tvAnchorGuard, "暂无");
+                        UiHelper.setTextOrEmpty(binding.tvUserGuard, "暂无");
+                        UiHelper.setTextOrEmpty(binding.tvAnchorGuard, "暂无");
 
                     }
                 }catch (Exception e){}
@@ -615,8 +615,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
 
 
     public final void loadCartList() {
-        ((e_2) b_2.f(this)
-                .f(new BaPathApi("/api/User/cart/list"))).F(new HttpListenerYQImpl<HttpModel<List<RecCarListEntity>>>(activity,false) {
+        ((GetRequest) EasyHttp.get(this)
+                .api(new BaPathApi("/api/User/cart/list"))).request(new HttpListenerYQImpl<HttpModel<List<RecCarListEntity>>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<List<RecCarListEntity>> result) {
                 List<RecCarListEntity> data = result.getData();
@@ -635,7 +635,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * Shows the unread report count as a badge, so "7" becomes "+7".
      */
     public final void loadUnreadNum() {
-        ((k_2) b_2.j(this).f(new BaPathApi("/report-manage/unread-num"))).F(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/report-manage/unread-num"))).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<AncAuthEntity> result) {
                 try {
@@ -660,8 +660,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * It then draws the avatar and the gradient name.
      */
     public final void loadUserEditInfo() {
-        ((k_2) b_2.j(this).f(new BaPathApi("/info-edit/get-info")))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/info-edit/get-info")))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                         UsInfoEntity data = result.getData();
@@ -682,7 +682,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                            // exceptions, for example when no context is available, are swallowed.
                            GlideApp.with(getContext())
                                    .load(data.getUserProfile())
-                                   .apply(new i_2()
+                                   .apply(new RequestOptions()
                                            .error(android.R.drawable.ic_menu_report_image))
                                    .into(binding.ivAvatar);
                        }catch (Exception e){}
@@ -695,7 +695,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                             // layout params.
                             View inflate = LayoutInflater.from(activity).inflate(R.layout.item_name_yq, null);
                             GradientTextView viewById = inflate.findViewById(R.id.tv_name);
-                            UiHelper.setText(viewById, data.getUserNickname());
+                            UiHelper.setTextOrEmpty(viewById, data.getUserNickname());
                             UiHelper.applyGradient(viewById);
                             binding.llNameContainer.addView(inflate);
 
@@ -718,8 +718,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      */
     public final void loadUserInfo() {
 
-        ((k_2) b_2.j(this)
-                .f(new UsLoginApi())).F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> result) {
                 UsInfoEntity data = result.getData();
@@ -754,8 +754,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      */
     public final void loadLookMeCount() {
 
-        ((k_2) b_2.j(this)
-                .f(new UsLookMeApi())).F(new HttpListenerYQImpl<HttpModel<CountInfoEntity>>(activity,false) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(new UsLookMeApi())).request(new HttpListenerYQImpl<HttpModel<CountInfoEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<CountInfoEntity> result) {
                 CountInfoEntity data = result.getData();
@@ -763,7 +763,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                 // avatar load; with a null payload both blocks throw and are swallowed.
                 try {
 
-                    UiHelper.setText(binding.tvVisitorNum, "+" + data.getCount());
+                    UiHelper.setTextOrEmpty(binding.tvVisitorNum, "+" + data.getCount());
                     binding.llVisitor.setVisibility(data.getCount() == 0 ? View.GONE : View.VISIBLE);
                 }catch (Exception e){
 
@@ -772,7 +772,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                     GlideApp.with(getContext())
                             .load(data.getUserProfile())
                             .circleCrop()
-                            .apply(new i_2()
+                            .apply(new RequestOptions()
                                     .error(android.R.drawable.ic_menu_report_image))
                             .into(binding.ivVisitorAvatar);
                 }catch (Exception e){
@@ -788,13 +788,13 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         });
     }
     /**
-     * Covers both MANAGE_EXTERNAL_STORAGE and CAMERA. The result of p0_2.m decides whether
+     * Covers both MANAGE_EXTERNAL_STORAGE and CAMERA. The result of XXPermissions.isGranted decides whether
      * CameActivity opens at once or the request flow runs.
      */
     public final void requestCameraPermissions() {
 
         
-        boolean hasPagePermission = p0_2.m(activity,
+        boolean hasPagePermission = XXPermissions.isGranted(activity,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         if (!hasPagePermission) {
 
@@ -805,29 +805,29 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                 new ConfirmDialog.ConfirmDialogBuilder(activity)
                         .setTitle("提示")
                         .setMessage(R.string.tuicalling_permission_camera_reason)
-                        .setConfirm(activity.getString(R.string.common_confirm))
-                        .setCancel(activity.getString(R.string.common_cancel))
+                        .setConfirmText(activity.getString(R.string.common_confirm))
+                        .setCancelText(activity.getString(R.string.common_cancel))
                         .setListener(new ConfirmDialog.ConfirmDialogListener() {
 
                     @Override
                     public void onConfirm(BaseDialog dialog) {
-                        p0_2.b0(activity)
-                                .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .t(new j_2() {
+                        XXPermissions.with(activity)
+                                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .request(new OnPermissionCallback() {
                                     @Override
-                                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                                         // With doNotAskAgain true the permission list goes to
-                                        // p0_2.z; otherwise a failure message goes to n_2.A and
+                                        // XXPermissions.startPermissionActivity; otherwise a failure message goes to ToastUtils.show and
                                         // the camera is not opened.
                                         if (doNotAskAgain) {
-                                            p0_2.z(activity, permissions);
+                                            XXPermissions.startPermissionActivity(activity, permissions);
                                         } else {
-                                            n_2.A("获取权限失败");
+                                            ToastUtils.show("获取权限失败");
                                         }
                                     }
 
                                     @Override
-                                    public void b(List<String> permissions, boolean all) {
+                                    public void onGranted(List<String> permissions, boolean all) {
                                         // CameActivity opens only when all is true; any other
                                         // result leaves the page as it is.
                                         if (all) {
@@ -842,20 +842,20 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             }else {
                 // Same request and callbacks as the confirm path above, so a change to the
                 // permission list or handling must be made in both places.
-                p0_2.b0(activity)
-                        .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .t(new j_2() {
+                XXPermissions.with(activity)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissions, boolean doNotAskAgain) {
+                            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                                 if (doNotAskAgain) {
-                                    p0_2.z(activity, permissions);
+                                    XXPermissions.startPermissionActivity(activity, permissions);
                                 } else {
-                                    n_2.A("获取权限失败");
+                                    ToastUtils.show("获取权限失败");
                                 }
                             }
 
                             @Override
-                            public void b(List<String> permissions, boolean all) {
+                            public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     CameActivity.start(activity);
                                 }

@@ -6,12 +6,12 @@ package com.pelvelix.hongyou.ui.fragment;
 
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-public class PermissionResultListener implements PermissionCallback {
+public class PermissionResultListener implements OnPermissionCallback {
     public final ConSatFragment owner;
     public PermissionResultListener(ConSatFragment owner) {
         this.owner = owner;
@@ -23,7 +23,7 @@ public class PermissionResultListener implements PermissionCallback {
         if (never) {
             // A permanent denial opens permission settings using the owner's activity. Other
             // denials only show a toast.
-            PermissionUtils.startPermissionActivity(owner.activity, permissions);
+            XXPermissions.startPermissionActivity(owner.activity, permissions);
         } else {
             ToastUtils.show("获取权限失败");
         }

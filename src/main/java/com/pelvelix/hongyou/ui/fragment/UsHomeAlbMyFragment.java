@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import selector.CompressSelectCallback;
+import callback.CompressCallback;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.FragmentUserHomeAlbumYqBinding;
@@ -44,7 +44,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 import com.tencent.qcloud.tuicore.util.FileUtil;
 
-import scroll.ListViewProvider;
+import com.scrollablelayout.ScrollableHelper;
 
 import app.loading.LoadingDialog;
 import app.config.AppConfig;
@@ -53,46 +53,46 @@ import app.util.StorageManager;
 import app.util.SystemUtils;
 import app.paging.AlbOtherPager;
 import app.dialog.ConfirmDialog;
-import dialog.OptionDialog;
+import dialog.MenuDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import listener.AlbumActions;
+import d4.AlbListener;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import refresh.SwipeToolkitManager;
-import refresh.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
-import photos.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import callback.PickCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
 /**
- * Receives album item actions through AlbumActions.Listener and user updates through
- * UsHomeActivity.InfoListener, and exposes its RecyclerView through ListViewProvider.
+ * Receives album item actions through AlbListener and user updates through
+ * UsHomeActivity.InfoListener, and exposes its RecyclerView through ScrollableHelper.ScrollableContainer.
  */
-public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumYqBinding> implements AlbumActions.Listener, UsHomeActivity.InfoListener, ListViewProvider {
+public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumYqBinding> implements AlbListener, UsHomeActivity.InfoListener, ScrollableHelper.ScrollableContainer {
     public UsInfoEntity userInfo;
     /**
-     * Set in showMediaTypeDialog and read by pickMedia, which takes the image branch for 1 and the
+     * Set in onAddClick and read by pickMedia, which takes the image branch for 1 and the
      * video branch for any other value.
      */
     public int mediaType = 1; // 1 图片 2 视频
-    public ToolkitManager refreshHelper;
+    public MVCHelper refreshHelper;
     public SwipeRefreshLayout refreshLayout;
     public AlbPerListAdapter adapter;
     /**
@@ -162,10 +162,10 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         // is made here and again after each upload or added album.
         refreshLayout.setEnabled(false); // Disable pull-to-refresh
 
-        refreshHelper = new SwipeToolkitManager<>(refreshLayout);
+        refreshHelper = new MVCSwipeRefreshHelper<>(refreshLayout);
         // The pager fetches pages for this user id, and the manager feeds them into the adapter.
         // Both must be set before the refresh at the end.
-        refreshHelper.setPager(new AlbOtherPager(activity, (long) zh_user_id));
+        refreshHelper.setDataSource(new AlbOtherPager(activity, (long) zh_user_id));
 
         adapter = new AlbPerListAdapter(getContext(), this);
         refreshHelper.setAdapter(adapter);
@@ -174,16 +174,16 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
 
     // 打开Select mediaDialog
     @Override
-    public void showMediaTypeDialog() {
+    public void onAddClick() {
         // Offers photo and video: position 0 maps to mediaType 1, any other position to 2, and the
         // permission request follows.
         List<String> data = new ArrayList<>();
         data.add("照片");
         data.add("视频");
-        final OptionDialog.Builder sexDialogBuilder = new OptionDialog.Builder(activity);
+        final MenuDialog.Builder sexDialogBuilder = new MenuDialog.Builder(activity);
         sexDialogBuilder.setGravity(Gravity.CENTER)
                 .setList(data)
-                .setListener(new OptionDialog.OnListener<String>() {
+                .setListener(new MenuDialog.OnListener<String>() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
 
@@ -205,15 +205,15 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     public final void requestMediaPermission() {
         // Storage management and camera permissions are requested together, and the picker opens
         // only when every one of them is granted.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean quick) {
                         // When the callback flags the denial as quick, the system settings page
                         // for those permissions opens; otherwise only a failure toast appears.
                         if (quick) {
-                            PermissionUtils.openSettings(activity, permissions); // 引导用户去系统设置页
+                            XXPermissions.startPermissionActivity(activity, permissions); // 引导用户去系统设置页
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -232,18 +232,18 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
 
     public void pickMedia() {
         if (mediaType == 1) {
-            // Images go through CompressSelectCallback, which delivers compressed files. Each file
+            // Images go through CompressCallback, which delivers compressed files. Each file
             // is uploaded as fileType 1, which sets uploadType to "1".
-            PhotoPicker.createAlbum(activity, true, false, GlideYQEngine.getInstance())
+            EasyPhotos.createAlbum(activity, true, false, GlideYQEngine.getInstance())
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .start(new CompressSelectCallback(activity) {
+                    .start(new CompressCallback(activity) {
                         @Override
-                        public void onCompressFailed(Throwable t) {
+                        public void onCompressError(Throwable t) {
                             ToastUtils.show("压缩失败");
                         }
 
                         @Override
-                        public void onCompressed(List<File> compressFiles) {
+                        public void onCompressSuccess(List<File> compressFiles) {
                             for (File file : compressFiles) {
                                 uploadPickedFile(file, 1);
                             }
@@ -252,10 +252,10 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         } else {
             // Videos are uploaded without compression. For each one, the upload starts first and
             // the cover is built afterwards from a frame of the same file.
-            PhotoPicker.createAlbum(activity, true, false, GlideYQEngine.getInstance())
+            EasyPhotos.createAlbum(activity, true, false, GlideYQEngine.getInstance())
                     .onlyVideo() // Video
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .start(new PickCallback() {
+                    .start(new SelectCallback() {
                         @Override
                         public void onCancel() {
                         }
@@ -272,19 +272,19 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                                 // video entry.
                                 Bitmap cover = AppUtils.getVideoFrame(item.path);
                                 String pathName = FileUtil.saveBitmap("JCamera", cover);
-                                ImageCompressor.with(getContext())
+                                Luban.with(getContext())
                                         .load(pathName)
                                         .ignoreBy(100)
-                                        .filter(new CompressFilter() {
+                                        .filter(new CompressionPredicate() {
                                             @Override
-                                            public boolean accept(String string) {
+                                            public boolean apply(String string) {
                                                 // Accepts only non-empty paths that do not end in
                                                 // ".gif" in any letter case, so a GIF path is not
                                                 // compressed.
                                                 return !TextUtils.isEmpty(string) && !string.toLowerCase().endsWith(".gif");
                                             }
                                         })
-                                        .setListener(new CompressListener() {
+                                        .setCompressListener(new OnCompressListener() {
                                             @Override
                                             public void onSuccess(File file) {
                                                 // Overwrites coverPic. When several videos are
@@ -329,8 +329,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
             final ConfirmDialog.ConfirmDialogBuilder dialog = new ConfirmDialog.ConfirmDialogBuilder(activity);
             dialog.setTitle("提示")
                     .setMessage("是否删除")
-                    .setConfirm(activity.getString(R.string.common_confirm))
-                    .setCancel(activity.getString(R.string.common_cancel))
+                    .setConfirmText(activity.getString(R.string.common_confirm))
+                    .setCancelText(activity.getString(R.string.common_cancel))
                     .setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
@@ -350,8 +350,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         final ConfirmDialog.ConfirmDialogBuilder dialog = new ConfirmDialog.ConfirmDialogBuilder(activity);
         dialog.setTitle("提示")
                 .setMessage("是否删除")
-                .setConfirm(activity.getString(R.string.common_confirm))
-                .setCancel(activity.getString(R.string.common_cancel))
+                .setConfirmText(activity.getString(R.string.common_confirm))
+                .setCancelText(activity.getString(R.string.common_cancel))
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
@@ -362,7 +362,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     }
 
     @Override
-    public void onItemAction(String s) {
+    public void onUnlock(String s) {
         // Every item action from the adapter is treated as a delete request for the string it
         // carries.
         onDeleteItem(s);
@@ -382,7 +382,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     }
 
     @Override
-    public View getListView() {
+    public View getScrollableView() {
         return binding.recyclerView;
     }
 
@@ -395,7 +395,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         List<String> list = new ArrayList<>();
         list.add(String.valueOf(id));
 
-        ((HttpCall) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new AlbDelApi(list)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
@@ -417,7 +417,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         albumRequest.setCoverPic(coverPic);
         albumRequest.setPicUrl(picUrl);
         albumRequest.setPicType(picType);
-        ((HttpCall) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(albumRequest))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
@@ -462,7 +462,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
             uploadType = "1";
         }
 
-        ((HttpCall) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new UpFiPathApi(fileType_, "1", "1")))
                 .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(activity, true) {
                     @Override
@@ -499,7 +499,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         list.add(zh_file_ids);
 
         String zh_msg_type = "1";
-        ((HttpCall) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new UploadSucApi(list, zh_msg_type)))
                 .request(new HttpListenerYQImpl<HttpModel<Object>>(activity, true) {
                     @Override

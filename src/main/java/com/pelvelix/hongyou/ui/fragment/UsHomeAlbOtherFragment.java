@@ -32,47 +32,47 @@ import com.hjq.base.BaseDialog;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 
-import scroll.ListViewProvider;
+import com.scrollablelayout.ScrollableHelper;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
 import app.paging.AlbOtherPager;
 import app.dialog.ConfirmDialog;
-import dialog.OptionDialog;
+import dialog.MenuDialog;
 
-import selector.CompressSelectCallback;
+import callback.CompressCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.HttpCall;
-import request.HttpGetCall;
+import com.hjq.http.request.PostRequest;
+import com.hjq.http.request.GetRequest;
 
-import listener.AlbumActions;
+import d4.AlbListener;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import refresh.SwipeToolkitManager;
-import refresh.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import photos.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import callback.PickCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
-public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlbumYqBinding> implements AlbumActions.Listener, UsHomeActivity.InfoListener, ListViewProvider {
+public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlbumYqBinding> implements AlbListener, UsHomeActivity.InfoListener, ScrollableHelper.ScrollableContainer {
     public UsInfoEntity userInfo;
     /**
      * Set by the chooser and read both by pickMedia and by addAlbum. addAlbum runs only after an
      * upload succeeds, so the value at that moment decides the type sent.
      */
     public int mediaType = 1; // 1-图片 2-视频
-    public ToolkitManager refreshHelper;
+    public MVCHelper refreshHelper;
     public SwipeRefreshLayout refreshLayout;
     public AlbOtherListAdapter adapter;
 
@@ -117,13 +117,13 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
         // With pull-to-refresh off, loading happens only through refreshHelper.refresh().
         refreshLayout.setEnabled(false);
 
-        refreshHelper = new SwipeToolkitManager<>(refreshLayout);
+        refreshHelper = new MVCSwipeRefreshHelper<>(refreshLayout);
 
         // 其他用户的相册分页
         try {
             // If building the pager or the adapter throws, the exception is swallowed and the
             // refresh below still runs with whatever was set.
-            refreshHelper.setPager(new AlbOtherPager(getBaseActivity(), zh_user_id));
+            refreshHelper.setDataSource(new AlbOtherPager(getBaseActivity(), zh_user_id));
             adapter = new AlbOtherListAdapter(getBaseActivity(), this);
             refreshHelper.setAdapter(adapter);
         } catch (Exception e) {
@@ -134,14 +134,14 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
 
     // 打开Select mediaDialog
     @Override
-    public void showMediaTypeDialog() {
+    public void onAddClick() {
         List<String> data = new ArrayList<>();
         data.add("照片");
         data.add("视频");
-        final OptionDialog.Builder sexDialogBuilder = new OptionDialog.Builder(activity);
+        final MenuDialog.Builder sexDialogBuilder = new MenuDialog.Builder(activity);
         sexDialogBuilder.setGravity(Gravity.CENTER)
                 .setList(data)
-                .setListener(new OptionDialog.OnListener<String>() {
+                .setListener(new MenuDialog.OnListener<String>() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
 
@@ -154,7 +154,7 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
                         mediaType = position == 0 ? 1 : 2;
 
                         // 未授权时先说明权限用途
-                        if (!PermissionUtils.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+                        if (!XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
                             showCameraPermissionDialog();
                         } else {
                             requestMediaPermission();
@@ -171,8 +171,8 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
             final ConfirmDialog.ConfirmDialogBuilder dialog = new ConfirmDialog.ConfirmDialogBuilder(activity);
             dialog.setTitle("提示")
                     .setMessage(R.string.tuicalling_permission_camera_reason)
-                    .setConfirm(activity.getString(R.string.common_confirm))
-                    .setCancel(activity.getString(R.string.common_cancel))
+                    .setConfirmText(activity.getString(R.string.common_confirm))
+                    .setCancelText(activity.getString(R.string.common_cancel))
                     .setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
@@ -189,13 +189,13 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
     public final void requestMediaPermission() {
         // The picker opens only when every permission is granted; a quick denial opens the
         // settings page, and any other denial shows a toast.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean quick) {
                         if (quick) {
-                            PermissionUtils.openSettings(activity, permissions); // 引导用户去系统设置页
+                            XXPermissions.startPermissionActivity(activity, permissions); // 引导用户去系统设置页
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -212,16 +212,16 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
 
     public void pickMedia() {
         if (mediaType == 1) {
-            PhotoPicker.createAlbum(activity, true, false, GlideYQEngine.getInstance())
+            EasyPhotos.createAlbum(activity, true, false, GlideYQEngine.getInstance())
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .start(new CompressSelectCallback(activity) {
+                    .start(new CompressCallback(activity) {
                         @Override
-                        public void onCompressFailed(Throwable t) {
+                        public void onCompressError(Throwable t) {
                             ToastUtils.show("压缩失败");
                         }
 
                         @Override
-                        public void onCompressed(List<File> compressFiles) {
+                        public void onCompressSuccess(List<File> compressFiles) {
                             for (File file : compressFiles) {
                                 uploadFile(file);
                             }
@@ -229,10 +229,10 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
                     });
         } else {
             // Videos are uploaded without compression and without a cover.
-            PhotoPicker.createAlbum(activity, true, false, GlideYQEngine.getInstance())
+            EasyPhotos.createAlbum(activity, true, false, GlideYQEngine.getInstance())
                     .onlyVideo() // Video
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .start(new PickCallback() {
+                    .start(new SelectCallback() {
                         @Override
                         public void onCancel() {
 
@@ -249,12 +249,12 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
     }
 
     @Override
-    public void onItemAction(String s) {
+    public void onUnlock(String s) {
 
     }
 
     @Override
-    public View getListView() {
+    public View getScrollableView() {
         return binding.recyclerView;
     }
 
@@ -266,7 +266,7 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
         // uploaded path and a fixed 0.
         AlbAddApi albumRequest = new AlbAddApi(AppUtils.getUserId(),
                 mediaType, path, 0);
-        ((HttpGetCall) HttpClient.get(this)
+        ((GetRequest) EasyHttp.get(this)
                 .api(albumRequest))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
@@ -291,7 +291,7 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
      * 上传图片等信息
      */
     public final void uploadFile(File compressedImgFile) {
-        ((HttpCall) HttpClient.post(this).api(new UploadFiApi(compressedImgFile)))
+        ((PostRequest) EasyHttp.post(this).api(new UploadFiApi(compressedImgFile)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {

@@ -27,14 +27,14 @@ import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.hjq.base.BaseDialog;
 
 import app.dialog.GuardianUnlockDialog;
-import util.AccountUtils;
+import app.util.AppUtils;
 import app.util.UiHelper;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcall.HttpCall;
+import com.hjq.http.request.GetRequest;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqBinding> implements UsHomeActivity.InfoListener {
     /**
@@ -61,7 +61,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
         // whole guardian layout is GONE.
         if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0") && userInfo.getNameAuthentication().equals("2")) {
             binding.layoutGuardian.setVisibility(View.VISIBLE);
-            if (AccountUtils.getCurrentUserId() != userId) {
+            if (AppUtils.getCurrentUserId() != userId) {
                 // INVISIBLE rather than GONE keeps the arrow's space, so the layout does not shift
                 // between own and other profiles.
                 binding.ivGuardArrow.setVisibility(View.INVISIBLE);
@@ -76,7 +76,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
             // Any exception from the image load is swallowed, so the nickname and visibility
             // updates below still run.
             try {
-                GlideApp.with(activity).load(userInfo.getGuardUserProfileUrl()).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivGuardAvatar);
+                GlideApp.with(activity).load(userInfo.getGuardUserProfileUrl()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivGuardAvatar);
             } catch (Exception ignored) {
             }
             UiHelper.setTextOrEmpty(binding.tvGuardNickname, userInfo.getUserMyGuardUserNickname());
@@ -90,7 +90,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
         // Runs after the block above, so for visitors it overrides that block's visibility choices
         // and shows only the seize icon.
         if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0") && userInfo.getNameAuthentication().equals("2")) {
-            if (userInfo.getId() != AccountUtils.getCurrentUserId()) {
+            if (userInfo.getId() != AppUtils.getCurrentUserId()) {
                 binding.layoutGuardUser.setVisibility(View.GONE);
                 binding.layoutNoGuard.setVisibility(View.GONE);
                 binding.ivSeizeGuard.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
                 // Guardian id is a String, so the current user id is converted with String.valueOf
                 // before comparing; a match switches to the second image and marks the user as
                 // guardian.
-                if (!TextUtils.isEmpty(userInfo.getUserMyGuardUserId()) && userInfo.getUserMyGuardUserId().equals(String.valueOf(AccountUtils.getCurrentUserId()))) {
+                if (!TextUtils.isEmpty(userInfo.getUserMyGuardUserId()) && userInfo.getUserMyGuardUserId().equals(String.valueOf(AppUtils.getCurrentUserId()))) {
                     binding.ivSeizeGuard.setImageResource(R.mipmap.ic_uh_shcg_yq);
                     isMine = true;
                 }
@@ -130,7 +130,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
      * success it shows a toast and asks the activity to fetch the user info again.
      */
     public final void seizeGuardian() {
-        ((HttpCall) HttpClient.get(activity).api(new BaPathApi("/appUserInfo/seizeGuardians", String.valueOf(userId), String.valueOf(AccountUtils.getCurrentUserId())))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
+        ((GetRequest) EasyHttp.get(activity).api(new BaPathApi("/appUserInfo/seizeGuardians", String.valueOf(userId), String.valueOf(AppUtils.getCurrentUserId())))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
 
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> result) {

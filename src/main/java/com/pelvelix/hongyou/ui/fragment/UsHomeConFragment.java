@@ -29,13 +29,13 @@ import com.hjq.base.BaseDialog;
 import app.dialog.ContactUnlockDialog;
 import app.util.UiHelper;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcall.PostHttpCall;
+import com.hjq.http.request.PostRequest;
 
-import scroll.ScrollHelper;
+import com.scrollablelayout.ScrollableHelper;
 
-public class UsHomeConFragment extends BaseContFragment<FragmentUserHomeContactYqBinding> implements ScrollHelper.ScrollContainer, UsHomeActivity.InfoListener {
+public class UsHomeConFragment extends BaseContFragment<FragmentUserHomeContactYqBinding> implements ScrollableHelper.ScrollableContainer, UsHomeActivity.InfoListener {
     /**
      * Must be set through newInstance or setUserHomeInfo before initView, which reads it without a
      * null check.
@@ -48,8 +48,8 @@ public class UsHomeConFragment extends BaseContFragment<FragmentUserHomeContactY
     }
 
     @Override
-    public View getScrollView() {
-        // Supplies the scroll view to ScrollHelper.ScrollContainer callers.
+    public View getScrollableView() {
+        // Supplies the scroll view to ScrollableHelper.ScrollableContainer callers.
         return binding.svContent;
     }
 
@@ -72,7 +72,7 @@ public class UsHomeConFragment extends BaseContFragment<FragmentUserHomeContactY
         } else {
             contactType = 0;
         }
-        ((PostHttpCall) HttpClient.post(activity).api(new UnlOrderApi(userHomeInfo.getDetail().getUid(), contactType, 0L))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
+        ((PostRequest) EasyHttp.post(activity).api(new UnlOrderApi(userHomeInfo.getDetail().getUid(), contactType, 0L))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> result) {
                 toast("解锁成功");

@@ -4,7 +4,7 @@
  * then sets up the horizontal list, the adapter and the click handlers. When the page is the
  * current user's own, no request is made; only the create button is shown. Otherwise the first row
  * of the response is turned into one AlbListEntity per picture and given to the adapter.
- * onInfoUpdated only stores the new entity, and reloadData is empty, so nothing reloads after the
+ * onInfoUpdated only stores the new entity, and refreshData is empty, so nothing reloads after the
  * first initData2.
  */
 package com.pelvelix.hongyou.ui.fragment;
@@ -31,21 +31,21 @@ import com.pelvelix.hongyou.ui.models.entity.DynaListEntity;
 import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 
-import util.AccountUtils;
+import app.util.AppUtils;
 
-import callback.DataLoadable;
-import callback.LoadingDialogHost;
+import d4.DataLoadable;
+import d4.AlbListener;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import httpcall.HttpCall;
+import com.hjq.http.request.GetRequest;
 
-import scroll.ScrollHelper;
+import com.scrollablelayout.ScrollableHelper;
 
-public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYqBinding> implements ScrollHelper.ScrollContainer, UsHomeActivity.InfoListener, DataLoadable {
+public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYqBinding> implements ScrollableHelper.ScrollableContainer, UsHomeActivity.InfoListener, DataLoadable {
     /**
      * Null until newInstance or onInfoUpdated sets it; loadFirstDynPreview does nothing while it
      * is null.
@@ -57,7 +57,7 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
     public AlbPerListAdapter adapter;
 
     @Override
-    public void reloadData() {
+    public void refreshData() {
     }
 
     @Override
@@ -66,8 +66,8 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
     }
 
     @Override
-    public View getScrollView() {
-        // The horizontal picture list is the view ScrollHelper tracks.
+    public View getScrollableView() {
+        // The horizontal picture list is the view ScrollableHelper tracks.
         return binding.rvDynPics;
     }
 
@@ -80,14 +80,14 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // Both loading-dialog callbacks are empty, so the adapter's loading requests show nothing.
-        adapter = new AlbPerListAdapter(getContext(), new LoadingDialogHost() {
+        // Both album callbacks are empty, so taps on the add tile and on a photo do nothing here.
+        adapter = new AlbPerListAdapter(getContext(), new AlbListener() {
             @Override
-            public void hideDialog() {
+            public void onAddClick() {
             }
 
             @Override
-            public void showDialog(String dialogTitle) {
+            public void onUnlock(String id) {
             }
         });
         recyclerView.setAdapter(adapter);
@@ -117,11 +117,11 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
         if (userInfo == null) return;
         // On the user's own page the create button appears, and the preview request is skipped
         // entirely.
-        if (userInfo.getId() == AccountUtils.getCurrentUserId()) {
+        if (userInfo.getId() == AppUtils.getCurrentUserId()) {
             binding.ivCreateDyn.setVisibility(View.VISIBLE);
         } else {
             DynaUserListApi api = new DynaUserListApi(1, 20, this.userInfo.getId(), 1);
-            ((HttpCall) HttpClient.get(this).api(api)).request(new HttpListenerYQImpl<HttpListModel<DynaListEntity>>(activity, true) {
+            ((GetRequest) EasyHttp.get(this).api(api)).request(new HttpListenerYQImpl<HttpListModel<DynaListEntity>>(activity, true) {
                 @Override
                 public void onSucceed(HttpListModel<DynaListEntity> result) {
                     // Only the first row is used; any further rows in the page are ignored.
@@ -151,7 +151,7 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
                         info.setId(temInfo.getId().longValue());
                         listU.add(info);
                     }
-                    adapter.setData(listU, true);
+                    adapter.updateData(listU, true);
                     // Called after setData on the same adapter, after the list has been filled.
                     adapter.setHideEmptyItems(true);
                 }

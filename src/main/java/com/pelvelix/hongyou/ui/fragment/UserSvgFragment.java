@@ -1,7 +1,7 @@
 /*
  * Shows a horizontal, paged list for the profile in userInfo. GifPager loads the pages,
- * SvgBlackListAdapter renders them, and a RefreshToolkit connects the two with the swipe layout.
- * initView builds the whole chain and starts the first load, and reloadData repeats that load. The
+ * SvgBlackListAdapter renders them, and a MVCSwipeRefreshHelper connects the two with the swipe layout.
+ * initView builds the whole chain and starts the first load, and refreshData repeats that load. The
  * pager keeps the user id it received in initView.
  */
 package com.pelvelix.hongyou.ui.fragment;
@@ -23,14 +23,14 @@ import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 
 import app.paging.GifPager;
 
-import callback.DataLoadable;
+import d4.DataLoadable;
 
-import scroll.ScrollHelper;
+import com.scrollablelayout.ScrollableHelper;
 
-import toolkit.RefreshToolkit;
-import toolkit.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> implements ScrollHelper.ScrollContainer, UsHomeActivity.InfoListener, DataLoadable {
+public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> implements ScrollableHelper.ScrollableContainer, UsHomeActivity.InfoListener, DataLoadable {
     /**
      * The entity has to be set here, because initView reads its id without a null check.
      */
@@ -43,9 +43,9 @@ public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> 
     public UsInfoEntity userInfo;
     public SwipeRefreshLayout refreshLayout;
     /**
-     * Null until initView runs, which is why reloadData checks it first.
+     * Null until initView runs, which is why refreshData checks it first.
      */
-    public ToolkitManager toolkit;
+    public MVCHelper toolkit;
 
     public UsInfoEntity getUserInfo() {
         return userInfo;
@@ -63,13 +63,13 @@ public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> 
         recyclerView.setLayoutManager(linearLayoutManager);
 
         refreshLayout = binding.swipeRefreshLayout;
-        // Swipe-to-refresh is off, so new data arrives only through initView and reloadData.
+        // Swipe-to-refresh is off, so new data arrives only through initView and refreshData.
         refreshLayout.setEnabled(false);
-        toolkit = new RefreshToolkit<>(refreshLayout);
+        toolkit = new MVCSwipeRefreshHelper<>(refreshLayout);
         // The pager receives 30 and the profile id read now; a later onInfoUpdated does not change
         // it.
-        toolkit.setPager(new GifPager(getBaseActivity(), 30, userInfo.getId()));
-        // This fragment is passed to the adapter, and as a DataLoadable it offers reloadData.
+        toolkit.setDataSource(new GifPager(getBaseActivity(), 30, userInfo.getId()));
+        // This fragment is passed to the adapter, and as a DataLoadable it offers refreshData.
         toolkit.setAdapter(new SvgBlackListAdapter(getBaseActivity(), 3, this));
         // Starts the first load as soon as the list is built.
         toolkit.refresh();
@@ -77,14 +77,14 @@ public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> 
 
 
     @Override
-    public void reloadData() {
+    public void refreshData() {
         if (toolkit != null) {
             toolkit.refresh();
         }
     }
 
     @Override
-    public View getScrollView() {
+    public View getScrollableView() {
         return binding.recyclerView;
     }
 
@@ -101,7 +101,7 @@ public class UserSvgFragment extends BaseContFragment<FragmentGifListYqBinding> 
     }
 
     /**
-     * Left empty because all loading happens in initView and reloadData.
+     * Left empty because all loading happens in initView and refreshData.
      */
     @Override
     public void initData2() {

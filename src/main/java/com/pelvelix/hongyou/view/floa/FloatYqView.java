@@ -54,12 +54,12 @@ public class FloatYqView extends FlowBaseYqView {
 
     public FloatYqView(Context context) {
         super(context);
-        init(context);
+        initFloat(context);
     }
 
     public FloatYqView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        initFloat(context);
     }
 
     public View getAnimView() {
@@ -136,7 +136,7 @@ public class FloatYqView extends FlowBaseYqView {
         return attached;
     }
 
-    public final void init(Context context) {
+    public final void initFloat(Context context) {
         handler = new FloatHandler(this);
         animators = new ArrayList<>();
         screenWidth = FlowBaseYqView.getScreenWidth(context);

@@ -113,7 +113,6 @@ public class CommonNavigator extends FrameLayout {
         }
         if (indicator != null) {
             indicator.onPositionDataProvide(positions);
-            indicator.onPageSelected(selected);
         }
         scrollToSelected();
     }

@@ -61,7 +61,7 @@ import app.util.AppUtils;
 import app.util.ChatMessageHelper;
 import app.util.UserDictUtils;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.Constants;
@@ -71,18 +71,18 @@ import io.agora.rtc2.RtcEngineConfig;
 
 import java.util.List;
 
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 
-import netrequest.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import okhttp3.Call;
 
-import glideoptions.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAudioYqBinding> implements View.OnClickListener {
     public AudioOnlyLayoutManager audioLayoutHelper;
@@ -279,7 +279,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * Reports room entry with action 1 (hangUp uses 2); the response is ignored.
      */
     public final void requestEnterRoom() {
-        ((HttpCall) HttpClient.with(this).request(new EntRmApi(this.channelName, 1))).enqueue(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new EntRmApi(this.channelName, 1))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<LgEntity> httpModel) {
             }
@@ -303,7 +303,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * response data as the animation URL.
      */
     public final void sendGiftRequest(String str, String str2, final SvgEntity svgEntity) {
-        ((HttpCall) HttpClient.with(this).request(new LotGiveGiftApi(str, str2))).enqueue(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new LotGiveGiftApi(str, str2))).request(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<String> httpModel) {
                 ChannelAudioActivity.this.sendGiftMessage(svgEntity, httpModel.getData());
@@ -328,7 +328,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             baPathApi.setToUserId(this.targetUserId);
             baPathApi.setMid(String.valueOf(AppUtils.getCurrentUserId()));
         }
-        ((HttpCall) HttpClient.with(this).request(baPathApi)).enqueue(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
+        ((PostRequest) EasyHttp.post(this).api(baPathApi)).request(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
             @Override 
             public void onSucceed(HttpModel<VideoPriseEntity> httpModel) {
                 // Missing data leaves goldPerMinute unchanged, so a zero rate stays zero and is
@@ -382,7 +382,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             this.rtcEngine.adjustUserPlaybackSignalVolume(Integer.parseInt(this.targetUserId), 200);
             this.rtcEngine.stopEchoTest();
             this.rtcEngine.stopLastmileProbeTest();
-            this.rtcEngine.setLocalAccessPoint(YQApplication.getInstance().getHelper().getAccessPoint());
+            this.rtcEngine.setLocalAccessPoint(YQApplication.getInstance().getHelper().getLocalAccessPoint());
             this.rtcEngine.setAudioProfile(1);
             return true;
         } catch (Exception e) {
@@ -410,7 +410,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      */
     public final void hangUp() {
         this.callingBell.stopMusic();
-        ((HttpCall) HttpClient.with(this).request(new EntRmApi(this.channelName, 2))).enqueue(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new EntRmApi(this.channelName, 2))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<LgEntity> httpModel) {
                 ChannelAudioActivity.this.finish();
@@ -473,7 +473,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         this.dialogShowing = true;
         new GiftSelectDialog.GiftSelectBuilder(this)
                 .setListener((baseDialog, svgEntity) -> onGiftSelected(baseDialog, svgEntity))
-                .setDismissListener(baseDialog -> onDialogDismiss(baseDialog))
+                .addOnDismissListener(baseDialog -> onDialogDismiss(baseDialog))
                 .show();
     }
 
@@ -525,7 +525,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * and a grant takes the same path.
      */
     public final void requestOverlayPermission() {
-        if (PermissionUtils.hasPermission(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
+        if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
             moveTaskToBack(true);
             this.serviceBound = bindService(new Intent(this, AudWindowService.class), this.serviceConnection, 1);
             return;
@@ -533,7 +533,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         new ConfirmDialog.ConfirmDialogBuilder(this).setTitle("提示").setMessage("悬浮窗需要您手动开启权限，是否去设置?").setConfirmText(getString(R.string.common_confirm)).setCancelText(getString(R.string.common_cancel)).setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm(BaseDialog baseDialog) {
-                PermissionUtils.with(ChannelAudioActivity.this).permission("android.permission.SYSTEM_ALERT_WINDOW").callback(new PermissionCallback() {
+                XXPermissions.with(ChannelAudioActivity.this).permission("android.permission.SYSTEM_ALERT_WINDOW").request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> list, boolean z) {
                         // Binds only when the callback's flag is set; otherwise the grant is
@@ -549,9 +549,9 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                         // Sends the user to settings when the denial flag is set; otherwise only a
                         // toast is shown.
                         if (z) {
-                            PermissionUtils.goToSettings(ChannelAudioActivity.this, list);
+                            XXPermissions.startPermissionActivity(ChannelAudioActivity.this, list);
                         } else {
-                            ToastUtils.showToast("获取权限失败");
+                            ToastUtils.show("获取权限失败");
                         }
                     }
                 });
@@ -633,7 +633,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
     @Override 
     public void initView() {
         this.mainHandler = new Handler();
-        PermissionUtils.with(this).request("android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT").callback(new PermissionCallback() {
+        XXPermissions.with(this).permission("android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT").request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> list, boolean z) {
             }
@@ -641,9 +641,9 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             @Override
             public void onDenied(List<String> list, boolean z) {
                 if (z) {
-                    PermissionUtils.goToSettings(ChannelAudioActivity.this.currentActivity, list);
+                    XXPermissions.startPermissionActivity(ChannelAudioActivity.this.currentActivity, list);
                 } else {
-                    ToastUtils.showToast("获取权限失败");
+                    ToastUtils.show("获取权限失败");
                 }
             }
         });
@@ -658,7 +658,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             finish();
         }
         // Stores the partner id globally as an int; a non-numeric id would throw here.
-        CallState.callTargetId = Integer.parseInt(this.targetUserId);
+        CallState.targetUid = Integer.parseInt(this.targetUserId);
         this.channelName = getIntent().getStringExtra("channelName");
         this.token = getIntent().getStringExtra("token");
         this.callType = getIntent().getStringExtra("callType");
@@ -673,7 +673,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         initTimeThread();
         try {
             // Avatar loading failures are swallowed; the error drawable covers a failed load.
-            GlideApp.with(this).load(stringExtra).apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(((FragmentJoinchannelAudioYqBinding) this.binding).ivHead);
+            GlideApp.with(this).load(stringExtra).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(((FragmentJoinchannelAudioYqBinding) this.binding).ivHead);
         } catch (Exception unused) {
         }
         ((FragmentJoinchannelAudioYqBinding) this.binding).tvName.setText(stringExtra2);
@@ -687,7 +687,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                 @Override
                 public void onListener(@NonNull View view) {
                     ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).btnCallJoin.setClickable(false);
-                    ((HttpCall) HttpClient.with(ChannelAudioActivity.this).request(new EntRmApi(ChannelAudioActivity.this.channelName, 1))).enqueue(new HttpListenerYQImpl<HttpModel<LgEntity>>(ChannelAudioActivity.this.currentActivity, false) {
+                    ((PostRequest) EasyHttp.post(ChannelAudioActivity.this).api(new EntRmApi(ChannelAudioActivity.this.channelName, 1))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(ChannelAudioActivity.this.currentActivity, false) {
                         @Override 
                         public void onFail(Exception exc) {
                             super.onFail(exc);

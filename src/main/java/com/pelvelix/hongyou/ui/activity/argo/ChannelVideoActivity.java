@@ -64,7 +64,7 @@ import com.zenrovo.sdk.MtSDK;
 import com.zenrovo.sdk.model.MtPixelsFormat;
 import com.zenrovo.sdk.model.MtRotation;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.CallState;
 
@@ -85,11 +85,11 @@ import java.nio.ByteBuffer;
 
 import json.JsonUtils;
 
-import permission.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 
 import okhttp3.Call;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.GiftSelectDialog;
@@ -524,9 +524,9 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
 
             try {
                 if (imUsEntity != null && !TextUtils.isEmpty(imUsEntity.getUserProfile())) {
-                    GlideApp.with(this).load(imUsEntity.getUserProfile()).apply(new ImageLoadOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+                    GlideApp.with(this).load(imUsEntity.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
                 } else {
-                    GlideApp.with(this).load(userProfile).apply(new ImageLoadOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+                    GlideApp.with(this).load(userProfile).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
                 }
             } catch (Exception e) {
             }
@@ -549,10 +549,10 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             binding.btnCallJoin.setOnClickListener(view -> onAnswerClicked(view));
             try {
                 if (imUsEntity != null && !TextUtils.isEmpty(imUsEntity.getUserProfile())) {
-                    GlideApp.with(this).load(imUsEntity.getUserProfile()).apply(new ImageLoadOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+                    GlideApp.with(this).load(imUsEntity.getUserProfile()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
                     binding.tvName.setText(imUsEntity.getUserNickname());
                 } else {
-                    GlideApp.with(this).load(userProfile).apply(new ImageLoadOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+                    GlideApp.with(this).load(userProfile).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
                     binding.tvName.setText(userNickname);
                 }
             } catch (Exception e) {
@@ -604,7 +604,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
         binding.llUserInfo.setVisibility(View.GONE);
         // Sends the same room request that hangUp sends, but with 1 as the second argument instead
         // of 2.
-        HttpClient.post(this).api(new EntRmApi(channelName, 1)).request(new EnterRoomCallback(this, currentActivity, false));
+        EasyHttp.post(this).api(new EntRmApi(channelName, 1)).request(new EnterRoomCallback(this, currentActivity, false));
     }
 
     private void onGiftClicked(View v) {
@@ -713,7 +713,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
      */
     public final void sendGift(String giftId, String toUserId, final SvgEntity svgEntity) {
         LotGiveGiftApi lotGiveGiftApi = new LotGiveGiftApi(giftId, toUserId);
-        HttpClient.post(this).api(lotGiveGiftApi).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+        EasyHttp.post(this).api(lotGiveGiftApi).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 sendGiftMessage(svgEntity, result.getData());
@@ -739,7 +739,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             api.setToUserId(targetUserId);
             api.setMid(String.valueOf(AppUtils.getCurrentUserId()));
         }
-        HttpClient.post(this).api(api).request(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
+        EasyHttp.post(this).api(api).request(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
             @Override
             public void onSucceed(HttpModel<VideoPriseEntity> result) {
                 if (result.getData() == null) {
@@ -836,7 +836,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
     public final void hangUp() {
         callingBell.stopMusic();
         stopCallTimer();
-        HttpClient.post(this).api(new EntRmApi(channelName, 2)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        EasyHttp.post(this).api(new EntRmApi(channelName, 2)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 finish();
@@ -1099,7 +1099,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
      * request, whose grant path repeats these steps.
      */
     public final void moveToFloatWindow(boolean showRecharge) {
-        boolean canDraw = PermissionUtils.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW");
+        boolean canDraw = XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW");
         if (canDraw) {
             moveTaskToBack(true);
             CallState.remoteContainer = binding.flRemote;
@@ -1113,8 +1113,8 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             new ConfirmDialog.ConfirmDialogBuilder(this)
                     .setTitle("提示")
                     .setMessage("悬浮窗需要您手动开启权限，是否去设置?")
-                    .setConfirm(getString(R.string.common_confirm))
-                    .setCancel(getString(R.string.common_cancel))
+                    .setConfirmText(getString(R.string.common_confirm))
+                    .setCancelText(getString(R.string.common_cancel))
                     .setListener(new OverlayPermissionDialogListener(this, showRecharge))
                     .show();
         }

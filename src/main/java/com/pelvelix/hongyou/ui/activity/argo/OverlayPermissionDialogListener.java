@@ -6,7 +6,7 @@ package com.pelvelix.hongyou.ui.activity.argo;
 
 import com.hjq.base.BaseDialog;
 
-import permission.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 
 import app.dialog.ConfirmDialog;
 
@@ -29,6 +29,6 @@ public class OverlayPermissionDialogListener implements ConfirmDialog.ConfirmDia
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        PermissionUtils.with(activity).permission("android.permission.SYSTEM_ALERT_WINDOW").request(new OverlayPermissionRequestListener(this));
+        XXPermissions.with(activity).permission("android.permission.SYSTEM_ALERT_WINDOW").request(new OverlayPermissionRequestListener(this));
     }
 }

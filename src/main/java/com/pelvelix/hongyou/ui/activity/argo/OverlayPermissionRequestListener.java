@@ -15,12 +15,12 @@ import app.notify.CallState;
 
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
-public class OverlayPermissionRequestListener implements PermissionCallback {
+public class OverlayPermissionRequestListener implements OnPermissionCallback {
     private final OverlayPermissionDialogListener dialogListener;
 
     public OverlayPermissionRequestListener(OverlayPermissionDialogListener dialogListener) {
@@ -32,9 +32,9 @@ public class OverlayPermissionRequestListener implements PermissionCallback {
         // A permanent denial sends the user to the settings screen; any other denial only shows a
         // failure toast.
         if (never) {
-            PermissionUtils.startPermissionActivity(dialogListener.activity, permissions);
+            XXPermissions.startPermissionActivity(dialogListener.activity, permissions);
         } else {
-            ToastHelper.show("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 

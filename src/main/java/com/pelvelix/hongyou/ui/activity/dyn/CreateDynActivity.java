@@ -48,9 +48,9 @@ import com.zhongjh.common.entity.LocalFile;
 import com.zhongjh.common.entity.SaveStrategy;
 import com.zhongjh.common.enums.MimeType;
 
-import listener.OnPhotoItemListener;
+import picker.PhotoPickerCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.loading.LoadingDialog;
 
@@ -63,24 +63,24 @@ import location.LocationClientOption;
 import location.LocationListener;
 
 import app.dialog.ConfirmDialog;
-import dialog.ListDialog;
+import dialog.MenuDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.notify.NotificationCenter;
 
-import picker.MediaPicker;
-import album.MediaPickerBuilder;
-import select.MediaCallback;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
-import compress.CompressionFilter;
-import compress.ImageCompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
@@ -93,7 +93,7 @@ import app.util.UiHelper;
  * below carry state between the pick, compress, upload and submit steps, so each step relies on
  * the previous one having filled them.
  */
-public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqBinding> implements OnPhotoItemListener, NotificationCenter.NotificationCenterDelegate {
+public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqBinding> implements PhotoPickerCallback, NotificationCenter.NotificationCenterDelegate {
 
     /**
      * Request code given to forResult when opening the capture screen and checked in
@@ -103,7 +103,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
 
     /**
      * Backing list of the photo grid, shared with the adapter by reference. New images go in at
-     * index 0, and the no-argument entry appended in initView stays at the end. onItemDelete
+     * index 0, and the no-argument entry appended in initView stays at the end. onDeleteClick
      * re-adds that entry when adapter.hasAddButton() reports none, and the list holds at most nine
      * entries.
      */
@@ -115,7 +115,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
      */
     public String coverUrl = "";
     /**
-     * Switched by addImage, addVideo, clearVideo and onItemDelete; it decides both the validation
+     * Switched by addImage, addVideo, clearVideo and onDeleteClick; it decides both the validation
      * branch in onRightClick and the per-type limits for the next capture.
      */
     public int mediaType = 0; // 0-文本, 1-图片, 2-视频
@@ -139,7 +139,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
 
     @Override
     public ActivityDynamicCreateYqBinding createViewBinding() {
-        return ActivityDynamicCreateYqBinding.c(getLayoutInflater());
+        return ActivityDynamicCreateYqBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -209,18 +209,18 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
     }
 
     @Override
-    public void showSourceDialog() {
+    public void onAddClick() {
         // Item order matters: checkCameraPermission treats position 0 as the camera and any other
         // position as the album picker.
         List<String> listItems = new ArrayList<>();
         listItems.add("拍摄");
         listItems.add("从相册选择");
-        new ListDialog.ListDialogBuilder(currentActivity)
+        new MenuDialog.Builder(currentActivity)
                 .setGravity(Gravity.CENTER)
                 .setList(listItems)
-                .setListener(new ListDialog.ListDialogListener<String>() {
+                .setListener(new MenuDialog.OnListener<String>() {
                     @Override
-                    public void onItemSelected(BaseDialog dialog, int position, String item) {
+                    public void onSelected(BaseDialog dialog, int position, String item) {
                         checkCameraPermission(position);
                     }
 
@@ -254,7 +254,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         mediaType = 2;
         // Loads the video path into binding.d, falling back to a platform placeholder drawable if
         // loading fails.
-        GlideApp.with(currentActivity).load(path).apply(new GlideRequestOptions()
+        GlideApp.with(currentActivity).load(path).apply(new RequestOptions()
                 .error(android.R.drawable.ic_menu_report_image))
                 .into(binding.d);
         // The tag is the only record of the chosen video: onRightClick reads it to check and
@@ -295,7 +295,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
      * appended back.
      */
     @Override
-    public void onItemDelete(int position) {
+    public void onDeleteClick(int position) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否删除")
@@ -371,7 +371,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             }
             // The loading dialog stays up through this request; submitDynamic or the failure
             // branch dismisses it.
-            HttpClient.post(this)
+            EasyHttp.post(this)
                     .api(new UploadSucApi(paths, "1"))
                     .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
@@ -408,14 +408,14 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // Text-only posts need non-blank content; posts with media may have empty text.
         if (mediaType == 0) {
             if ("".equals(content.trim())) {
-                showToast("请输入分享内容");
+                ToastUtils.show("请输入分享内容");
                 return;
             }
             LoadingDialog.getInstance().show(currentActivity);
             submitDynamic();
         } else if (mediaType == 1) {
             if (adapter.getPhotos().size() == 0) {
-                showToast("请添加照片");
+                ToastUtils.show("请添加照片");
                 return;
             }
             LoadingDialog.getInstance().show(currentActivity);
@@ -426,7 +426,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         } else if (mediaType == 2) {
             // The preview tag, not mediaType alone, shows that a video path exists.
             if (binding.d.getTag() == null) {
-                showToast("请添加视频");
+                ToastUtils.show("请添加视频");
                 return;
             }
             LoadingDialog.getInstance().show(currentActivity);
@@ -435,11 +435,11 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             // uploadSingleFile.
             Bitmap frameBitmap = AppUtils.getVideoFrame(binding.d.getTag().toString());
             String coverPhoPath = FileUtil.saveBitmap("JCamera", frameBitmap);
-            ImageCompressor.with(this)
+            Luban.with(this)
                     .load(coverPhoPath)
-                    .setMinSize(100)
+                    .ignoreBy(100)
                     .filter(path -> isNotGif(path))
-                    .listen(new ImageCompressListener() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onSuccess(File compressedFile) {
                             coverUrl = SystemUtils.readFileBase64(compressedFile);
@@ -459,17 +459,17 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                             LoadingDialog.getInstance().show(CreateDynActivity.this);
                         }
                     })
-                    .start();
+                    .launch();
         }
     }
 
     public final void requestLocationPermission() {
         // Asks for fine and coarse location together.
-        PermissionUtils.with(this)
-                .permissions(
+        XXPermissions.with(this)
+                .permission(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         // A partial grant leaves the client stopped, so location stays null unless
@@ -484,7 +484,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                         // A permanent refusal opens the system settings screen for those
                         // permissions; otherwise only a toast is shown.
                         if (never) {
-                            PermissionUtils.startSettings(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -496,7 +496,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // Both storage management and camera must already be held. Otherwise the request goes
         // through requestMediaPermission, with an explaining dialog first when the AppUtils device
         // check returns true.
-        if (!PermissionUtils.hasPermissions(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
@@ -543,9 +543,9 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
      * copies in step when changing limits or settings.
      */
     public final void requestMediaPermission(int position) {
-        PermissionUtils.with(this)
-                .permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .request(new PermissionCallback() {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
@@ -575,7 +575,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                     public void onDenied(List<String> permissions, boolean never) {
                         // Same denial handling as for the location permissions.
                         if (never) {
-                            PermissionUtils.startSettings(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -584,16 +584,16 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
     }
 
     public void openPhotoPicker() {
-        MediaPickerBuilder builder = MediaPicker.create(currentActivity, true, false, GlideYQEngine.getInstance());
-        // With no media yet, the picker is put in multi-select mode with the argument 1; otherwise
-        // it is only seeded with the photos already in the grid.
+        AlbumBuilder builder = EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance());
+        // With no media yet, the picker allows one item; otherwise it is only seeded with the
+        // photos already in the grid.
         if (mediaType == 0) {
-            builder.setMultiSelect(true, 1, adapter.getSelectedPhotos());
+            builder.setCount(1).setSelectedPhotos(adapter.getSelectedPhotos());
         } else {
             builder.setSelectedPhotos(adapter.getSelectedPhotos());
         }
-        builder.setAuthority(AppConfig.getFileProviderAuthority())
-                .show(new MediaCallback() {
+        builder.setFileProviderAuthority(AppConfig.getFileProviderAuthority())
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean b) {
                         for (Photo photo : photos) {
@@ -656,7 +656,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                         .setLng(location.Q());
             }
         }
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(dynApi)
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
 
@@ -665,7 +665,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                         // Success dismisses the loading dialog shown by onRightClick and closes
                         // this screen.
                         LoadingDialog.getInstance().dismiss();
-                        showToast("发布成功");
+                        ToastUtils.show("发布成功");
                         finish();
                     }
 
@@ -696,16 +696,16 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // below its size.
         List<DynaCreListEntity> photos = adapter.getPhotos();
         File orgFile = new File(photos.get(index).getFilePath());
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(orgFile)
-                .setMinSize(100)
-                .filter(new CompressionFilter() {
+                .ignoreBy(100)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean accept(String path) {
+                    public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .listen(new ImageCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onSuccess(File compressedFile) {
                         // Appends the compressed file and its path; onEvent later overwrites these
@@ -735,7 +735,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                     public void onStart() {
                     }
                 })
-                .start();
+                .launch();
     }
 
     public final void uploadSingleFile(String path) {

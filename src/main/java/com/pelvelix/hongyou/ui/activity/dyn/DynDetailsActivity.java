@@ -42,20 +42,20 @@ import com.hjq.base.BaseDialog;
 import com.tencent.qcloud.tuicore.component.imageEngine.impl.CornerTransform;
 import com.tencent.qcloud.tuikit.tuicallkit.utils.DisplayUtils;
 
-import app.dialog.CommentDialog;
+import app.dialog.CommentDialogs;
 
 import app.notify.NotificationCenter;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.UiHelper;
 
 /**
@@ -96,13 +96,13 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
 
     @Override
     public ActivityDynamicDetailsYqBinding createViewBinding() {
-        return ActivityDynamicDetailsYqBinding.c(getLayoutInflater());
+        return ActivityDynamicDetailsYqBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
         // 初始化
-        com.gyf.immersionbar.n_2.s2(currentActivity, binding.q);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(currentActivity, binding.q);
         entity = (DynaListEntity) getIntent().getSerializableExtra("entity");
         // The menu button is made visible here when the post's userId differs from the current
         // user's id; otherwise it keeps its layout default.
@@ -128,24 +128,24 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         // draft carries over.
         binding.x.setOnClickListener(v -> {
             String currentContent = binding.b.getText().toString();
-            new CommentDialog.Builder(currentActivity)
+            new CommentDialogs.CommentDialog(currentActivity)
                     .setText(currentContent)
                     .addOnDismissListener(dialog -> {
                         // On every dismiss, including after a send, the dialog's text is copied
                         // back into the inline field and the cursor is placed at its end, keeping
                         // both inputs in step.
-                        EditText etInput = dialog.n().findViewById(R.id.et_content);
+                        EditText etInput = dialog.getContentView().findViewById(R.id.et_content);
                         String newContent = etInput.getText().toString();
                         binding.b.setText(newContent);
                         binding.b.requestFocus();
                         binding.b.setSelection(newContent.length());
-                    }).setListener(new CommentDialog.OnCommentListener() {
+                    }).setListener(new CommentDialogs.OnCommentListener() {
                         @Override
                         public void onComment(BaseDialog dialog, String content) {
                             // Only an exactly empty string is rejected; whitespace-only text is
                             // still posted.
                             if ("".equals(content)) {
-                                showToast("评论不能为空");
+                                ToastUtils.show("评论不能为空");
                                 return;
                             }
                             // The request starts before the dialog closes, so the dismiss listener
@@ -161,7 +161,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         binding.t.setOnClickListener(v -> {
             String content = binding.b.getText().toString();
             if ("".equals(content)) {
-                showToast("评论不能为空");
+                ToastUtils.show("评论不能为空");
                 return;
             }
             postComment(entity, content);
@@ -170,7 +170,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
 
     public void bindDynamicDetails() {
         // 绑定用户信息
-        GlideApp.with(currentActivity).load(entity.getUserProfile()).apply(new GlideRequestOptions()
+        GlideApp.with(currentActivity).load(entity.getUserProfile()).apply(new RequestOptions()
                 .error(android.R.drawable.ic_menu_report_image)).into(binding.d);
         UiHelper.setTextOrEmpty(binding.v, entity.getUserNickname());
         
@@ -178,7 +178,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         if (entity.getUserBirthday() == null || "".equals(entity.getUserBirthday())) {
             UiHelper.setTextOrEmpty(binding.r, "21");
         } else {
-            UiHelper.setNumberText(binding.r,
+            UiHelper.setTextOrEmpty(binding.r,
                     DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
         }
         
@@ -211,7 +211,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
             // and binding.i is shown over it, while the tap handler plays pics.get(0).
             if(!TextUtils.isEmpty(entity.getPicType()) && entity.getPicType().equals("2")){
                 GlideApp.with(currentActivity).load(entity.getCoverPic()).
-                        apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).
+                        apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).
                         into(binding.f);
 
                 binding.i.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                 int size = pics.size();
                 if (size == 1) {
                     GlideApp.with(currentActivity).load(pics.get(0)).
-                            apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).
+                            apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).
                             into(binding.f);
                     // This second request targets the same view with the corner transform and with
                     // the memory cache skipped; Glide replaces the earlier request on that target,
@@ -228,7 +228,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                     GlideApp.with(currentActivity)
                             .asBitmap()
                             .skipMemoryCache(true)
-                            .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                            .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                             .load(pics.get(0))
                             .transform(cornerTransform).into(binding.f);
 
@@ -242,13 +242,13 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                             .asBitmap()
                             .skipMemoryCache(true)
                             .load(pics.get(0))
-                            .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                            .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                             .transform(cornerTransform).into(binding.g);
                     GlideApp.with(this)
                             .asBitmap()
                             .skipMemoryCache(true)
                             .load(pics.get(1))
-                            .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                            .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                             .transform(cornerTransform).into(binding.h);
                 } else {
                     RecyclerView rlvPic = binding.o;
@@ -299,7 +299,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
     public final void postComment(DynaListEntity dto, String content) {
         // On success the response body is not read; the toast, the cleared input and a fresh
         // comment load are the only effects.
-        HttpClient.with(currentActivity)
+        EasyHttp.post(currentActivity)
                .api(new ComDynaApi(dto.getId(), content))
                .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(currentActivity, true) {
                     @Override
@@ -317,7 +317,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
     public void loadComments() {
         // Always requests page 1 with 50 rows for this post id, so each reload replaces the whole
         // list rather than appending to it.
-        HttpClient.with(this)
+        EasyHttp.post(this)
                .api(new BaPathApi("/dynamic/comments", String.valueOf(entity.getId()), 1, 50))
                .request(new HttpListenerYQImpl<HttpModel<ComDataEntity>>(currentActivity, true) {
                     @Override
@@ -351,7 +351,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         // Blacklists by entity.getUid(), not the userId used for the profile link. On success it
         // broadcasts THIRD_EVENT_CODE with that uid string, so screens registered with
         // NotificationCenter can react.
-        HttpClient.with(currentActivity).api(new BlackListSetApi(String.valueOf(entity.getUid())))
+        EasyHttp.post(currentActivity).api(new BlackListSetApi(String.valueOf(entity.getUid())))
             .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                 @Override
                 public void onSucceed(HttpModel<String> result) {

@@ -1,9 +1,9 @@
 /*
  * Lists one user's posts under a header showing that user's avatar, nickname, age and sex, with a
  * menu to blacklist or report the user. initView reads the UsInfoEntity from the "entity" extra,
- * wires a RefreshToolkitManager to a DynaPager data source and a DynaListAdapter, then triggers
+ * wires a MVCSwipeRefreshHelper to a DynaPager data source and a DynaListAdapter, then triggers
  * the first load. initData binds the header from the same userInfo, so it depends on initView
- * having run first. The adapter receives this activity as its DataLoadable, whose refresh reloads
+ * having run first. The adapter receives this activity as its DataLoadable, whose refreshData reloads
  * the pager. The menu is delegated to DynListReportMenuClickListener, which calls blacklistUser
  * after confirmation.
  */
@@ -32,19 +32,19 @@ import app.paging.DynaPager;
 
 import app.notify.NotificationCenter;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loading.DataLoadable;
+import d4.DataLoadable;
 
-import paging.RefreshToolkitManager;
-import paging.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.UiHelper;
 
 public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBinding> implements DataLoadable {
@@ -54,7 +54,7 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
      */
     public UsInfoEntity userInfo;
     public SwipeRefreshLayout refreshLayout;
-    public ToolkitManager pager;
+    public MVCHelper pager;
 
     public static void launch(Context context, UsInfoEntity entity) {
         Intent intent = new Intent(context, DynListActivity.class);
@@ -77,14 +77,14 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
         rlvList.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout = binding.i;
         // The pull-to-refresh gesture is turned off, but the layout is still handed to
-        // RefreshToolkitManager below.
+        // MVCSwipeRefreshHelper below.
         refreshLayout.setEnabled(false);
         
-        pager = new RefreshToolkitManager<>(refreshLayout);
+        pager = new MVCSwipeRefreshHelper<>(refreshLayout);
         // The data source and adapter are set before reload, so the first fetch has both in place.
         pager.setDataSource(new DynaPager(this, 3, currentId, 3));
         pager.setAdapter(new DynaListAdapter(this, 3, this));
-        pager.reload();
+        pager.refresh();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
      * 绑定用户信息
      */
     public void bindUserInfo() {
-        GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new GlideRequestOptions()
+        GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new RequestOptions()
                 .error(android.R.drawable.ic_menu_report_image)).into(binding.c);
         UiHelper.setTextOrEmpty(binding.l, userInfo.getUserNickname());
         
@@ -107,7 +107,7 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
         if (userInfo.getUserBirthday() == null || "".equals(userInfo.getUserBirthday())) {
             UiHelper.setTextOrEmpty(binding.k, "21");
         } else {
-            UiHelper.setNumberText(binding.k, DateUtils.getAgeFromBirthday(userInfo.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.k, DateUtils.getAgeFromBirthday(userInfo.getUserBirthday()));
         }
         
         if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0")) {
@@ -121,13 +121,13 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
 
     @Override
     public ActivityDynamicListYqBinding createViewBinding() {
-        return ActivityDynamicListYqBinding.c(getLayoutInflater());
+        return ActivityDynamicListYqBinding.inflate(getLayoutInflater());
     }
 
     public final void blacklistUser() {
         // Blacklists by uid and, on success, broadcasts THIRD_EVENT_CODE with the uid string, as
         // the details screen does.
-        HttpClient.with(currentActivity)
+        EasyHttp.post(currentActivity)
                 .api(new BlackListSetApi(String.valueOf(userInfo.getUid())))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
 
@@ -145,11 +145,11 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
     }
 
     @Override
-    public void refresh() {
+    public void refreshData() {
         // The null check covers calls that arrive before initView has created the pager.
-        ToolkitManager pager = this.pager;
+        MVCHelper pager = this.pager;
         if (pager != null) {
-            pager.reload();
+            pager.refresh();
         }
     }
 

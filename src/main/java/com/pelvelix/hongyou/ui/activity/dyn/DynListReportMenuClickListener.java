@@ -13,7 +13,7 @@ import com.pelvelix.hongyou.ui.activity.mine.RepActivity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import popup.MenuDialog;
+import com.hjq.base.BasePopupWindow;
 
 /**
  * 动态列表菜单点击监听器
@@ -35,19 +35,19 @@ public class DynListReportMenuClickListener implements View.OnClickListener {
         // The order of the item array fixes the positions: 0 is blacklist and 1 is report.
         new ListPickerDialog.ListPickerBuilder(listActivity.currentActivity)
                 .setItemsFromArray("  拉黑  ", "  举报  ")
-                .setListener((picker, position, item) -> handleMenuChoice(picker, position, item))
+                .setListener((ListPickerDialog.ItemSelectListener<String>) (picker, position, item) -> handleMenuChoice(picker, position, item))
                 .showAsDropDown(v);
     }
 
-    private void handleMenuChoice(MenuDialog picker, int position, String item) {
+    private void handleMenuChoice(BasePopupWindow picker, int position, String item) {
         switch (position) {
             case 0:
                 // 拉黑
                 new ConfirmDialog.ConfirmDialogBuilder(listActivity.currentActivity)
                         .setTitle("提示")
                         .setMessage("是否将对方拉入黑名单？")
-                        .setConfirm(listActivity.currentActivity.getString(R.string.common_confirm))
-                        .setCancel(listActivity.currentActivity.getString(R.string.common_cancel))
+                        .setConfirmText(listActivity.currentActivity.getString(R.string.common_confirm))
+                        .setCancelText(listActivity.currentActivity.getString(R.string.common_cancel))
                         .setListener(new DynListBlacklistConfirmListener(this))
                         .show();
                 break;

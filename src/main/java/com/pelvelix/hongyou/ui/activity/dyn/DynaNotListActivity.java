@@ -9,6 +9,7 @@ import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.ActivityListYqBinding;
 import com.pelvelix.hongyou.http.model.HttpListenerYQImpl;
 import com.pelvelix.hongyou.http.model.HttpModel;
+import com.pelvelix.hongyou.http.request.BaPathApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.DynaNotListAdapter;
 import com.hjq.bar.TitleBar;
@@ -16,12 +17,12 @@ import com.hjq.base.BaseDialog;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import oh.ListLoaderProxy;
-import oh.ToolkitManager;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.UserDynaPager;
 
@@ -34,7 +35,7 @@ import app.util.UserDictUtils;
  * 动态消息列表，标题栏右侧可清空全部未读动态消息
  */
 public class DynaNotListActivity extends BaseContActivity<ActivityListYqBinding> {
-    public ListLoaderProxy listLoader;
+    public MVCHelper listLoader;
 
 
 
@@ -47,10 +48,10 @@ public class DynaNotListActivity extends BaseContActivity<ActivityListYqBinding>
         setRightText("清空");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        ListLoaderProxy loaderProxy = new ToolkitManager<>(binding.rotateHeaderListViewFrame);
+        MVCHelper loaderProxy = new MVCUltraHelper<>(binding.rotateHeaderListViewFrame);
         this.listLoader = loaderProxy;
         // 分页加载动态消息
-        loaderProxy.setPager(new UserDynaPager(currentActivity));
+        loaderProxy.setDataSource(new UserDynaPager(currentActivity));
         loaderProxy.setAdapter(new DynaNotListAdapter(this));
 
 
@@ -77,10 +78,10 @@ public class DynaNotListActivity extends BaseContActivity<ActivityListYqBinding>
      */
     public final void clearUnreadNotices() {
         // 调用api
-        HttpCall httpCall = HttpClient.with(currentActivity)
-                .path("/dynamic/clean-unread");
+        PostRequest httpCall = EasyHttp.post(currentActivity)
+                .api(new BaPathApi("/dynamic/clean-unread"));
 
-        httpCall.execute(new HttpListenerYQImpl<HttpModel<String>>(currentActivity,false) {
+        httpCall.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity,false) {
 
             @Override
             public void onSucceed(HttpModel<String> data) {
@@ -103,10 +104,10 @@ public class DynaNotListActivity extends BaseContActivity<ActivityListYqBinding>
         });
     }
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
-                .title("提示").message("是否清空所有动态消息？").confirmText(currentActivity.getString(R.string.common_confirm)).cancelText(currentActivity.getString(R.string.common_cancel))
-                .listener(new ConfirmDialog.ConfirmDialogListener() {
+                .setTitle("提示").setMessage("是否清空所有动态消息？").setConfirmText(currentActivity.getString(R.string.common_confirm)).setCancelText(currentActivity.getString(R.string.common_cancel))
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         clearFromDialog(DynaNotListActivity.this);

@@ -14,7 +14,7 @@ import com.pelvelix.hongyou.ui.activity.mine.RepActivity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import popup.MenuDialog;
+import com.hjq.base.BasePopupWindow;
 
 /**
  * 动态详情菜单点击监听器
@@ -37,19 +37,19 @@ public class ReportMenuClickListener implements View.OnClickListener {
         // is blacklist and index 1 is report.
         new ListPickerDialog.ListPickerBuilder(detailsActivity.currentActivity)
                 .setItemsFromArray("  拉黑  ", "  举报  ")
-                .setListener((picker, position, item) -> handleMenuChoice(picker, position, item))
+                .setListener((ListPickerDialog.ItemSelectListener<String>) (picker, position, item) -> handleMenuChoice(picker, position, item))
                 .showAsDropDown(v);
     }
 
-    private void handleMenuChoice(MenuDialog picker, int position, String item) {
+    private void handleMenuChoice(BasePopupWindow picker, int position, String item) {
         switch (position) {
             case 0:
                 // 拉黑
                 new ConfirmDialog.ConfirmDialogBuilder(detailsActivity.currentActivity)
                         .setTitle("提示")
                         .setMessage("是否将对方拉入黑名单？")
-                        .setConfirm(detailsActivity.currentActivity.getString(R.string.common_confirm))
-                        .setCancel(detailsActivity.currentActivity.getString(R.string.common_cancel))
+                        .setConfirmText(detailsActivity.currentActivity.getString(R.string.common_confirm))
+                        .setCancelText(detailsActivity.currentActivity.getString(R.string.common_cancel))
                         .setListener(new BlacklistConfirmListener(this))
                         .show();
                 break;

@@ -7,15 +7,15 @@ import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
 
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 专用权限回调类
  */
-public class CallPermissionCallback implements PermissionCallback {
+public class CallPermissionCallback implements OnPermissionCallback {
     private final RoomCheckCallback roomCheck;
 
     public CallPermissionCallback(RoomCheckCallback roomCheck) {
@@ -25,9 +25,9 @@ public class CallPermissionCallback implements PermissionCallback {
     @Override
     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
         if (doNotAskAgain) {
-            PermissionUtils.openSettings(roomCheck.activity.activity, permissions);
+            XXPermissions.startPermissionActivity(roomCheck.activity.activity, permissions);
         } else {
-            ToastUtils.showToast("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 

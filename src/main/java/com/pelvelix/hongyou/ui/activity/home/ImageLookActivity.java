@@ -16,7 +16,7 @@ import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 
 import java.util.ArrayList;
 
-import q3.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.UiHelper;
 
@@ -93,11 +93,11 @@ public class ImageLookActivity extends BaseContActivity<ActivityImagePagerYqBind
             @Override
             public Object instantiateItem( ViewGroup container,final int position) {
                 PhotoView imageView = new PhotoView(currentActivity);
-                imageView.d0();
+                imageView.enable();
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 GlideApp.with(currentActivity)
                         .load(imageUrls.get(position))
-                        .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image)).into(imageView);
+                        .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(imageView);
 
 
 

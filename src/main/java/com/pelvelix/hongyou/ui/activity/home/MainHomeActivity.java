@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import common.AppVersionUtils;
-import common.JsonUtils;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.ActivityMainYqBinding;
@@ -67,30 +66,30 @@ import app.util.PrefsUtils;
 import app.util.SystemUtils;
 import app.util.UserDictUtils;
 
-import base.DataLoadable;
+import d4.DataLoadable;
 
 import dialog.TipDialogManager;
 
-import net.HeaderManager;
-import net.HttpClient;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
 
 import sysmsg.SysMessageHandler;
 
 import manager.AccountManager;
 import manager.BadgeManager;
 
-import tabbar.BottomTabController;
+import com.pelvelix.hongyou.pagerbottomtabstrip.BottomTabController;
 
-import tablistener.TabSelectListener;
+import com.pelvelix.hongyou.pagerbottomtabstrip.listener.TabSelectListener;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import session.ChatSessionManager;
 
-import json.JsonConverter;
+import json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +102,14 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
     public IncomingCallToast floatWindowManager;
     public BottomTabController bottomTabBar;
     public List<Fragment> fragments;
+    /**
+     * This screen, as the request listeners here and RoomCheckCallback/CallPermissionCallback name it.
+     */
+    public final MainHomeActivity activity = this;
 
     private void loadImSignature() {
-        HttpClient.with(this).newCall(new BaPathApi("/im/sig"))
-                .enqueue(new HttpListenerYQImpl<HttpModel<SigKeyInfoEntity>>(activity, true) {
+        EasyHttp.post(this).api(new BaPathApi("/im/sig"))
+                .request(new HttpListenerYQImpl<HttpModel<SigKeyInfoEntity>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<SigKeyInfoEntity> result) {
                         doLoginIm(result.getData().getAppKey(), result.getData().getUserSig());
@@ -336,7 +339,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                             }
                         }
                         // 3. 尝试解析礼物消息
-                        CustomGiftMessage giftMessage = JsonConverter.getInstance().fromJson(jsonString, CustomGiftMessage.class);
+                        CustomGiftMessage giftMessage = JsonUtils.getInstance().fromJson(jsonString, CustomGiftMessage.class);
                         if (giftMessage != null && !TextUtils.isEmpty(giftMessage.getAnimationUrl())) {
                             if ("gift_msg".equals(giftMessage.getBusinessID())) {
                                 playSvga(giftMessage.getAnimationUrl());
@@ -356,7 +359,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
             // 刷新“我的”页面
             Fragment fragment = fragments.get(fragments.size() - 1);
             if (fragment != null) {
-                ((MineFragment) fragment).refreshUserData();
+                ((MineFragment) fragment).refreshData();
             }
         }
     }
@@ -365,8 +368,8 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
      * 检查房间是否关闭
      */
     public final void checkRoomAndCall(String channel, SysMessage message) {
-        HttpClient.with(this).newCall(new BaPathApi("/video/check-room-closed").setParm(channel))
-                .enqueue(new RoomCheckCallback(this, activity, false, message));
+        EasyHttp.post(this).api(new BaPathApi("/video/check-room-closed").setParm(channel))
+                .request(new RoomCheckCallback(this, activity, false, message));
     }
 
     @Override
@@ -375,9 +378,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
     }
 
     public void loadMessageList() {
-        HttpClient.with(this)
-                .newCall(new BlaListAllApi(1, 900))
-                .enqueue(new HttpListenerYQImpl<HttpListModel<HomeMessListEntity>>(activity, false) {
+        EasyHttp.post(this)
+                .api(new BlaListAllApi(1, 900))
+                .request(new HttpListenerYQImpl<HttpListModel<HomeMessListEntity>>(activity, false) {
                     @Override
                     public void onSucceed(HttpListModel<HomeMessListEntity> result) {
                         if (result.getData() != null) {
@@ -396,9 +399,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
     }
 
     public void loadCustomerInfo() {
-        HttpClient.with(this)
-                .newCall(new BaPathApi("/customer-manage/info"))
-                .enqueue(new HttpListenerYQImpl<HttpModel<UserSysEntity>>(activity, true) {
+        EasyHttp.post(this)
+                .api(new BaPathApi("/customer-manage/info"))
+                .request(new HttpListenerYQImpl<HttpModel<UserSysEntity>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<UserSysEntity> result) {
                         UserSysEntity sysEntity = result.getData();
@@ -427,9 +430,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
             downloadUserIds.add(userIdSelf);
         }
         if (downloadUserIds.size() == 0) return;
-        HttpClient.with(activity)
-                .newCall(new BaPathApi("/appUserInfo/queryBatchStealth", downloadUserIds))
-                .enqueue(new HttpListenerYQImpl<HttpModel<List<ImUsEntity>>>(activity, false) {
+        EasyHttp.post(activity)
+                .api(new BaPathApi("/appUserInfo/queryBatchStealth", downloadUserIds))
+                .request(new HttpListenerYQImpl<HttpModel<List<ImUsEntity>>>(activity, false) {
                     @Override
                     public void onSucceed(HttpModel<List<ImUsEntity>> result) {
                         List<ImUsEntity> userInfoList = result.getData();
@@ -454,9 +457,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
      * 检测版本
      */
     public final void checkAppVersion() {
-        HttpClient.with(activity)
-                .newCall(new AppVerApi())
-                .enqueue(new HttpListenerYQImpl<HttpModel<VersionModel>>(activity, false) {
+        EasyHttp.post(activity)
+                .api(new AppVerApi())
+                .request(new HttpListenerYQImpl<HttpModel<VersionModel>>(activity, false) {
 
                     @Override
                     public void onSucceed(HttpModel<VersionModel> result) {
@@ -468,7 +471,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
 
                     @Override
                     public void onFail(Exception e) {
-                        showToast("获取版本信息失败");
+                        ToastUtils.show("获取版本信息失败");
                     }
                 });
     }
@@ -566,9 +569,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
         LgConfEntity loginConfig = AppUtils.getLoginConfig();
         if (loginConfig == null || TextUtils.isEmpty(loginConfig.getWxAppId())) {
             LgConfEntity configEntity = new LgConfEntity();
-            HttpClient.with(this)
-                    .newCall(new BaPathApi("/appUserInfo/getWxInfo"))
-                    .enqueue(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
+            EasyHttp.post(this)
+                    .api(new BaPathApi("/appUserInfo/getWxInfo"))
+                    .request(new HttpListenerYQImpl<HttpModel<String>>(activity, false) {
                         @Override
                         public void onSucceed(HttpModel<String> result) {
                             configEntity.setWxAppId(result.getData());
@@ -579,11 +582,11 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
 
         String latitude = PrefsUtils.getRawString("latitude");
         String longitude = PrefsUtils.getRawString("longitude");
-        HeaderManager.getInstance().putHeader("Mac", SystemUtils.getAndroidId(this));
-        HeaderManager.getInstance().putHeader("Device-Name", SystemUtils.getDeviceName());
-        HeaderManager.getInstance().putHeader("App-Version", AppVersionUtils.getVersionName(this));
-        HeaderManager.getInstance().putHeader("Lon", longitude);
-        HeaderManager.getInstance().putHeader("Lat", latitude);
+        EasyConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
+        EasyConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
+        EasyConfig.getInstance().addHeader("App-Version", AppVersionUtils.getVersionName(this));
+        EasyConfig.getInstance().addHeader("Lon", longitude);
+        EasyConfig.getInstance().addHeader("Lat", latitude);
         floatWindowManager = new IncomingCallToast(this, this);
         try {
             CacheUtils.clearAllCache(this);
@@ -662,9 +665,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
 
     public void requestStoragePermission() {
         if (activity != null && !activity.isFinishing()) {
-            PermissionUtils.with(activity)
+            XXPermissions.with(activity)
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                    .request(new PermissionCallback() {
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> granted, boolean all) {
                             if (all) {
@@ -676,11 +679,11 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                         public void onDenied(List<String> denied, boolean never) {
                             if (never) {
                                 try {
-                                    PermissionUtils.openSettings(MainHomeActivity.this, denied);
+                                    XXPermissions.startPermissionActivity(MainHomeActivity.this, denied);
                                 } catch (Exception e) {
                                 }
                             } else {
-                                showToast("获取权限失败");
+                                ToastUtils.show("获取权限失败");
                             }
                         }
                     });
@@ -742,9 +745,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                 //刷新徽标
                 BadgeManager.getInstance().refreshBadge();
             }
-            PermissionUtils.with(this)
+            XXPermissions.with(this)
                     .permission("android.permission.SYSTEM_ALERT_WINDOW")
-                    .request(new PermissionCallback() {
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> granted, boolean all) {
                             if (all) {
@@ -759,9 +762,9 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                         @Override
                         public void onDenied(List<String> denied, boolean never) {
                             if (never) {
-                                PermissionUtils.openSettings(MainHomeActivity.this.activity, denied);
+                                XXPermissions.startPermissionActivity(MainHomeActivity.this.activity, denied);
                             } else {
-                                ToastUtils.showToast("获取权限失败");
+                                ToastUtils.show("获取权限失败");
                             }
                         }
                     });
@@ -773,5 +776,21 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                 fallbackCall(message);
             }
         }
+    }
+
+    /**
+     * When the floating incoming-call window can't be shown, opens the answering call screen
+     * directly (room type "2" = video, otherwise voice).
+     */
+    public final void fallbackCall(SysMessage message) {
+        Intent callIntent = new Intent(this, "2".equals(message.getRoomType()) ? ChannelVideoActivity.class : ChannelAudioActivity.class);
+        callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        callIntent.putExtra("callType", "Called");
+        callIntent.putExtra("mTargetId", message.getId());
+        callIntent.putExtra("token", message.getToken());
+        callIntent.putExtra("userProfile", message.getUserProfile());
+        callIntent.putExtra("userNickname", message.getUserNickname());
+        callIntent.putExtra("channelName", message.getMesg());
+        startActivity(callIntent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.pelvelix.hongyou.databinding.ActivityPlayVideoYqBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import d4.TransitionListenerAdapter;
@@ -149,7 +149,7 @@ public class PlayVidActivity extends BaseContActivity<ActivityPlayVideoYqBinding
             return;
         }
         binding.videoPlayer.setVideoAllCallBack(null);
-        b_2.I();
+        GSYVideoManager.releaseAllVideos();
         // 过渡模式
         if (isTransition) {
 

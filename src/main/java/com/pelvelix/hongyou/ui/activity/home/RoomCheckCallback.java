@@ -10,7 +10,7 @@ import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
 import com.pelvelix.hongyou.ui.models.entity.PayResultEntity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SysMessage;
 
-import permission.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 处理房间状态检查结果
@@ -28,9 +28,9 @@ public class RoomCheckCallback extends HttpListenerYQImpl<HttpModel<PayResultEnt
     @Override
     public void onSucceed(HttpModel<PayResultEntity> result) {
         if (result.getData().isRoomClosed()) return;
-        if (!PermissionUtils.hasPermissions(activity.activity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
-            PermissionUtils.with(activity)
-                    .permissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+        if (!XXPermissions.isGranted(activity.activity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
+            XXPermissions.with(activity)
+                    .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
                     .request(new CallPermissionCallback(this));
         } else {
             if (activity.isAppInForeground(activity) && activity.floatWindowManager != null) {

@@ -11,21 +11,21 @@ import com.pelvelix.hongyou.http.model.HttpListenerYQImpl;
 import com.pelvelix.hongyou.http.request.BaPathApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.SysNoticeListAdapter;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.RichText;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import oh.ListLoaderProxy;
-import oh.ToolkitManager;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.SystemNotPager;
 
 import app.util.PrefsUtils;
 
 public class SysNotListActivity extends BaseContActivity<ActivityListYqBinding> {
-    public ListLoaderProxy listLoader;
+    public MVCHelper listLoader;
 
 
     /**
@@ -47,10 +47,10 @@ public class SysNotListActivity extends BaseContActivity<ActivityListYqBinding> 
      * 清除系统消息的未读数
      */
     public final void markSystemNoticesRead() {
-        HttpCall httpCall = HttpClient.with(this)
+        PostRequest httpCall = EasyHttp.post(this)
                 .api(new BaPathApi("/notice/system-notice-read"));
 
-        httpCall.execute(new HttpListenerYQImpl<HttpListModel<String>>(currentActivity,false) {
+        httpCall.request(new HttpListenerYQImpl<HttpListModel<String>>(currentActivity,false) {
             @Override
             public void onSucceed(HttpListModel<String> listModel) {
 
@@ -75,14 +75,14 @@ public class SysNotListActivity extends BaseContActivity<ActivityListYqBinding> 
 
         setTitle("系统通知");
 
-        f_2.r(this);
+        RichText.initCacheDir(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
 
-        ListLoaderProxy loaderProxy = new ToolkitManager<>(binding.rotateHeaderListViewFrame);
+        MVCHelper loaderProxy = new MVCUltraHelper<>(binding.rotateHeaderListViewFrame);
 
         this.listLoader = loaderProxy;
-        loaderProxy.setPager(new SystemNotPager(currentActivity));
+        loaderProxy.setDataSource(new SystemNotPager(currentActivity));
 
         loaderProxy.setAdapter(new SysNoticeListAdapter(this));
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.pelvelix.hongyou.databinding.ActivityNotiDetialYqBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.BanEntity;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.RichText;
 
 import app.util.UiHelper;
 
@@ -35,13 +35,13 @@ public class SysNotiDetialActivity extends BaseContActivity<ActivityNotiDetialYq
 
     @Override
     public void initView() {
-        f_2.r(this);
+        RichText.initCacheDir(this);
 
         BanEntity ban = (BanEntity) getIntent().getSerializableExtra("banE");
 
         UiHelper.setTextOrEmpty(binding.title, ban.getTitle());
 
-        f_2.j(ban.getContent()).q(binding.content);
+        RichText.from(ban.getContent()).into(binding.content);
         UiHelper.setTextOrEmpty(binding.createDate, ban.getCreateDate());
     }
 }

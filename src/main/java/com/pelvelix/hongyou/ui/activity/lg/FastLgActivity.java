@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import appinfo.VersionUtils;
+import common.AppVersionUtils;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.CustomFullPortYqBinding;
@@ -41,29 +41,30 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import ee.a_2;
-import ee.b_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
 
 import authpage.AuthPageController;
 
-import ie.l_2;
+import com.hjq.http.config.IRequestInterceptor;
 
 import java.util.UUID;
 
-import le.f_2;
+import com.hjq.http.model.HttpHeaders;
 
-import me.h_2;
-import me.k_2;
+import com.hjq.http.request.HttpRequest;
+import com.hjq.http.request.PostRequest;
 
 import org.json.JSONObject;
 
-import account.AccountManager;
+import manager.AccountManager;
 import app.loading.LoadingDialog;
 import flags.FeatureFlags;
 import app.util.AppUtils;
 import app.util.PrefsUtils;
 import app.util.SystemUtils;
 import app.util.UserDictUtils;
+import com.hjq.http.model.HttpParams;
 
 public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
     /**
@@ -242,20 +243,20 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
      * branches on the account status and on whether a sex is set.
      */
     public void fetchUserInfo(String token) {
-        ((k_2) b_2.j(this).f(new BaPathApi("/appUserInfo/fusion-auth").setToken(token))).F(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/fusion-auth").setToken(token))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 LgEntity lgEntity = result.getData();
                 UserDictUtils.saveLoginEntity(lgEntity);
                 AppUtils.saveRefreshToken(result.getData().getRefreshToken());
-                // The access token is passed on under the key "qytoken", both here and in the l_2
-                // callback below, which sets it on every later call made through a_2.f().
-                a_2.f().a("qytoken", result.getData().getAccessToken());
-                a_2.f().v(new l_2() {
+                // The access token is passed on under the key "qytoken", both here and in the IRequestInterceptor
+                // callback below, which sets it on every later call made through EasyConfig.getInstance().
+                EasyConfig.getInstance().addHeader("qytoken", result.getData().getAccessToken());
+                EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void c(@NonNull h_2<?> task, @NonNull le.h_2 params, @NonNull f_2 headers) {
-                        l_2.super.c(task, params, headers);
-                        headers.f("qytoken", result.getData().getAccessToken());
+                    public void interceptArguments(@NonNull HttpRequest<?> task, @NonNull HttpParams params, @NonNull HttpHeaders headers) {
+                        IRequestInterceptor.super.interceptArguments(task, params, headers);
+                        headers.put("qytoken", result.getData().getAccessToken());
                     }
                 });
                 // Stores the login time in milliseconds as a string under "TokenTime".
@@ -289,7 +290,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
     }
 
     private void loadUserInfo() {
-        ((k_2) b_2.j(this).f(new UsLoginApi())).F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
             @Override
            public void onSucceed(HttpModel<UsInfoEntity> result) {
                 UsInfoEntity data = result.getData();
@@ -358,30 +359,29 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
     }
 
     /**
-     * Passes the device id, device name, app version and stored coordinates to a_2.f(), sets
+     * Passes the device id, device name, app version and stored coordinates to EasyConfig.getInstance(), sets
      * "first" to true, and then starts the secret request.
      */
     private void onAgreeClicked(AlertDialog dialog, View view) {
         String latitude = PrefsUtils.getRawString("latitude");
         String longitude = PrefsUtils.getRawString("longitude");
-        a_2.f().a("Mac", SystemUtils.getAndroidId(this));
-        a_2.f().a("Device-Name", SystemUtils.getDeviceName());
-        a_2.f().a("App-Version", VersionUtils.getVersionName(this));
-        a_2.f().a("Lon", longitude);
-        a_2.f().a("Lat", latitude);
+        EasyConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
+        EasyConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
+        EasyConfig.getInstance().addHeader("App-Version", AppVersionUtils.getVersionName(this));
+        EasyConfig.getInstance().addHeader("Lon", longitude);
+        EasyConfig.getInstance().addHeader("Lat", latitude);
         PrefsUtils.putValue("first", true);
         dialog.dismiss();
         requestSmsAuthCode();
     }
 
     /**
-     * Dismisses the dialog and logs out, ignoring any exception from the logout. The activity
-     * stays open with the back key blocked.
+     * Dismisses the dialog and finishes every open activity, ignoring any exception from that.
      */
     public static void onRefuseClicked(AlertDialog dialog, View view) {
         dialog.dismiss();
         try {
-            AccountManager.getInstance().logout();
+            AccountManager.getInstance().finishAll();
         } catch (Exception e) {
         }
     }
@@ -391,7 +391,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
      * LgActivity.
      */
     private void requestSmsAuthCode() {
-        ((k_2) b_2.j(this).f(new BaPathApi("/sms/fusion-auth-code"))).F(new HttpListenerYQImpl<HttpModel<ALToken>>(currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/sms/fusion-auth-code"))).request(new HttpListenerYQImpl<HttpModel<ALToken>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<ALToken> result) {
                 startAuthSdk(result.getData().getSecret());
@@ -431,17 +431,17 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
     }
 
     /**
-     * Sends the same device values as onAgreeClicked to a_2.f(), then opens the main home and
+     * Sends the same device values as onAgreeClicked to EasyConfig.getInstance(), then opens the main home and
      * closes the auth page. This activity itself is not finished here.
      */
     public void enterMainHome() {
         String latitude = PrefsUtils.getRawString("latitude");
         String longitude = PrefsUtils.getRawString("longitude");
-        a_2.f().a("Mac", SystemUtils.getAndroidId(this));
-        a_2.f().a("Device-Name", SystemUtils.getDeviceName());
-        a_2.f().a("App-Version", VersionUtils.getVersionName(this));
-        a_2.f().a("Lon", longitude);
-        a_2.f().a("Lat", latitude);
+        EasyConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
+        EasyConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
+        EasyConfig.getInstance().addHeader("App-Version", AppVersionUtils.getVersionName(this));
+        EasyConfig.getInstance().addHeader("Lon", longitude);
+        EasyConfig.getInstance().addHeader("Lat", latitude);
         LoadingDialog.getInstance().dismiss();
         MainHomeActivity.start(currentActivity);
         mAuthHelper.quitLoginPage();

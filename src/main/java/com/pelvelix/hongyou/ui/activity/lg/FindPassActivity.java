@@ -25,12 +25,12 @@ import com.pelvelix.hongyou.http.request.ImgCodeApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
-import me.e_2;
-import me.k_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.PrefsUtils;
 
@@ -78,15 +78,15 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
     }
 
     /**
-     * An empty phone stops here: the field's hint text goes to n_2.A and no request is sent.
+     * An empty phone stops here: the field's hint text goes to ToastUtils.show and no request is sent.
      */
     private void requestImgCode() {
         String phone = binding.etLoginPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            n_2.A(binding.etLoginPhone.getHint().toString());
+            ToastUtils.show(binding.etLoginPhone.getHint().toString());
             return;
         }
-        ((e_2) b_2.f(this).f(new ImgCodeApi(phone))).F(new HttpListenerYQImpl<String>(currentActivity, false) {
+        ((GetRequest) EasyHttp.get(this).api(new ImgCodeApi(phone))).request(new HttpListenerYQImpl<String>(currentActivity, false) {
             @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
             @Override
             public void onSucceed(String result) {
@@ -108,10 +108,10 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
     private void sendSmsCode() {
         String phone = binding.etLoginPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            n_2.A(binding.etLoginPhone.getHint().toString());
+            ToastUtils.show(binding.etLoginPhone.getHint().toString());
             return;
         }
-        ((k_2) b_2.j(this).f(new CodeApi(2, phone))).F(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this).api(new CodeApi(2, phone))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 showMessage(R.string.common_code_send_hint);
@@ -135,32 +135,32 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
     private void submitResetPassword() {
         String phone = binding.etLoginPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            n_2.A(binding.etLoginPhone.getHint().toString());
+            ToastUtils.show(binding.etLoginPhone.getHint().toString());
             return;
         }
         String code = binding.etLoginYzm.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            n_2.A(binding.etLoginYzm.getHint().toString());
+            ToastUtils.show(binding.etLoginYzm.getHint().toString());
             return;
         }
         String newPassword = binding.etPwd.getText().toString();
         if (TextUtils.isEmpty(newPassword)) {
-            n_2.A(binding.etPwd.getHint().toString());
+            ToastUtils.show(binding.etPwd.getHint().toString());
             return;
         }
         String confirmPassword = binding.etRepwd.getText().toString();
         if (TextUtils.isEmpty(confirmPassword)) {
-            n_2.A(binding.etRepwd.getHint().toString());
+            ToastUtils.show(binding.etRepwd.getHint().toString());
             return;
         }
         if (!newPassword.equals(confirmPassword)) {
-            n_2.A("新密码与确认密码不一致");
+            ToastUtils.show("新密码与确认密码不一致");
             return;
         }
         // Disabling the button blocks a second submit while the request runs; both callbacks
         // enable it again.
         binding.btnLoginCommit.setEnabled(false);
-        ((k_2) b_2.j(this).f(new FiPwdApi(phone, code, confirmPassword, newPassword))).F(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
+        ((PostRequest) EasyHttp.post(this).api(new FiPwdApi(phone, code, confirmPassword, newPassword))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 binding.btnLoginCommit.setEnabled(true);

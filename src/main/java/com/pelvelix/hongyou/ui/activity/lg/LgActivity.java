@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import appinfo.AppInfoUtils;
+import common.AppVersionUtils;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.ActivityLoginYqBinding;
@@ -50,21 +50,20 @@ import app.util.RegexUtils;
 import app.util.SystemUtils;
 import app.util.UserDictUtils;
 
-import network.HttpClient;
-import network.HttpConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.EasyConfig;
 
-import interceptor.RequestInterceptor;
+import com.hjq.http.config.IRequestInterceptor;
 
-import params.RequestHeaders;
-import params.RequestInfo;
+import com.hjq.http.model.HttpHeaders;
+import com.hjq.http.model.HttpParams;
 
-import request.HttpCall;
-import request.HttpRequestSender;
-import request.RequestTask;
+import com.hjq.http.request.PostRequest;
+import com.hjq.http.request.HttpRequest;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import account.AccountManager;
+import manager.AccountManager;
 
 public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     
@@ -152,7 +151,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
 
     private void onLoginClick(View view) {
         if (!binding.cbAgreement.isChecked()) {
-            showToast("请阅读并同意协议政策");
+            ToastUtils.show("请阅读并同意协议政策");
             return;
         }
         
@@ -178,7 +177,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
 
     private void onWxLoginClick(View v) {
         if (!binding.cbAgreement.isChecked()) {
-            showToast("请阅读并同意协议政策");
+            ToastUtils.show("请阅读并同意协议政策");
             return;
         }
         requestWechatAuth();
@@ -208,11 +207,11 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     private void onDialogAgree(AlertDialog dialog, View v) {
         String latitude = PrefsUtils.getRawString("latitude");
         String longitude = PrefsUtils.getRawString("longitude");
-        HttpConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
-        HttpConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
-        HttpConfig.getInstance().addHeader("App-Version", AppInfoUtils.getVersionName(this));
-        HttpConfig.getInstance().addHeader("Lon", longitude);
-        HttpConfig.getInstance().addHeader("Lat", latitude);
+        EasyConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
+        EasyConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
+        EasyConfig.getInstance().addHeader("App-Version", AppVersionUtils.getVersionName(this));
+        EasyConfig.getInstance().addHeader("Lon", longitude);
+        EasyConfig.getInstance().addHeader("Lat", latitude);
         PrefsUtils.putValue("first", true);
         dialog.dismiss();
         
@@ -221,7 +220,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public static void onDialogDecline(AlertDialog dialog, View v) {
         dialog.dismiss();
         try {
-            AccountManager.getInstance().logout();
+            AccountManager.getInstance().finishAll();
         } catch (Exception ignored) {
         }
     }
@@ -256,26 +255,26 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public final void loginWithPassword() {
         if (!AppUtils.isHuawei()) {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.showToast("请先阅读并同意协议");
+                ToastUtils.show("请先阅读并同意协议");
                 return;
             }
         }
         final String phone = binding.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone) || !RegexUtils.isValidPhone(phone)) {
-            ToastUtils.showToast(binding.etPhone.getHint().toString());
+            ToastUtils.show(binding.etPhone.getHint().toString());
             return;
         }
         final String pass = binding.etPassword.getText().toString();
         if (TextUtils.isEmpty(pass)) {
-            ToastUtils.showToast(binding.etPassword.getHint().toString());
+            ToastUtils.show(binding.etPassword.getHint().toString());
             return;
         }
         LoadingDialog.getInstance().show(currentActivity);
         binding.btnLogin.setEnabled(false);
         LgPwdApi lgPwdApi = new LgPwdApi(phone, pass);
-        HttpCall clients = HttpClient.with(LgActivity.this);
-        HttpCall http = clients.request(lgPwdApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        PostRequest clients = EasyHttp.post(LgActivity.this);
+        PostRequest http = clients.api(lgPwdApi);
+        http.request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
                 PrefsUtils.putString("phone", phone);
@@ -283,11 +282,11 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                 final LgEntity loginEntity = data.getData();
                 UserDictUtils.saveLoginEntity(loginEntity);
                 AppUtils.saveRefreshToken(data.getData().getRefreshToken());
-                HttpConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
-                HttpConfig.getInstance().addInterceptor(new RequestInterceptor() {
+                EasyConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
+                EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void onPrepare(@NonNull RequestTask<?> task, @NonNull RequestInfo info, @NonNull RequestHeaders headers) {
-                        RequestInterceptor.super.onPrepare(task, info, headers);
+                    public void interceptArguments(@NonNull HttpRequest<?> task, @NonNull HttpParams info, @NonNull HttpHeaders headers) {
+                        IRequestInterceptor.super.interceptArguments(task, info, headers);
                         headers.put("qytoken", data.getData().getAccessToken());
                     }
                 });
@@ -316,10 +315,10 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     }
 
     public final void fetchUserInfo() {
-        HttpCall clients = HttpClient.with(LgActivity.this);
+        PostRequest clients = EasyHttp.post(LgActivity.this);
         UsLoginApi usLoginApi = new UsLoginApi();
-        HttpCall http = clients.request(usLoginApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(LgActivity.this.currentActivity, false) {
+        PostRequest http = clients.api(usLoginApi);
+        http.request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(LgActivity.this.currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> result) {
                 final UsInfoEntity user = result.getData();
@@ -343,13 +342,13 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public final void requestImgCode() {
         final String phone = binding.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(binding.etPhone.getHint().toString());
+            ToastUtils.show(binding.etPhone.getHint().toString());
             return;
         }
-        HttpRequestSender clients = HttpClient.sender(LgActivity.this);
+        PostRequest clients = EasyHttp.post(LgActivity.this);
         ImgCodeApi imgCodeApi = new ImgCodeApi(phone);
-        HttpRequestSender sender = clients.request(imgCodeApi);
-        sender.execute(new HttpListenerYQImpl<String>(currentActivity, false) {
+        PostRequest sender = clients.api(imgCodeApi);
+        sender.request(new HttpListenerYQImpl<String>(currentActivity, false) {
             @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
             @Override
             public void onSucceed(String result) {
@@ -366,13 +365,13 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public final void sendSmsCode() {
         final String phone = binding.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone) || !RegexUtils.isValidPhone(phone)) {
-            ToastUtils.showToast(binding.etPhone.getHint().toString());
+            ToastUtils.show(binding.etPhone.getHint().toString());
             return;
         }
         binding.btnSendCode.setEnabled(false);
-        HttpCall clients = HttpClient.with(LgActivity.this);
-        HttpCall http = clients.request(new CodeApi(2, phone));
-        http.execute(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        PostRequest clients = EasyHttp.post(LgActivity.this);
+        PostRequest http = clients.api(new CodeApi(2, phone));
+        http.request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
                 LgActivity.this.showToast(R.string.common_code_send_hint);
@@ -390,37 +389,37 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public final void loginWithSmsCode() {
         if (!AppUtils.isHuawei()) {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.showToast("请先阅读并同意协议");
+                ToastUtils.show("请先阅读并同意协议");
                 return;
             }
         }
         final String phone = binding.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone) || !RegexUtils.isValidPhone(phone)) {
-            ToastUtils.showToast(binding.etPhone.getHint().toString());
+            ToastUtils.show(binding.etPhone.getHint().toString());
             return;
         }
         final String code = binding.etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast(binding.etCode.getHint().toString());
+            ToastUtils.show(binding.etCode.getHint().toString());
             return;
         }
         LoadingDialog.getInstance().show(currentActivity);
         binding.btnLogin.setEnabled(false);
         LgMsgApi lgMsgApi = new LgMsgApi(code, phone);
-        HttpCall clients = HttpClient.with(LgActivity.this);
-        HttpCall http = clients.request(lgMsgApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        PostRequest clients = EasyHttp.post(LgActivity.this);
+        PostRequest http = clients.api(lgMsgApi);
+        http.request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
                 PrefsUtils.putString("phone", phone);
                 final LgEntity loginEntity = data.getData();
                 UserDictUtils.saveLoginEntity(loginEntity);
                 AppUtils.saveRefreshToken(data.getData().getRefreshToken());
-                HttpConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
-                HttpConfig.getInstance().addInterceptor(new RequestInterceptor() {
+                EasyConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
+                EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void onPrepare(@NonNull RequestTask<?> task, @NonNull RequestInfo info, @NonNull RequestHeaders headers) {
-                        RequestInterceptor.super.onPrepare(task, info, headers);
+                    public void interceptArguments(@NonNull HttpRequest<?> task, @NonNull HttpParams info, @NonNull HttpHeaders headers) {
+                        IRequestInterceptor.super.interceptArguments(task, info, headers);
                         headers.put("qytoken", data.getData().getAccessToken());
                     }
                 });
@@ -451,16 +450,16 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     public void requestWechatAuth() {
         if (!AppUtils.isHuawei()) {
             if (!binding.cbAgreement.isChecked()) {
-                ToastUtils.showToast("请先阅读并同意协议");
+                ToastUtils.show("请先阅读并同意协议");
                 return;
             }
         }
         
         final LgConfEntity conf = new LgConfEntity();
         BaPathApi baPathApi = new BaPathApi("/appUserInfo/getWxInfo");
-        HttpCall clients = HttpClient.with(LgActivity.this);
-        HttpCall http = clients.request(baPathApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+        PostRequest clients = EasyHttp.post(LgActivity.this);
+        PostRequest http = clients.api(baPathApi);
+        http.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> data) {
                 conf.setWxAppId(data.getData());
@@ -472,17 +471,17 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                     req.state = "none";
                     iwxapi.sendReq(req);
                 } else {
-                    ToastUtils.showToast("请先安装微信");
+                    ToastUtils.show("请先安装微信");
                 }
             }
         });
     }
 
     public final void fetchSysConfig(boolean launchWx) {
-        HttpCall clients = HttpClient.with(currentActivity);
+        PostRequest clients = EasyHttp.post(currentActivity);
         SysSetApi sysSetApi = new SysSetApi(AppConfig.getSecretId());
-        HttpCall http = clients.request(sysSetApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<LgConfEntity>>(currentActivity, false) {
+        PostRequest http = clients.api(sysSetApi);
+        http.request(new HttpListenerYQImpl<HttpModel<LgConfEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgConfEntity> data) {
                 if (data == null || data.getData() == null) {
@@ -503,20 +502,20 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
     }
 
     public void loginByWxCode(String code) {
-        HttpCall clients = HttpClient.with(LgActivity.this);
+        PostRequest clients = EasyHttp.post(LgActivity.this);
         LgWxApi lgWxApi = new LgWxApi(code);
-        HttpCall http = clients.request(lgWxApi);
-        http.execute(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        PostRequest http = clients.api(lgWxApi);
+        http.request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
                 final LgEntity loginEntity = data.getData();
                 UserDictUtils.saveLoginEntity(loginEntity);
                 AppUtils.saveRefreshToken(data.getData().getRefreshToken());
-                HttpConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
-                HttpConfig.getInstance().addInterceptor(new RequestInterceptor() {
+                EasyConfig.getInstance().addHeader("qytoken", data.getData().getAccessToken());
+                EasyConfig.getInstance().setInterceptor(new IRequestInterceptor() {
                     @Override
-                    public void onPrepare(@NonNull RequestTask<?> task, @NonNull RequestInfo info, @NonNull RequestHeaders headers) {
-                        RequestInterceptor.super.onPrepare(task, info, headers);
+                    public void interceptArguments(@NonNull HttpRequest<?> task, @NonNull HttpParams info, @NonNull HttpHeaders headers) {
+                        IRequestInterceptor.super.interceptArguments(task, info, headers);
                         headers.put("qytoken", data.getData().getAccessToken());
                     }
                 });
@@ -549,19 +548,19 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
         MainHomeActivity.start(currentActivity);
         String latitude = PrefsUtils.getRawString("latitude");
         String longitude = PrefsUtils.getRawString("longitude");
-        HttpConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
-        HttpConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
-        HttpConfig.getInstance().addHeader("App-Version", AppInfoUtils.getVersionName(this));
-        HttpConfig.getInstance().addHeader("Lon", longitude);
-        HttpConfig.getInstance().addHeader("Lat", latitude);
+        EasyConfig.getInstance().addHeader("Mac", SystemUtils.getAndroidId(this));
+        EasyConfig.getInstance().addHeader("Device-Name", SystemUtils.getDeviceName());
+        EasyConfig.getInstance().addHeader("App-Version", AppVersionUtils.getVersionName(this));
+        EasyConfig.getInstance().addHeader("Lon", longitude);
+        EasyConfig.getInstance().addHeader("Lat", latitude);
         LgActivity.this.finish();
     }
 
     public final void imToken(final UsInfoEntity finalUser) {
-        HttpRequestSender sender = HttpClient.sender(LgActivity.this);
+        PostRequest sender = EasyHttp.post(LgActivity.this);
         RefTokenApi refTokenApi = new RefTokenApi();
-        HttpRequestSender request1 = sender.request(refTokenApi);
-        request1.execute(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+        PostRequest request1 = sender.api(refTokenApi);
+        request1.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 final String imToken = result.getData();
@@ -588,7 +587,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
             if (intent != null && "BROADCAST_REFRESH_WX".equals(intent.getAction())) {
                 String code = intent.getStringExtra("code");
                 if ("".equals(code)) {
-                    showToast("微信授权失败");
+                    ToastUtils.show("微信授权失败");
                 } else {
                     loginWithWxAuthCode(code);
                 }

@@ -20,9 +20,9 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.CompressCallback;
+import callback.CompressCallback;
 
-import c5.AssetUtils;
+import asset.AssetUtils;
 
 import chihane.jdaddressselector.AddressProvider;
 import chihane.jdaddressselector.AddressSelector;
@@ -56,7 +56,7 @@ import com.pelvelix.hongyou.ui.models.entity.PathInfoEntity;
 import com.pelvelix.hongyou.ui.models.entity.SecurityInfoEntity;
 import com.google.gson.Gson;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.NotificationCenter;
 
@@ -73,19 +73,19 @@ import n2.LocationClient;
 import n2.LocationClientOption;
 import n2.LocationListener;
 
-import oe.PermissionCallback;
-import oe.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import pc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import q3.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.dialog.AddressDialog;
 import app.dialog.ConfirmDialog;
 
-import ye.PictureSelector;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import app.util.AppUtils;
 import app.util.StorageManager;
@@ -143,7 +143,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
         // Only FIRST_EVENT_CODE is handled: the current fileIds are posted with UploadSucApi and
         // the "1" flag, and the success body is not used.
         if (id == NotificationCenter.FIRST_EVENT_CODE) {
-            HttpClient.post(this).api(new UploadSucApi(fileIds, "1"))
+            EasyHttp.post(this).api(new UploadSucApi(fileIds, "1"))
                     .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                 @Override
                 public void onSucceed(HttpModel<Object> data) {
@@ -292,13 +292,13 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * avatarList only when data is non-null.
      */
     public final void loadAvatars() {
-        HttpClient.post(this).api(new BaPathApi("/public/base-avatar"))
+        EasyHttp.post(this).api(new BaPathApi("/public/base-avatar"))
                 .request(new HttpListenerYQImpl<HttpModel<AvaEntList>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<AvaEntList> data) {
                 if (data.getData()==null)return;
                 avatarList = data.getData();
-                avatarAdapter.setData(avatarList.getManAvatar(), true);
+                avatarAdapter.updateData(avatarList.getManAvatar(), true);
             }
 
             @Override
@@ -318,7 +318,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * reads that field's text.
      */
     public final void loadInviteCode() {
-        HttpClient.post(this).api(new BaPathApi("/appUserInfo/queryBindingInvitationCode"))
+        EasyHttp.post(this).api(new BaPathApi("/appUserInfo/queryBindingInvitationCode"))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> data) {
@@ -414,10 +414,10 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
         if (checked) {
             if (avatarList!=null)
-            avatarAdapter.setData(avatarList.getManAvatar(), true);
+            avatarAdapter.updateData(avatarList.getManAvatar(), true);
         } else {
             if (avatarList!=null)
-            avatarAdapter.setData(avatarList.getWomanAvatar(), true);
+            avatarAdapter.updateData(avatarList.getWomanAvatar(), true);
         }
     }
 
@@ -427,13 +427,13 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * the permissions directly.
      */
     public final void checkPickPermission() {
-        if (!PermissionUtils.hasPermissions(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
                         .setMessage(R.string.tuicalling_permission_camera_reason)
-                        .setConfirm(currentActivity.getString(R.string.common_confirm))
-                        .setCancel(currentActivity.getString(R.string.common_cancel))
+                        .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                        .setCancelText(currentActivity.getString(R.string.common_cancel))
                         .setListener(dialog -> requestStoragePermission())
                         .show();
             } else {
@@ -450,14 +450,14 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * does nothing.
      */
     public final void requestLocationPermission() {
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
-                            PermissionUtils.gotoPermissionSettings(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -479,13 +479,13 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * are granted.
      */
     public final void requestStoragePermission() {
-        PermissionUtils.with(currentActivity)
+        XXPermissions.with(currentActivity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
-                            PermissionUtils.gotoPermissionSettings(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -503,23 +503,23 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * the first file locally at once, without waiting for the upload.
      */
     public void pickImages() {
-        PictureSelector.create(currentActivity, true, false, GlideYQEngine.getInstance())
-                .setAuthority(AppConfig.getFileProviderAuthority())
-                .compress(new CompressCallback(currentActivity) {
+        EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance())
+                .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
+                .start(new CompressCallback(currentActivity) {
                     @Override
-                    public void onError(Throwable e) {
+                    public void onCompressError(Throwable e) {
                         ToastUtils.show("压缩失败");
                     }
 
                     @Override
-                    public void onSuccess(List<File> fileList) {
+                    public void onCompressSuccess(List<File> fileList) {
                         // The upload starts before the preview, so a preview exception, such as
                         // get(0) on an empty list, does not stop it.
                         startSecurityUpload(fileList);
                         try {
                         GlideApp.with(currentActivity)
                                 .load(fileList.get(0))
-                                .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                 .into(binding.ivImage);}catch (Exception e){
 
                         }
@@ -556,7 +556,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
         // The loading dialog opens before the request, and both callbacks dismiss it.
         LoadingDialog.getInstance().show(currentActivity);
-        HttpClient.post(this).api(new RegApi(avatarUrl, provinceName, provinceCode, cityName, cityCode,
+        EasyHttp.post(this).api(new RegApi(avatarUrl, provinceName, provinceCode, cityName, cityCode,
                 countyName, countyCode, inviteCode, nickname, String.valueOf(gender)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
@@ -582,7 +582,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * local file is shown as the preview.
      */
     public final void uploadAvatar(File file) {
-        HttpClient.post(this).api(new UploadFiApi(file))
+        EasyHttp.post(this).api(new UploadFiApi(file))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
@@ -590,7 +590,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
                 GlideApp.with(currentActivity)
                         .load(file)
-                        .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                        .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                         .into(binding.ivImage);
             }
 
@@ -607,7 +607,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * before uploadNext uses it.
      */
     public final void startSecurityUpload(List<File> files){
-        HttpClient.post(this).api(new SecurityTokenApi())
+        EasyHttp.post(this).api(new SecurityTokenApi())
                 .request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<SecurityInfoEntity> result) {
@@ -627,7 +627,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
      * Asks for one png upload path per file, e.g. 1 path when a single image was picked.
      */
     public final void startUploadPaths(List<File> files){
-        HttpClient.post(this).api(new UpFiPathApi("png", String.valueOf(files.size()), "1"))
+        EasyHttp.post(this).api(new UpFiPathApi("png", String.valueOf(files.size()), "1"))
                 .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<FilePaEntity> result) {
@@ -637,7 +637,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
                 // A count mismatch aborts with a toast, because uploadNext pairs paths and files
                 // by position.
                 if(files.size()!=pathInfo.size()) {
-                    showToast("服务器异常!");
+                    ToastUtils.show("服务器异常!");
                     return;
                 }
                 // Only the first path and id are recorded, which matches the single avatar image.

@@ -23,12 +23,12 @@ import com.pelvelix.hongyou.http.request.BaPathApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.CloInEntity;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
 import app.util.UserDictUtils;
 import app.util.UiHelper;
@@ -67,7 +67,7 @@ public final class CloInActivity extends BaseContActivity<ActivityClockInYqBindi
         // answers.
         UserDictUtils.saveClockToday();
 
-        ((HttpCall) HttpClient.with(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new BaPathApi("/appUserInfo/userSign")))
                 .request(new HttpListenerYQImpl<HttpModel<Integer>>(currentActivity, true) {
 
@@ -82,7 +82,7 @@ public final class CloInActivity extends BaseContActivity<ActivityClockInYqBindi
     }
 
     public final void loadSignRecords() {
-        ((HttpCall) HttpClient.with(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new BaPathApi("/appUserInfo/queryUserSignRecord")))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(currentActivity, true) {
                     @Override

@@ -25,8 +25,8 @@ public final class CloInSucActivity extends BaseContActivity<ActivityClockInSucc
     public void initView() {
         // The default 0 is used when the extra is absent; an amount of 5 is shown as "+5金币".
         int goldCoin = getIntent().getIntExtra("goldCoin", 0);
-        UiHelper.setTextOrEmpty(binding.goldCoinText, "+" + goldCoin + "金币");
-        binding.confirmButton.setOnClickListener(this::closePage);
+        UiHelper.setTextOrEmpty(binding.tvGoldCoin, "+" + goldCoin + "金币");
+        binding.tvConfirm.setOnClickListener(this::closePage);
     }
 
     @Override

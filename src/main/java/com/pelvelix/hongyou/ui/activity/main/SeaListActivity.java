@@ -1,6 +1,6 @@
 /*
  * Search screen: the user enters a keyword, the results load into a pull-to-refresh list, and past
- * keywords appear as a tag cloud. initView wires a PtrListPresenter to the refresh frame, a
+ * keywords appear as a tag cloud. initView wires a MVCUltraHelper to the refresh frame, a
  * SeaListPageLoader and HomeRecListAdapter. initData sets up the listeners and loads the saved
  * history. search passes the keyword to the loader and refreshes the list, hides the history
  * panel, then moves the keyword to the front of the history, caps it at 20, saves it and redraws
@@ -20,7 +20,7 @@ import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.ActivityHomeSearchListYqBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.HomeRecListAdapter;
-import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.base.BaseDialog;
 
 import config.ToolkitConfig;
@@ -32,8 +32,8 @@ import java.util.List;
 
 import me.next.tagview.TagCloudView;
 
-import presenter.ToolkitManager;
-import presenter.PtrListPresenter;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.SeaListPageLoader;
 
@@ -45,10 +45,10 @@ import app.util.UiHelper;
 public class SeaListActivity extends BaseContActivity<ActivityHomeSearchListYqBinding> {
 
     /**
-     * Declared as ToolkitManager but built as a PtrListPresenter in initView; search calls its
+     * Declared as MVCHelper but built as a MVCUltraHelper in initView; search calls its
      * refresh.
      */
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
     /**
      * Page loader whose keyword decides what each refresh fetches; search sets the keyword before
      * refreshing.
@@ -66,15 +66,15 @@ public class SeaListActivity extends BaseContActivity<ActivityHomeSearchListYqBi
 
     @Override
     public void initView() {
-        n_2.s2(this, binding.tbHomeTitle);
+        ImmersionBar.setTitleBar(this, binding.tbHomeTitle);
         // The config is set before the presenter is built below.
-        ToolkitManager.setConfig(new ToolkitConfig());
+        MVCHelper.setLoadViewFactory(new ToolkitConfig());
 
         PtrClassicFrameLayout mPtrFrameLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new PtrListPresenter<>(mPtrFrameLayout);
+        listPresenter = new MVCUltraHelper<>(mPtrFrameLayout);
         headerView = new SeaListPageLoader(currentActivity, null);
-        listPresenter.setPageLoader(headerView);
+        listPresenter.setDataSource(headerView);
         listPresenter.setAdapter(new HomeRecListAdapter(currentActivity));
     }
 
@@ -111,8 +111,8 @@ public class SeaListActivity extends BaseContActivity<ActivityHomeSearchListYqBi
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                     .setTitle("提示")
                     .setMessage("是否清空历史搜索")
-                    .setConfirm(currentActivity.getString(R.string.common_confirm))
-                    .setCancel(currentActivity.getString(R.string.common_cancel));
+                    .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                    .setCancelText(currentActivity.getString(R.string.common_cancel));
             builder.setListener(new ConfirmDialog.ConfirmDialogListener() {
 
                 @Override

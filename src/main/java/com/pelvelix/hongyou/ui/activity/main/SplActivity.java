@@ -42,11 +42,11 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import com.pelvelix.hongyou.ui.models.entity.SplInfoEntity;
 import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import manager.AccountManager;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.PrefsUtils;
 import app.util.UserDictUtils;
@@ -206,7 +206,7 @@ public final class SplActivity extends BaseContActivity<ActivitySplashYqBinding>
      * login.
      */
     public final void loadUserInfo(int id) {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new UsInfoApi(id))
                 .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
                     @Override
@@ -309,14 +309,14 @@ public final class SplActivity extends BaseContActivity<ActivitySplashYqBinding>
         if (TextUtils.isEmpty(url)) {
             GlideApp.with(currentActivity)
                     .load(R.mipmap.ic_lucky_bg_new)
-                    .apply(new GlideRequestOptions()
+                    .apply(new RequestOptions()
                             .error(android.R.drawable.ic_menu_report_image)
                     )
                     .into(binding.ivSplash);
         } else {
             GlideApp.with(currentActivity)
                     .load(url)
-                    .apply(new GlideRequestOptions()
+                    .apply(new RequestOptions()
                             .error(android.R.drawable.ic_menu_report_image)
                     )
                     .into(binding.ivSplash);
@@ -336,7 +336,7 @@ public final class SplActivity extends BaseContActivity<ActivitySplashYqBinding>
 
         // The response only updates preferences, so a new splash image is shown from the next
         // launch on.
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BaPathApi("/appVersion/launchPageImage"))
                 .request(new HttpListenerYQImpl<HttpModel<SplInfoEntity>>(currentActivity, false) {
                     @Override

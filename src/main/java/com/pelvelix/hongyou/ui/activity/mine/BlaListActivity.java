@@ -1,6 +1,6 @@
 /*
  * Shows a pull-to-refresh, vertically scrolling list whose pages come from BlacklistPager and
- * whose rows are drawn by BlaListAdapter, both wired into one ListHelper over the layout's refresh
+ * whose rows are drawn by BlaListAdapter, both wired into one MVCUltraHelper over the layout's refresh
  * frame.
  */
 package com.pelvelix.hongyou.ui.activity.mine;
@@ -16,8 +16,8 @@ import com.pelvelix.hongyou.ui.ap.BlaListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import pagelist.ListHelper;
-import pagelist.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.BlacklistPager;
 
@@ -27,7 +27,7 @@ public class BlaListActivity extends BaseContActivity<ActivityListYqBinding> {
      * Created in initView, and refresh() depends on it, so calling refresh() before initView has
      * run would hit a null field.
      */
-    public ToolkitManager listHelper;
+    public MVCHelper listHelper;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, BlaListActivity.class);
@@ -50,8 +50,8 @@ public class BlaListActivity extends BaseContActivity<ActivityListYqBinding> {
         PtrClassicFrameLayout mPtrFrame = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
 
-        listHelper = new ListHelper<>(mPtrFrame);
-        listHelper.setPager(new BlacklistPager(this));
+        listHelper = new MVCUltraHelper<>(mPtrFrame);
+        listHelper.setDataSource(new BlacklistPager(this));
         listHelper.setAdapter(new BlaListAdapter(this));
         // Loads the first page right away, so the list is filled when the screen opens without
         // waiting for a pull.

@@ -32,7 +32,7 @@ import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseDialog;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import pickercallback.PhotoSelectCallback;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 
 import app.config.AppConfig;
 import app.dialog.ConfirmDialog;
@@ -42,30 +42,30 @@ import app.util.AppUtils;
 import app.util.StorageManager;
 import app.util.UiHelper;
 
-import photolistener.PhotoDeleteListener;
+import picker.PhotoPickerCallback;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import httpcall.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import picker.PhotoSelector;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
-import pickerbuilder.PhotoSelectorBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RepActivity extends BaseContActivity<ActivityReportYqBinding> implements PhotoDeleteListener, NotificationCenter.EventListener {
+public class RepActivity extends BaseContActivity<ActivityReportYqBinding> implements PhotoPickerCallback, NotificationCenter.EventListener {
 
     /**
      * Shared with photoAdapter as the same list instance, so every change here must be followed by
@@ -147,9 +147,9 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
     }
 
     @Override
-    public void onAddPhoto() {
+    public void onAddClick() {
         // 检查是否已经获取了权限
-        if (!PermissionUtils.hasPermissions(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity).setTitle("提示").setMessageRes(R.string.tuicalling_permission_camera_reason).setConfirmText(currentActivity.getString(R.string.common_confirm)).setCancelText(currentActivity.getString(R.string.common_cancel)).setListener(dialog -> requestPermissions()).show();
 
@@ -207,9 +207,9 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
                 }
             }
 
-            ((HttpCall) HttpClient.with(this)
-                    .request(new UploadSucApi(keys, "1")))
-                    .execute(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
+            ((PostRequest) EasyHttp.post(this)
+                    .api(new UploadSucApi(keys, "1")))
+                    .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
                         public void onSucceed(HttpModel<Object> result) {
                             // The report goes out only after the keys are confirmed, and by then
@@ -271,22 +271,22 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
     }
 
     public final void requestPermissions() {
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void onFail(List<String> forever, boolean quick) {
+                    public void onDenied(List<String> forever, boolean quick) {
                         // When quick is true, the user is sent to the app settings with the
                         // permanently denied list; any other failure only shows a toast.
                         if (quick) {
-                            PermissionUtils.goToAppSettings(currentActivity, forever);
+                            XXPermissions.startPermissionActivity(currentActivity, forever);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
                     }
 
                     @Override
-                    public void onSuccess(List<String> ok, boolean full) {
+                    public void onGranted(List<String> ok, boolean full) {
                         // The picker opens only when every requested permission was granted.
                         if (full) {
                             openPhotoPicker();
@@ -296,12 +296,12 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
     }
 
     public void openPhotoPicker() {
-        PhotoSelectorBuilder builder = PhotoSelector.with(currentActivity, true, false, GlideYQEngine.getInstance());
+        AlbumBuilder builder = EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance());
         // Limits the selection to the adapter's remaining free slots, so a picked batch cannot
         // push the list past nine items.
-        builder.setMaxSelectNum(photoAdapter.remainingSlots());
+        builder.setCount(photoAdapter.remainingSlots());
         builder.setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                .setCallback(new PhotoSelectCallback() {
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> result, boolean isOriginal) {
                         // Each photo goes through addPicture, which inserts at the front, so a
@@ -330,9 +330,9 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
         repApi.setContent(content);
         repApi.setPicUrl(picUrls);
 
-        ((HttpCall) HttpClient.with(this)
-                .request(repApi))
-                .execute(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        ((PostRequest) EasyHttp.post(this)
+                .api(repApi))
+                .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
                         // On success the screen closes; on failure only the dialog closes, so the
@@ -361,13 +361,13 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
         final List<DynaCreListEntity> list = photoAdapter.getPhotos();
         File file = new File(list.get(index).getFilePath());
 
-        ImageCompressor.with(this).load(file).quality(100).filter(new CompressFilter() {
+        Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
             @Override
-            public boolean accept(String path) {
+            public boolean apply(String path) {
                 // Returns false for empty paths and for paths ending in .gif, in any letter case.
                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
             }
-        }).listener(new CompressListener() {
+        }).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.update.VersionUtils;
+import common.AppVersionUtils;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.databinding.ActivitySetYqBinding;
@@ -38,12 +38,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.config.AppConfig;
 
 import app.dialog.ConfirmDialog;
-import app.dialog.MultiSelectDialog;
+import dialog.SelectDialog;
 
 import app.loading.LoadingDialog;
 
@@ -56,9 +56,9 @@ import app.util.UserDictUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import app.listener.HttpListener;
+import com.hjq.http.listener.OnHttpListener;
 
-import app.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
 
@@ -71,7 +71,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
 
     @Override
     public ActivitySetYqBinding createViewBinding() {
-        return ActivitySetYqBinding.c(getLayoutInflater());
+        return ActivitySetYqBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -121,9 +121,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
         binding.d.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否注销账户?注销后将清空账户所有数据，同时注销账户无法再次注册，请谨慎操作！")
-                .setConfirm(currentActivity.getString(R.string.common_confirm))
-                .setCancel(currentActivity.getString(R.string.common_cancel))
-                .setListener(new ConfirmDialog.OnListener() {
+                .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                .setCancelText(currentActivity.getString(R.string.common_cancel))
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
 
@@ -133,15 +133,15 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                     public void onConfirm(BaseDialog dialog) {
                         cancelAccount();
                     }
-                }).showDialog());
+                }).show());
 
         // 退出登录
         binding.m.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否退出登录")
-                .setConfirm(currentActivity.getString(R.string.common_confirm))
-                .setCancel(currentActivity.getString(R.string.common_cancel))
-                .setListener(new ConfirmDialog.OnListener() {
+                .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                .setCancelText(currentActivity.getString(R.string.common_cancel))
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
 
@@ -151,7 +151,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                     public void onConfirm(BaseDialog dialog) {
                         AppUtils.logoutUser();
                     }
-                }).showDialog());
+                }).show());
 
         binding.h.setOnClickListener(view -> WebVieActivity.start(currentActivity, 1));
 
@@ -194,9 +194,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public final void loadSetInfo() {
-        HttpClient.with(this)
-                .send(new GloabApi())
-                .enqueue(new HttpListenerYQImpl<HttpModel<List<SetInfoMesEntity>>>(currentActivity, false) {
+        EasyHttp.post(this)
+                .api(new GloabApi())
+                .request(new HttpListenerYQImpl<HttpModel<List<SetInfoMesEntity>>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<List<SetInfoMesEntity>> result) {
                         List<SetInfoMesEntity> mesEntities = result.getData();
@@ -271,9 +271,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                 break;
         }
         final String title = dialogTitle;
-        HttpClient.with(this)
-                .send(new BaPathApi("/chargeManage/typeList", "0", costType))
-                .enqueue(new HttpListenerYQImpl<HttpModel<List<CostRanEntity>>>(currentActivity, false) {
+        EasyHttp.post(this)
+                .api(new BaPathApi("/chargeManage/typeList", "0", costType))
+                .request(new HttpListenerYQImpl<HttpModel<List<CostRanEntity>>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<List<CostRanEntity>> result) {
                         List<CostRanEntity> data = result.getData();
@@ -288,9 +288,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public final void requestSysConfig() {
-        HttpClient.with(currentActivity)
-                .send(new SysSetApi(AppConfig.getSecretId()))
-                .enqueue(new HttpListenerYQImpl<HttpModel<LgConfEntity>>(currentActivity, false) {
+        EasyHttp.post(currentActivity)
+                .api(new SysSetApi(AppConfig.getSecretId()))
+                .request(new HttpListenerYQImpl<HttpModel<LgConfEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<LgConfEntity> result) {
                         if (result == null || result.getData() == null) {
@@ -327,9 +327,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public final void requestWxToken(String code) {
-        HttpClient.sender(currentActivity)
-                .send(new WxOpIdApi(lgConf.getWxAppId(), lgConf.getWxSecret(), code))
-                .enqueue(new HttpListener<WxEntity>() {
+        EasyHttp.post(currentActivity)
+                .api(new WxOpIdApi(lgConf.getWxAppId(), lgConf.getWxSecret(), code))
+                .request(new OnHttpListener<WxEntity>() {
                     @Override
                     public void onSucceed(final WxEntity tokenBean) {
                         if (tokenBean.getOpenid() == null) {
@@ -350,9 +350,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     public void cancelAccount() {
         UsDetailEditApi api = new UsDetailEditApi();
         api.setUserStatus("2");
-        HttpClient.with(this)
-                .send(api)
-                .enqueue(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(api)
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
 
                     @Override
                     public void onSucceed(final HttpModel<String> result) {
@@ -368,9 +368,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public void bindWechatAccount(String openid) {
-        HttpClient.with(this)
-                .send(new BindWxApi(AppUtils.getCurrentUserId(), 1, openid))
-                .enqueue(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        EasyHttp.post(this)
+                .api(new BindWxApi(AppUtils.getCurrentUserId(), 1, openid))
+                .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<LgEntity> result) {
                         toast("绑定成功");
@@ -386,17 +386,17 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public final void checkAppVersion(int isTips) {
-        HttpClient.with(currentActivity)
-                .send(new AppVerApi())
-                .enqueue(new HttpListenerYQImpl<HttpModel<VersionModel>>(currentActivity, false) {
+        EasyHttp.post(currentActivity)
+                .api(new AppVerApi())
+                .request(new HttpListenerYQImpl<HttpModel<VersionModel>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<VersionModel> result) {
-                        boolean isUpToDate = VersionUtils.isUpToDate(currentActivity, result.getData().getAppVersionStr());
+                        boolean isUpToDate = AppVersionUtils.isLatestVersion(currentActivity, result.getData().getAppVersionStr());
                         if (!isUpToDate) {
                             binding.x.setVisibility(View.VISIBLE);
                             binding.t.setText("发现新版本");
                             if (isTips == 1) {
-                                VersionUtils.downloadUpdate(currentActivity);
+                                AppVersionUtils.downloadUpdate(currentActivity);
                             }
                         } else {
                             binding.x.setVisibility(View.GONE);
@@ -415,10 +415,10 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public void showCostPicker(View view, final String title, List<CostRanEntity> items) {
-        new MultiSelectDialog.MultiSelectDialogBuilder(this, title)
+        new SelectDialog.Builder(this).setTitle(title)
                 .setList(items)
                 .setSingleSelect()
-                .setListener(new MultiSelectDialog.MultiSelectDialogListener<CostRanEntity>() {
+                .setListener(new SelectDialog.OnListener<CostRanEntity>() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
 
@@ -432,7 +432,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
 
 
                     }
-                }).showDialog();
+                }).show();
     }
 
     public final void updateCost(View view, String title, CostRanEntity costRan) {
@@ -456,9 +456,9 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                 break;
         }
 
-        HttpClient.with(this)
-                .send(api)
-                .enqueue(new HttpListenerYQImpl<HttpModel<List<CostRanEntity>>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(api)
+                .request(new HttpListenerYQImpl<HttpModel<List<CostRanEntity>>>(currentActivity, true) {
 
                     @Override
                     public void onSucceed(final HttpModel<List<CostRanEntity>> result) {

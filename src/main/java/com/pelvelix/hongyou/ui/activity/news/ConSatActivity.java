@@ -54,7 +54,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.NotificationCenter;
 
@@ -64,25 +64,25 @@ import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.List;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import q3.h_2;
+import com.bumptech.glide.request.RequestListener;
 
-import r3.Target;
+import com.bumptech.glide.request.target.Target;
 
-import x2.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import yd.MenuDialog;
+import com.hjq.base.BasePopupWindow;
 
-import z2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.util.UserDictUtils;
 import app.util.UiHelper;
 
-import te.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 public final class ConSatActivity extends BaseContActivity<ActivityMyConversationYqBinding> {
 
@@ -176,9 +176,9 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
         if(UserDictUtils.isCustomerUser() || UserDictUtils.getCustomerId().equals(chatId) || UserDictUtils.getUserId().equals(chatId)) {
             isSelfChat = true;
             getTitleBar().setBackgroundColor(Color.WHITE);
-            getTitleBar().U(Color.BLACK);
-            getTitleBar().g(R.drawable._yq_arrows_left_ic_b);
-            getTitleBar().z(true);
+            getTitleBar().setTitleColor(Color.BLACK);
+            getTitleBar().setLeftIcon(R.drawable._yq_arrows_left_ic_b);
+            getTitleBar().setLineVisible(true);
         } else {
             setRightIcon(R.mipmap.icon_more_yq);
             // The banner appears only when a system user exists and its chart prompt is non-empty.
@@ -204,7 +204,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
                 // The payload bytes are turned into a String with the platform default charset
                 // before being mapped to SvgEntity.
                 String msg = new String(customData);
-                SvgEntity refresh = c5.a_2.a(msg, SvgEntity.class);
+                SvgEntity refresh = json.JsonUtils.fromJson(msg, SvgEntity.class);
                 // Playback needs a message from this screen's partner, a non-null parse result and
                 // sendType 0. Custom messages from other users are ignored.
                 if (chatId.equals(sender.getUserID()) && refresh != null && refresh.getSendType().intValue() == 0) {
@@ -248,16 +248,16 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
     }
 
     @Override
-    public void c(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         ConSatActivity that = this;
         // Builds a two-entry popup, with position 0 for blacklisting and position 1 for reporting,
         // anchored on the title bar's right view. The chosen entry is routed to onPopupAction.
         new ListPickerDialog.ListPickerBuilder(currentActivity)
                 .setItemsFromArray("  拉黑  ", "  举报  ")
-                .setListener((ListPickerDialog.OnItemSelectedListener<String>) (dialog, position, value) -> {
+                .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, value) -> {
                     that.onPopupAction(dialog, position, value);
                 })
-                .U(titleBar.getRightView());
+                .showAsDropDown(titleBar.getRightView());
     }
 
     /**
@@ -265,15 +265,15 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
      * BlacklistConfirmListener receives the confirm click and calls requestAddToBlacklist. Any
      * other position is ignored.
      */
-    private void onPopupAction(MenuDialog dialog, int position, String value) {
+    private void onPopupAction(BasePopupWindow dialog, int position, String value) {
         if(position == 0) {
             new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                     .setTitle("提示")
                     .setMessage("是否将对方拉入黑名单？")
-                    .setConfirm(currentActivity.getString(com.pelvelix.hongyou.R.string.common_confirm))
-                    .setCancel(currentActivity.getString(com.pelvelix.hongyou.R.string.common_cancel))
+                    .setConfirmText(currentActivity.getString(com.pelvelix.hongyou.R.string.common_confirm))
+                    .setCancelText(currentActivity.getString(com.pelvelix.hongyou.R.string.common_cancel))
                     .setListener(new BlacklistConfirmListener(this))
-                    .b0();
+                    .show();
         } else if(position == 1) {
             // chatId must be a decimal number within long range, because Long.parseLong throws
             // otherwise.
@@ -287,7 +287,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
      * Failures go to the listener's default handling.
      */
     public final void requestAddToBlacklist() {
-        ((HttpCall) HttpClient.with(currentActivity)
+        ((PostRequest) EasyHttp.post(currentActivity)
                 .api(new BlackListSetApi(chatId)))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
@@ -370,7 +370,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
                 // The avatar is loaded with submit() and no view target, so it is never shown
                 // directly. Its Drawable is only reused in the listener to build the blurred
                 // background.
-                GlideApp.with(currentActivity).load(chatInfo.getFaceFriendUrl()).listener(new h_2<Drawable>() {
+                GlideApp.with(currentActivity).load(chatInfo.getFaceFriendUrl()).listener(new RequestListener<Drawable>() {
                     private void compressAndBlur(Drawable resource) {
                         try {
                             // A drawable that is not a BitmapDrawable makes this cast throw, and
@@ -395,16 +395,16 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
                     }
 
                     private void blurBackground(Bitmap bitmap) {
-                        il.d_2.c(currentActivity).l(20).m(1).i(1342177280).j(bitmap).b(binding.chatBackground);
+                        jp.wasabeef.blurry.Blurry.with(currentActivity).radius(20).sampling(1).color(1342177280).from(bitmap).into(binding.chatBackground);
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q_2 e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The compression moves to a new thread so the callback returns at once.
                         // Returning false lets Glide still deliver the resource to its target.
                         new Thread(() -> {

@@ -30,7 +30,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.interfaces.OnConversa
 
 import d4.DataLoadable;
 
-import ee.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.NotificationCenter;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.HttpCall;
+import com.hjq.http.request.PostRequest;
 
 import app.util.ChatMessageHelper;
 
@@ -142,7 +142,7 @@ public class FriendListActivity extends BaseContActivity<ContactFragmentYqBindin
             } catch (Exception e) {
             }
         }
-        ((HttpCall) HttpClient.with(currentActivity)
+        ((PostRequest) EasyHttp.post(currentActivity)
                 .api(new BaPathApi("/appUserInfo/queryBatchStealth", ids)))
                 .request(new HttpListenerYQImpl<HttpModel<List<ImUsEntity>>>(currentActivity, false) {
                     @Override
@@ -163,7 +163,7 @@ public class FriendListActivity extends BaseContActivity<ContactFragmentYqBindin
     }
 
     @Override
-    public void reload() {
+    public void refreshData() {
     }
 
     @Override

@@ -8,9 +8,9 @@
  */
 package com.pelvelix.hongyou.ui.activity.us;
 
-import an.a_2;
-import an.c_2;
-import an.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.pelvelix.hongyou.ui.ap.FragPagerAdapter;
 import com.pelvelix.hongyou.ui.fragment.AccRecListFragment;
 import com.pelvelix.hongyou.ui.models.entity.TabbarEntity;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import xm.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class AccRecordActivity extends BaseContActivity<ActivityRecordListYqBinding> {
 
@@ -65,8 +65,8 @@ public class AccRecordActivity extends BaseContActivity<ActivityRecordListYqBind
      */
     public final void requestUserLookMe() {
         BaPathApi qykApi = new BaPathApi("/appUserInfo/readUserLookMe");
-        b_2.j(this).f(qykApi)
-                .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity,false) {
+        EasyHttp.post(this).api(qykApi)
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity,false) {
                     @Override
                     public void onSucceed(HttpModel<String> v) {
 
@@ -85,14 +85,14 @@ public class AccRecordActivity extends BaseContActivity<ActivityRecordListYqBind
         commonNavigator.setAdjustMode(true);
         // The adapter's first method returns tabs.size(), so with the two tabs from initView the
         // strip shows exactly two titles.
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabs.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Builds one underline indicator in the selected text colour. With MODE_EXACTLY,
                 // LinePagerIndicator draws a fixed-width line instead of one spanning the whole
                 // title.
@@ -103,7 +103,7 @@ public class AccRecordActivity extends BaseContActivity<ActivityRecordListYqBind
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView(context);
                 clipPagerTitleView.setNormalColor(Color.parseColor("#666666"));
@@ -122,7 +122,7 @@ public class AccRecordActivity extends BaseContActivity<ActivityRecordListYqBind
         });
         magicIndicator.setNavigator(commonNavigator);
         // Called after setNavigator, with the viewPager field already assigned in initView.
-        e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

@@ -46,22 +46,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ke.c_2;
+import com.hjq.http.listener.OnDownloadListener;
 
-import l.a_2;
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import oh.b_2;
-import oh.g_2;
-import oh.h_2;
+import oh.ListDataHolder;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCNormalHelper;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.paging.UsLoginLoader;
 
@@ -78,9 +78,11 @@ import app.util.UserDictUtils;
 
 import app.config.AppConfig;
 
-import audio.AudioPlayer;
+import app.voice.VoicePlayer;
 
-import picker.ImagePickCallback;
+import callback.CompressCallback;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.HttpMethod;
 
 /**
  * desc   : 搭讪设置界面
@@ -97,7 +99,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
      * has been uploaded, so onEvent would then send a list holding null.
      */
     public String fileId;
-    public g_2 statusLayout;
+    public MVCHelper statusLayout;
     /**
      * onActivityResult reacts to this code with RESULT_OK by uploading the file at the fixed
      * recording path; the returned Intent is never read.
@@ -114,7 +116,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         if (audioPath.startsWith("dev")) {
             String filePath = AppUtils.getVoiceRecordPath(currentActivity);
             //本地语音
-            AudioPlayer.getInstance().play(filePath, new AudioPlayer.PlayListener() {
+            VoicePlayer.getInstance().play(filePath, new VoicePlayer.PlayerListener() {
                 @Override
                 public void onStart(String url) {
                 }
@@ -141,31 +143,31 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
             String path = saveFile.getPath();
             return path;
         }
-        // Downloads into saveFile. Only callback a acts: it calls playRecord, which calls this
+        // Downloads into saveFile. Only onComplete acts: it calls playRecord, which calls this
         // method again; if saveFile now exists, the cached branch returns its path and playback
         // starts.
-        ee.b_2.e(this).U(le.g_2.GET).O(saveFile).X(audioPath).S(new c_2() {
+        EasyHttp.download(this).method(HttpMethod.GET).file(saveFile).url(audioPath).listener(new OnDownloadListener() {
             @Override
-            public void c(File file) {
+            public void onStart(File file) {
             }
 
             @Override
-            public void e(File file, int retryCount) {
+            public void onProgress(File file, int retryCount) {
             }
 
             @Override
-            public void a(File file) {
+            public void onComplete(File file) {
                 playRecord();
             }
 
             @Override
-            public void g(File file) {
+            public void onEnd(File file) {
             }
 
             @Override
-            public void b(File file, Exception e) {
+            public void onError(File file, Exception e) {
             }
-        }).V();
+        }).start();
         return null;
     }
 
@@ -193,7 +195,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         } else if (viewId == R.id.tv_job) {
             path = "/api/Common/jobs";
         }
-        ee.b_2.f(this).f(new BaPathApi(path)).F(new HttpListenerYQImpl<HttpModel<List<String>>>(currentActivity, false) {
+        EasyHttp.get(this).api(new BaPathApi(path)).request(new HttpListenerYQImpl<HttpModel<List<String>>>(currentActivity, false) {
 
             @Override
             public void onSucceed(HttpModel<List<String>> result) {
@@ -215,8 +217,8 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         String format = (fileType == 4 || fileType == 5) ? "mp4" : "png";
         // This call only obtains a target path from the server; the file bytes are sent later
         // through StorageManager inside onSucceed.
-        k_2 callUpload = ee.b_2.j(this).f(new UpFiPathApi(format, "1", "1"));
-        callUpload.F(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
+        PostRequest callUpload = EasyHttp.post(this).api(new UpFiPathApi(format, "1", "1"));
+        callUpload.request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<FilePaEntity> result) {
                 // Only the first entry is used; an empty list would throw
@@ -236,7 +238,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
                 } else {
                     //图片
                     binding.image.setTag(result.getData().getList().get(0).getFilePath());
-                    GlideApp.with(currentActivity).load(file).apply(new i_2().error(android.R.drawable.ic_menu_report_image)).into(binding.image);
+                    GlideApp.with(currentActivity).load(file).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.image);
                     binding.deleteImage.setVisibility(View.VISIBLE);
                 }
                 fileId = info.get(0).getFileId();
@@ -264,7 +266,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
             // will call playRecord again when it completes.
             if (audioPath == null) return;
 
-            AudioPlayer.getInstance().play(audioPath, new AudioPlayer.PlayListener() {
+            VoicePlayer.getInstance().play(audioPath, new VoicePlayer.PlayerListener() {
                 @Override
                 public void onStart(String url) {
                     Log.e("start----------voice", url);
@@ -283,7 +285,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
             return;
         } else {
             String url = "https://oss.example/" + voiceMsgUrl;
-            AudioPlayer.getInstance().play(url, new AudioPlayer.PlayListener() {
+            VoicePlayer.getInstance().play(url, new VoicePlayer.PlayerListener() {
                 @Override
                 public void onStart(String url) {
                 }
@@ -306,27 +308,27 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
     public void recordAudio() {
         // Asks for storage, microphone and Bluetooth permissions. Only a full grant opens the
         // recorder, which writes to the same path that onActivityResult later uploads.
-        p0_2.b0(this).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT).t(new j_2() {
+        XXPermissions.with(this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT).request(new OnPermissionCallback() {
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // A partial grant sets all to false and nothing happens here; callback a handles
                 // denials.
                 if (all) {
                     String audioPath = AppUtils.getVoiceRecordPath(currentActivity);
 
                     //启动录音录制界面
-                    k.a_2.k(currentActivity).f(audioPath).e(ContextCompat.getColor(currentActivity, R.color.main_color)).h(1000).j(l.c_2.MIC).d(a_2.STEREO).i(l.b_2.HZ_48000).c(false).g(true).a();
+                    cafe.adriel.androidaudiorecorder.AndroidAudioRecorder.with(currentActivity).setFilePath(audioPath).setColor(ContextCompat.getColor(currentActivity, R.color.main_color)).setRequestCode(1000).setSource(cafe.adriel.androidaudiorecorder.model.AudioSource.MIC).setChannel(AudioChannel.STEREO).setSampleRate(cafe.adriel.androidaudiorecorder.model.AudioSampleRate.HZ_48000).setAutoStart(false).setKeepDisplayOn(true).record();
                 }
             }
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    p0_2.z(currentActivity, permissions);
+                    XXPermissions.startPermissionActivity(currentActivity, permissions);
                 } else {
-                    n_2.A("获取权限失败");
+                    ToastUtils.show("获取权限失败");
 
                 }
             }
@@ -338,22 +340,22 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
      * leads to openImagePicker.
      */
     public final void pickImageWithPermission() {
-        p0_2.b0(this).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).t(new j_2() {
+        XXPermissions.with(this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new OnPermissionCallback() {
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     openImagePicker();
                 }
             }
 
             @Override
-            public void a(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (never) {
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    p0_2.z(currentActivity, permissions);
+                    XXPermissions.startPermissionActivity(currentActivity, permissions);
                 } else {
-                    n_2.A("获取权限失败");
+                    ToastUtils.show("获取权限失败");
                 }
             }
         });
@@ -371,7 +373,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         accApi.setUserCallSpeechDuration(0);
         accApi.setUserCallImage("");
         binding.loginCommitButton.setEnabled(false);
-        ee.b_2.j(this).f(accApi).F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(this).api(accApi).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 toast("保存成功");
@@ -395,29 +397,29 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
      * the image tag and fileId, so the one that finishes last wins.
      */
     public void openImagePicker() {
-        ye.b_2.h(currentActivity, true, false, GlideYQEngine.getInstance()).w(AppConfig.getFileProviderAuthority()).N(new ImagePickCallback(currentActivity) {
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance()).setFileProviderAuthority(AppConfig.getFileProviderAuthority()).start(new CompressCallback(currentActivity) {
             @Override
-            public void onSuccess(List<File> successList) {
+            public void onCompressSuccess(List<File> successList) {
                 for (File compressFile : successList) {
                     uploadHeadImage(compressFile);
                 }
             }
 
             @Override
-            public void onError(@Nullable Throwable throwable) {
-                n_2.A("压缩失败");
+            public void onCompressError(@Nullable Throwable throwable) {
+                ToastUtils.show("压缩失败");
             }
         });
     }
 
     public void showOptionsDialog(View view, List<String> selectData) {
-        new SelectDialog.SelectDialogBuilder(this).setItems(selectData).setCancelable().setItemListener(new SelectDialog.SelectDialogListener<String>() {
+        new SelectDialog.Builder(this).setList(selectData).setCancelable(true).setListener(new SelectDialog.OnListener<String>() {
             @Override
             public void onCancel(BaseDialog dialog) {
             }
 
             @Override
-            public void onSelected(BaseDialog dialog, HashMap<Integer, String> data) {
+            public void onConfirm(BaseDialog dialog, HashMap<Integer, String> data) {
                 // Each selected value is written in turn, so when several items are selected, the
                 // text shows the last value in the map's iteration order.
                 for (String string : data.values()) {
@@ -428,14 +430,14 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
     }
 
     public final void showDatePicker(TextView textView) {
-        new DatePickerDialog.DatePickerDialogBuilder(this).setTitle(getString(R.string.date_title)).setConfirmText(getString(R.string.common_confirm)).setCancelText(getString(R.string.common_cancel)).setListener(new DatePickerDialog.DatePickerDialogListener() {
+        new DatePickerDialog.DatePickerBuilder(this).setTitle(getString(R.string.date_title)).setConfirmText(getString(R.string.common_confirm)).setCancelText(getString(R.string.common_cancel)).setListener(new DatePickerDialog.DatePickerListener() {
 
             @Override
             public void onCancel(BaseDialog dialog) {
             }
 
             @Override
-            public void onDateSet(BaseDialog dialog, int year, int month, int day) {
+            public void onConfirm(BaseDialog dialog, int year, int month, int day) {
                 // The parts are joined without zero padding, as year-month-day.
                 textView.setText(year + "-" + month + "-" + day);
             }
@@ -481,7 +483,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
             accApi.setUserCallImage(image);
         }
         binding.loginCommitButton.setEnabled(false);
-        ee.b_2.j(this).f(accApi).F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(this).api(accApi).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 toast("保存成功");
@@ -522,8 +524,8 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
             List<String> fileIds = new ArrayList<>();
             fileIds.add(fileId);
 
-            k_2 upload = ee.b_2.j(this).f(new UploadSucApi(fileIds, "1"));
-            upload.F(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
+            PostRequest upload = EasyHttp.post(this).api(new UploadSucApi(fileIds, "1"));
+            upload.request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
 
                 @Override
                 public void onSucceed(HttpModel<Object> result) {
@@ -542,7 +544,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
      * Receives the loaded user info from the status layout and pushes it into the views. isEmpty
      * stays true until a has stored some data.
      */
-    public class UserInfoCallback implements b_2<UsInfoEntity> {
+    public class UserInfoCallback implements ListDataHolder<UsInfoEntity> {
         public UsInfoEntity info;
 
         @Override
@@ -551,12 +553,12 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         }
 
         @Override
-        public void a(UsInfoEntity data, boolean reverse) {
+        public void updateData(UsInfoEntity data, boolean reverse) {
             info = data;
             // The greeting data is saved through UserDictUtils before any view is changed.
             UserDictUtils.saveChatUpInfo(data);
             if (!TextUtils.isEmpty(data.getUserCallImage())) {
-                GlideApp.with(currentActivity).load(data.getUserCallImage()).apply(new i_2().error(android.R.drawable.ic_menu_report_image)).into(binding.image);
+                GlideApp.with(currentActivity).load(data.getUserCallImage()).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.image);
                 // Filling the tag here lets saveSettings send the existing image again even when
                 // the user makes no change.
                 binding.image.setTag(data.getUserCallImage());
@@ -591,7 +593,7 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
      * confirms.
      */
     @Override
-    public void c(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity).setTitle("提示").setMessage("是否重置搭讪设置？").setConfirmText(currentActivity.getString(R.string.common_confirm)).setCancelText(currentActivity.getString(R.string.common_cancel)).setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
@@ -641,10 +643,10 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
     public void initView() {
         // The status layout wraps the main scroll view, takes the loader and UserInfoCallback, and
         // then C is called; the loaded data arrives through UserInfoCallback.a.
-        statusLayout = new h_2<>(binding.mainScroll);
-        statusLayout.J(new UsLoginLoader(currentActivity));
-        statusLayout.D(new UserInfoCallback());
-        statusLayout.C();
+        statusLayout = new MVCNormalHelper<>(binding.mainScroll);
+        statusLayout.setDataSource(new UsLoginLoader(currentActivity));
+        statusLayout.setAdapter(new UserInfoCallback());
+        statusLayout.refresh();
         setRightTitle("重置");
     }
 
@@ -665,8 +667,8 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         super.onDestroy();
         // A clip may still be playing when the screen closes, so it is stopped here before the
         // observer is removed.
-        if (AudioPlayer.getInstance().isPlaying()) {
-            AudioPlayer.getInstance().stop();
+        if (VoicePlayer.getInstance().isPlaying()) {
+            VoicePlayer.getInstance().stop();
         }
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.FIRST_EVENT_CODE);
 

@@ -48,7 +48,7 @@ import app.config.AppConfig;
 
 import app.dialog.ConfirmDialog;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ import java.util.List;
 
 import app.notify.NotificationCenter;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
 import app.util.StorageManager;
@@ -118,7 +118,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
         pageType = intent.getIntExtra("pageType", 0);
         // 仅实名认证时隐藏照片与视频区块
         if (pageType == 2) {
-            binding.layoutUserMedia.setVisibility(View.GONE);
+            binding.zbLayout.setVisibility(View.GONE);
             setTitle("实名认证");
         } else {
             setTitle("申请认证");
@@ -182,7 +182,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
             // once a recording comes back.
             openCameraRecorder();
         });
-        binding.btnSubmit.setOnClickListener(v -> submitAuthentication());
+        binding.loginCommitButton.setOnClickListener(v -> submitAuthentication());
     }
 
     @Override
@@ -196,9 +196,9 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
     public final void uploadFileToServer(File file) {
         // Unlike uploadFile, the tag receives whatever string the response data holds, and a video
         // is recognised by comparing the view id with ivVideo rather than by object identity.
-        b_2.j(this)
-                .f(new UploadFiApi(file))
-                .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(new UploadFiApi(file))
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {
                         currentImageView.setTag(data.getData());
@@ -209,7 +209,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
                         if (currentImageView.getId() != binding.ivVideo.getId()) {
                             GlideApp.with(currentActivity)
                                     .load(file)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         } else {
                             // A video is previewed through a frame taken by
@@ -218,7 +218,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
                             Bitmap bitmap = AppUtils.getVideoFrame(file.getPath());
                             GlideApp.with(currentActivity)
                                     .load(bitmap)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         }
                     }
@@ -226,9 +226,9 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
     }
 
     public final void loadSecurityInfo() {
-        b_2.j(this)
-                .f(new SecurityTokenApi())
-                .F(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(new SecurityTokenApi())
+                .request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<SecurityInfoEntity> data) {
                         // The four credential fields are passed straight into
@@ -260,9 +260,9 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
         if (flag == 4) {
             formatt = "mp4";
         }
-        b_2.j(this)
-                .f(new UpFiPathApi(formatt, "1", "1"))
-                .F(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(new UpFiPathApi(formatt, "1", "1"))
+                .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<FilePaEntity> data) {
                         // Only the first PathInfoEntity is used: the file is handed to
@@ -280,26 +280,26 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
                             binding.ivCardFront.setTag(list.get(0).getFilePath());
                             GlideApp.with(currentActivity)
                                     .load(file)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         } else if (currentImageView.equals(binding.ivCardBack)) {
                             binding.ivCardBack.setTag(list.get(0).getFilePath());
                             GlideApp.with(currentActivity)
                                     .load(file)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         } else if (currentImageView.equals(binding.ivUserPhoto)) {
                             binding.ivUserPhoto.setTag(list.get(0).getFilePath());
                             GlideApp.with(currentActivity)
                                     .load(file)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         } else {
                             binding.ivVideo.setTag(list.get(0).getFilePath());
                             Bitmap bitmap = AppUtils.getVideoFrame(file.getPath());
                             GlideApp.with(currentActivity)
                                     .load(bitmap)
-                                    .apply(new i_2().error(android.R.drawable.ic_menu_report_image))
+                                    .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                     .into(currentImageView);
                         }
                         // Overwritten on every upload, so only the most recent file's id is
@@ -321,9 +321,9 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
         if (code == NotificationCenter.FIRST_EVENT_CODE) {
             List<String> ids = new ArrayList<>();
             ids.add(fileId);
-            b_2.j(this)
-                    .f(new UploadSucApi(ids, "1"))
-                    .F(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
+            EasyHttp.post(this)
+                    .api(new UploadSucApi(ids, "1"))
+                    .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
                         public void onSucceed(HttpModel<Object> data) {
 
@@ -343,10 +343,10 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
      * 证件与照片点击的统一入口：已有权限时直接进入相册，否则申请权限
      */
     public final void startPermissionCheck() {//作为判断进入相册还是提示授权的函数
-        // When p0_2.m returns true for both permission names the album opens at once; otherwise a
+        // When XXPermissions.isGranted returns true for both permission names the album opens at once; otherwise a
         // notice dialog comes first only when AppUtils.isHuawei() is true, and its confirm leads
         // to the same requestPermissionsThenPick call as the other branch.
-        if (p0_2.m(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
             compressAndUploadMedia();
         } else {
             // 需要时先弹窗说明权限用途
@@ -354,8 +354,8 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
                         .setMessage(R.string.tuicalling_permission_camera_reason)
-                        .setConfirm(currentActivity.getString(R.string.common_confirm))
-                        .setCancel(currentActivity.getString(R.string.common_cancel))
+                        .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                        .setCancelText(currentActivity.getString(R.string.common_cancel))
                         .setListener(dialog -> onPermissionDialogConfirm(dialog))
                         .show();
             } else {
@@ -376,21 +376,21 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
      */
     public final void openCameraRecorder() {
         // Requests the same two permission names as requestPermissionsThenPick; in a(), a true
-        // quick flag passes the list to p0_2.z, otherwise the failure text goes to n_2.A.
-        p0_2.b0(this)
-                .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .t(new j_2() {
+        // quick flag passes the list to XXPermissions.startPermissionActivity, otherwise the failure text goes to ToastUtils.show.
+        XXPermissions.with(this)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean quick) {
+                    public void onDenied(List<String> permissions, boolean quick) {
                         if (quick) {
-                            p0_2.z(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
-                            n_2.A("获取权限失败");
+                            ToastUtils.show("获取权限失败");
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // Recording is limited to video MIME types with a minimum duration of
                             // 10, and image editing is switched off.
@@ -416,20 +416,20 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
      * 申请存储与相机权限，授权后进入相册
      */
     public final void requestPermissionsThenPick() {
-        p0_2.b0(this)
-                .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .t(new j_2() {
+        XXPermissions.with(this)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean quick) {
+                    public void onDenied(List<String> permissions, boolean quick) {
                         if (quick) {
-                            p0_2.z(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
-                            n_2.A("获取权限失败");
+                            ToastUtils.show("获取权限失败");
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // Only a call with all true continues to the album; otherwise nothing
                         // happens here.
                         if (all) {
@@ -445,12 +445,12 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
      */
     public void compressAndUploadMedia() {
         //打开相册，选取后压缩
-        ye.b_2.h(currentActivity, true, false, GlideYQEngine.getInstance())
-                .w(AppConfig.getFileProviderAuthority())
-                .N(new CompressCallback(currentActivity) {
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance())
+                .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
+                .start(new CompressCallback(currentActivity) {
                     @Override
                     public void onCompressError(Throwable e) {
-                        n_2.A("压缩失败");
+                        ToastUtils.show("压缩失败");
                     }
 
                     @Override
@@ -463,14 +463,14 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
     public final void submitAuthentication() {
         // Name and ID number are required in both modes; an empty field shows its own hint text as
         // the message and stops the submit.
-        String name = binding.etName.getText().toString();
+        String name = binding.userNameInput.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            n_2.A(binding.etName.getHint().toString());
+            ToastUtils.show(binding.userNameInput.getHint().toString());
             return;
         }
-        String phentName = binding.etCardId.getText().toString();
+        String phentName = binding.idCardNumberInput.getText().toString();
         if (TextUtils.isEmpty(phentName)) {
-            n_2.A(binding.etCardId.getHint().toString());
+            ToastUtils.show(binding.idCardNumberInput.getHint().toString());
             return;
         }
         // Card front and back are optional: an untagged slot leaves its path null, and that null
@@ -494,23 +494,23 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
             if (binding.ivUserPhoto.getTag() != null) {
                 picIDPath = binding.ivUserPhoto.getTag().toString();
             } else {
-                n_2.A("请上传认证照片");
+                ToastUtils.show("请上传认证照片");
                 return;
             }
             if (binding.ivVideo.getTag() != null) {
                 videoPath = binding.ivVideo.getTag().toString();
             } else {
-                n_2.A("请上传认证视频");
+                ToastUtils.show("请上传认证视频");
                 return;
             }
             ancAuthApi.setName(name).setCardId(phentName).setCardFrontUrl(picFrontPath).setCardOppositeUrl(picBackPath).setUserPhotoUrl(picIDPath).setUserVideoUrl(videoPath).setPhone("13000000000");
         }
         // The button stays disabled while the request runs and is re-enabled only on failure; on
         // success result code 2 is returned, which AncAuthResultActivity uses to refresh.
-        binding.btnSubmit.setEnabled(false);
-        b_2.j(this)
-                .f(ancAuthApi)
-                .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        binding.loginCommitButton.setEnabled(false);
+        EasyHttp.post(this)
+                .api(ancAuthApi)
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {
                         setResult(2);
@@ -520,7 +520,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        binding.btnSubmit.setEnabled(true);
+                        binding.loginCommitButton.setEnabled(true);
                     }
                 });
 

@@ -32,7 +32,7 @@ public class AncAuthResultActivity extends BaseContActivity<ActivityAnchorAuthRe
      * @param context  启动来源
      * @param pageType 转发给 {@link AncAuthActivity}
      */
-    public static void startAuthResult(Context context, Integer pageType) {
+    public static void start(Context context, Integer pageType) {
         Intent intent = new Intent(context, AncAuthResultActivity.class);
         intent.putExtra("pageType", pageType);
         context.startActivity(intent);
@@ -73,15 +73,15 @@ public class AncAuthResultActivity extends BaseContActivity<ActivityAnchorAuthRe
             finish();
             return;
         } else if (isCheck.equals("1")) {//审核中
-            binding.ivStatus.setImageResource(R.mipmap.ic_sp_ing_yq);
-            binding.tvStatus.setText("审核中");
+            binding.image.setImageResource(R.mipmap.ic_sp_ing_yq);
+            binding.typeText.setText("审核中");
         } else if (isCheck.equals("2")) {//审核成功
-            binding.ivStatus.setImageResource(R.mipmap.ic_sp_success_yq);
-            binding.tvStatus.setText("审核通过");
+            binding.image.setImageResource(R.mipmap.ic_sp_success_yq);
+            binding.typeText.setText("审核通过");
         } else if (isCheck.equals("3")) {//审核失败
-            binding.ivStatus.setImageResource(R.mipmap.ic_sp_err_yq);
-            binding.tvStatus.setText("审核未通过");
-            binding.btnReapply.setVisibility(View.VISIBLE);
+            binding.image.setImageResource(R.mipmap.ic_sp_err_yq);
+            binding.typeText.setText("审核未通过");
+            binding.commitButton.setVisibility(View.VISIBLE);
 
         } else if (isCheck.equals("0")) {
             // For status 0 the page never shows itself: it opens SocCreActivity when pageType is
@@ -97,8 +97,8 @@ public class AncAuthResultActivity extends BaseContActivity<ActivityAnchorAuthRe
         }
         // Reached for statuses 1, 2, 3 and any unknown non-empty value, so the reason and the
         // reapply listener are set in all those cases.
-        UiHelper.setTextOrEmpty(binding.tvReason, usInfo.getNameAuthenticationError());
-        binding.btnReapply.setOnClickListener(v -> onActionClick(v));
+        UiHelper.setTextOrEmpty(binding.infoText, usInfo.getNameAuthenticationError());
+        binding.commitButton.setOnClickListener(v -> onActionClick(v));
     }
 
     private void onActionClick(View view) {

@@ -1,21 +1,21 @@
 /*
- * Permission result for the direct request in startCallWithPermission, used when p0_2.m returned
+ * Permission result for the direct request in startCallWithPermission, used when XXPermissions.isGranted returned
  * true. It matches CameraPermissionCallback, except that success goes to AudioSendListener.
  */
 package com.pelvelix.hongyou.ui.activity.us;
 
 import com.pelvelix.hongyou.http.request.CheMsgApi;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.List;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
-final class AudioPermissionCallback implements j_2 {
+final class AudioPermissionCallback implements OnPermissionCallback {
     final UsHomeActivity activity;
     final String targetUserId;
 
@@ -25,23 +25,23 @@ final class AudioPermissionCallback implements j_2 {
     }
 
     @Override
-    public void b(final List<String> grantedPermissions, boolean allGranted) {
+    public void onGranted(final List<String> grantedPermissions, boolean allGranted) {
         if (allGranted) {
             // A partial grant sends nothing; targetUserId must parse as an int.
-            b_2.j(activity.currentActivity)
-                    .f(new CheMsgApi(Integer.parseInt(targetUserId), 2))
-                            .F(new AudioSendListener(this, activity.currentActivity, false));
+            EasyHttp.post(activity.currentActivity)
+                    .api(new CheMsgApi(Integer.parseInt(targetUserId), 2))
+                            .request(new AudioSendListener(this, activity.currentActivity, false));
         }
     }
 
     @Override
-    public void a(final List<String> deniedPermissions, boolean neverAskAgain) {
-        // Permissions refused with neverAskAgain go to p0_2.z; other refusals pass the failure
-        // text to n_2.A.
+    public void onDenied(final List<String> deniedPermissions, boolean neverAskAgain) {
+        // Permissions refused with neverAskAgain go to XXPermissions.startPermissionActivity; other refusals pass the failure
+        // text to ToastUtils.show.
         if (neverAskAgain) {
-            p0_2.z(activity.currentActivity, deniedPermissions);
+            XXPermissions.startPermissionActivity(activity.currentActivity, deniedPermissions);
         } else {
-            n_2.A("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 }

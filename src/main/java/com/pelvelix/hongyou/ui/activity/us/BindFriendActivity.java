@@ -1,6 +1,6 @@
 /*
  * Collects a friend ID, a reason and up to nine photos, then files a bind-friend application.
- * Photos come in two ways: from MediaPicker through compressAndAddPhotos, or from the album screen
+ * Photos come in two ways: from EasyPhotos through compressAndAddPhotos, or from the album screen
  * through onActivityResult. Both paths end in addPhotoItem, which maintains the shared items list
  * that DynaPhoListAdapter renders. Submitting validates the form, then compressAndUploadAt
  * compresses the photos one at a time and hands the compressed files to StorageManager. A
@@ -41,16 +41,16 @@ import com.zhongjh.common.entity.LocalFile;
 import com.zhongjh.common.entity.SaveStrategy;
 import com.zhongjh.common.enums.MimeType;
 
-import listener.PhotoItemListener;
+import picker.PhotoPickerCallback;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.loading.LoadingDialog;
 
 import app.config.AppConfig;
 
 import app.dialog.ConfirmDialog;
-import dialog.ListDialog;
+import dialog.MenuDialog;
 
 import app.notify.NotificationCenter;
 
@@ -62,30 +62,30 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import imaging.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import picker.MediaPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import pickersetup.PickerBuilder;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 
 import callback.CompressCallback;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 /**
  * Acts as its own PhotoItemListener for the photo grid and as a NotificationCenter listener, so
  * adapter callbacks and posted events both land in this instance.
  */
-public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBinding> implements PhotoItemListener, NotificationCenter.EventListener{
+public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBinding> implements PhotoPickerCallback, NotificationCenter.EventListener{
 
 
     /**
@@ -113,7 +113,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
     public List<File> selectedFiles = new ArrayList<>();
     public String lastText = "";
 
-    public static void launch(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, BindFriendActivity.class));
     }
 
@@ -127,18 +127,18 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         binding.getRoot().setOnClickListener(view -> {
             UiHelper.hideKeyboard(currentActivity);
         });
-        binding.deleteImage.setOnClickListener(view -> {
+        binding.ivDelete.setOnClickListener(view -> {
             showDeleteCoverConfirm();
         });
         StorageManager.getInstance().fetchSecurityToken(BindFriendActivity.this, this);
-        binding.submitButton.setOnClickListener(view -> {
+        binding.btnSubCommit.setOnClickListener(view -> {
             // Cleared first so that a retried submit does not append to paths left over from a
             // previous attempt.
             imagePaths = "";
-            String content  = binding.contentEdit.getText().toString();
+            String content  = binding.etContent.getText().toString();
             // The checks run in the order ID, reason, photos and stop at the first failure; an ID
             // or reason containing only whitespace counts as empty.
-            if ("".equals(binding.idEdit.getText().toString().trim())) {
+            if ("".equals(binding.etId.getText().toString().trim())) {
                 toast("请输入对方ID");
                 return;
             }
@@ -166,7 +166,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         RecyclerView recyclerView = binding.recyclerView;
         // Three-column grid for the photo items.
         recyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
-        // Seeds one no-argument entry; confirmDeleteItem puts one back whenever the list becomes
+        // Seeds one no-argument entry; onDeleteClick puts one back whenever the list becomes
         // empty.
         items.add(new DynaCreListEntity());
         photoAdapter = new DynaPhoListAdapter(currentActivity, items, this);
@@ -177,17 +177,17 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
     }
 
     @Override
-    public void showPickMenu() {
+    public void onAddClick() {
         // The menu holds a single entry, so onSelect passes index 0 and pickMedia takes its
         // compressAndAddPhotos branch.
         List<String> list = new ArrayList<>();
         list.add("从相册选择");
-        new ListDialog.ListBuilder(currentActivity)
+        new MenuDialog.Builder(currentActivity)
                 .setGravity(Gravity.CENTER)
-                .setItems(list)
-                .setListener(new ListDialog.ListListener<String>() {
+                .setList(list)
+                .setListener(new MenuDialog.OnListener<String>() {
                     @Override
-                    public void onSelect(BaseDialog baseDialog, int i, String s) {
+                    public void onSelected(BaseDialog baseDialog, int i, String s) {
                         pickMedia(i);
                     }
 
@@ -199,7 +199,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
     }
 
     @Override
-    public void confirmDeleteItem(int position) {
+    public void onDeleteClick(int position) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否删除")
@@ -246,7 +246,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
             }
             // submitApply is called only from onSucceed here, so the application is sent only
             // after this upload record is accepted; on failure the loading dialog is dismissed.
-            HttpClient.post(this)
+            EasyHttp.post(this)
                     .api(new UploadSucApi(intArray, "1"))
                     .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
@@ -284,7 +284,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         photoAdapter.notifyDataSetChanged();
         // Only one of the grid and the video layout is visible at a time; adding a photo switches
         // to the grid.
-        binding.videoLayout.setVisibility(View.GONE);
+        binding.llVideo.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
     public void showVideoCover(String coverPath) {
@@ -292,11 +292,11 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         mediaType = 2;
         GlideApp.with(currentActivity)
                 .load(coverPath)
-                .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
-                .into(binding.videoImage);
+                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
+                .into(binding.ivVideo);
         // The tag holds the cover path; showDeleteCoverConfirm clears it.
-        binding.videoImage.setTag(coverPath);
-        binding.videoLayout.setVisibility(View.VISIBLE);
+        binding.ivVideo.setTag(coverPath);
+        binding.llVideo.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
     }
 
@@ -316,8 +316,8 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
                     @Override
                     public void onConfirm(BaseDialog baseDialog) {
                         // Clears the cover tag and switches back to the photo grid.
-                        binding.videoImage.setTag(null);
-                        binding.videoLayout.setVisibility(View.GONE);
+                        binding.ivVideo.setTag(null);
+                        binding.llVideo.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }
                 })
@@ -360,7 +360,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         // Both MANAGE_EXTERNAL_STORAGE and CAMERA must be granted before any picker opens.
         // Otherwise the permissions are requested, with an explanatory dialog shown first on
         // devices where AppUtils.isHuawei() is true.
-        if (PermissionUtils.isGranted(currentActivity,
+        if (XXPermissions.isGranted(currentActivity,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)) {
             // Index 1 opens the album and camera screen with images only and editing off, and it
@@ -407,12 +407,12 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
      * callback reads the field through BindFriendActivity.this.
      */
     public final void requestChooseMediaPermissions(final int mediaType) {
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission(
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 )
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -451,7 +451,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
                         // A permanent denial calls startPermissionActivity with the denied
                         // permissions; any other denial shows a toast.
                         if (never) {
-                            PermissionUtils.startPermissionActivity(currentActivity, permissions);
+                            XXPermissions.startPermissionActivity(currentActivity, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -461,7 +461,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
 
     public void compressAndAddPhotos() {
 
-        PickerBuilder builder = MediaPicker.create(
+        AlbumBuilder builder = EasyPhotos.createAlbum(
                 currentActivity,
                 true,
                 false,
@@ -472,7 +472,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         builder.setCount(photoAdapter.remainingSlots());
         builder.setFileProviderAuthority(AppConfig.getFileProviderAuthority()).start(new CompressCallback(currentActivity) {
             @Override
-            public void onCompressed(List<File> files) {
+            public void onCompressSuccess(List<File> files) {
                 for (File file : files) {
                     // Each file goes to the front of the list, so the last file returned ends up
                     // first in the grid.
@@ -482,7 +482,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onCompressError(Throwable t) {
                 ToastUtils.show("压缩失败");
             }
         });
@@ -491,10 +491,10 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
 
     public final void submitApply() {
         // Reads the form again at send time, together with the imagePaths that onEvent set.
-        String content  = binding.contentEdit.getText().toString();
-        String id  = binding.idEdit.getText().toString();
+        String content  = binding.etContent.getText().toString();
+        String id  = binding.etId.getText().toString();
         BindFriendApi api = new BindFriendApi(id, content, imagePaths);
-        HttpCall call = ((HttpCall) HttpClient.post(this)
+        PostRequest call = ((PostRequest) EasyHttp.post(this)
                 .api(api));
                 // The listener is given false here, and LoadingDialog is dismissed explicitly on
                 // both outcomes; success also closes the screen.
@@ -520,18 +520,18 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         // calls this with 0 only after checking that the list is not empty.
         List<DynaCreListEntity> photos = photoAdapter.getPhotos();
         File file = new File(photos.get(index).getFilePath());
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(file)
-                .setMaxSize(100)
-                .filter(new CompressFilter() {
+                .ignoreBy(100)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean accept(String path) {
+                    public boolean apply(String path) {
                         // Empty paths and GIFs are excluded from compression; the suffix is
                         // lowercased before the check, so ".GIF" is excluded too.
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .setListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }

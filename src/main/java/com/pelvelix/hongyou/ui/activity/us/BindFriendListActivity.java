@@ -1,6 +1,6 @@
 /*
  * Shows the bind-friend application records that BindFriendActivity opens from its title bar.
- * initView connects a PagingManager to the refresh layout, gives it a BindFriendPager and a
+ * initView connects a MVCSwipeRefreshHelper to the refresh layout, gives it a BindFriendPager and a
  * FriendListBindAdapter, and then loads the first page.
  */
 package com.pelvelix.hongyou.ui.activity.us;
@@ -15,17 +15,17 @@ import com.pelvelix.hongyou.databinding.ActivityBindListBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.FriendListBindAdapter;
 
-import listener.DataLoadable;
+import d4.DataLoadable;
 
-import paging.PagingManager;
-import paging.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.BindFriendPager;
 
 public class BindFriendListActivity extends BaseContActivity<ActivityBindListBinding> implements DataLoadable  {
 
     public SwipeRefreshLayout refreshLayout;
-    public ToolkitManager listHelper;
+    public MVCHelper listHelper;
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, BindFriendListActivity.class));
@@ -47,8 +47,8 @@ public class BindFriendListActivity extends BaseContActivity<ActivityBindListBin
         refreshLayout = binding.refreshLayout;
         // Pull-to-refresh is switched off, so the list loads only through listHelper.
         refreshLayout.setEnabled(false);
-        listHelper = new PagingManager<>(refreshLayout);
-        listHelper.setPager(new BindFriendPager(this, 1, 20));
+        listHelper = new MVCSwipeRefreshHelper<>(refreshLayout);
+        listHelper.setDataSource(new BindFriendPager(this, 1, 20));
         listHelper.setAdapter(new FriendListBindAdapter(this, this));
         // Starts the first load once the pager and adapter are both in place.
         listHelper.refresh();
@@ -56,7 +56,7 @@ public class BindFriendListActivity extends BaseContActivity<ActivityBindListBin
     }
 
     @Override
-    public void onRefreshData() {
+    public void refreshData() {
 
     }
 }

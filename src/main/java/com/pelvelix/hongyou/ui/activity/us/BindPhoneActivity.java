@@ -19,9 +19,9 @@ import com.pelvelix.hongyou.http.request.CodeApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
 import app.util.PrefsUtils;
@@ -45,7 +45,7 @@ public class BindPhoneActivity extends BaseContActivity<ActivityBindingPhoneYqBi
     @Override
     public void initView() {
         setTitle("绑定手机号");
-        binding.countdownView.setOnClickListener(new View.OnClickListener() {
+        binding.cvLoginCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendCode();
@@ -72,14 +72,14 @@ public class BindPhoneActivity extends BaseContActivity<ActivityBindingPhoneYqBi
             ToastUtils.show(binding.phoneEdit.getHint().toString());
             return;
         }
-        HttpClient.get(this)
+        EasyHttp.get(this)
                 .api(new CodeApi(30, phone))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
                         toastRes(R.string.common_code_send_hint);
                         // start() is called only after the request succeeds.
-                        binding.countdownView.start();
+                        binding.cvLoginCountdown.start();
 
                     }
 
@@ -101,17 +101,17 @@ public class BindPhoneActivity extends BaseContActivity<ActivityBindingPhoneYqBi
             ToastUtils.show(binding.phoneEdit.getHint().toString());
             return;
         }
-        String code = binding.codeEdit.getText().toString();
+        String code = binding.etLoginYzm.getText().toString();
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(binding.codeEdit.getHint().toString());
+            ToastUtils.show(binding.etLoginYzm.getHint().toString());
             return;
         }
         // Disabled while the request is in flight so it cannot be sent twice; onSucceed and onFail
         // both enable it again.
         binding.loginButton.setEnabled(false);
 
-        HttpClient.post(this)
+        EasyHttp.post(this)
                 .api(new BindPhoneApi((long) AppUtils.getCurrentUserId(), 1, phone, code))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity,true) {
                     @Override

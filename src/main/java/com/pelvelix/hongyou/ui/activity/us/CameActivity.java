@@ -98,7 +98,7 @@ public class CameActivity extends BaseContActivity<ActivityCameraYqBinding>
     public HandlerThread takePictureThread;
     public Handler takePictureHandler;
 
-    public static void launch(Context ctx) {
+    public static void start(Context ctx) {
         ctx.startActivity(new Intent(ctx, CameActivity.class));
     }
 
@@ -120,7 +120,7 @@ public class CameActivity extends BaseContActivity<ActivityCameraYqBinding>
 
         cameraManager = new CameraCaptureManager(this);
 
-        glSurfaceView = binding.surfaceView;
+        glSurfaceView = binding.glSurfaceView;
         glSurfaceView.setEGLContextClientVersion(2);
         glSurfaceView.setRenderer(this);
         // Frames are drawn only when a frame-available listener calls requestRender, not
@@ -136,14 +136,14 @@ public class CameActivity extends BaseContActivity<ActivityCameraYqBinding>
         // both the GL and the UI thread.
         takePictureHandler = new Handler(takePictureThread.getLooper());
 
-        switchCamButton = binding.switchCamImage;
+        switchCamButton = binding.switchCam;
         // The activity itself receives the click and routes it by view id in onClick.
         switchCamButton.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        binding.backImage.setOnClickListener(this::onCloseClick);
+        binding.ivBack.setOnClickListener(this::onCloseClick);
     }
 
     /**

@@ -7,16 +7,16 @@ package com.pelvelix.hongyou.ui.activity.us;
 
 import com.pelvelix.hongyou.http.request.CheMsgApi;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.List;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
-final class CameraPermissionCallback implements j_2 {
+final class CameraPermissionCallback implements OnPermissionCallback {
     final UsHomeActivity activity;
     final String targetUserId;
 
@@ -26,24 +26,24 @@ final class CameraPermissionCallback implements j_2 {
     }
 
     @Override
-    public void b(final List<String> grantedPermissions, boolean allGranted) {
+    public void onGranted(final List<String> grantedPermissions, boolean allGranted) {
         if (allGranted) {
             // targetUserId is parsed with Integer.parseInt, so it must be the decimal text of an
             // int.
-            b_2.j(activity.currentActivity)
-                    .f(new CheMsgApi(Integer.parseInt(targetUserId), 2))
-                            .F(new CameraSendListener(this, activity.currentActivity, false));
+            EasyHttp.post(activity.currentActivity)
+                    .api(new CheMsgApi(Integer.parseInt(targetUserId), 2))
+                            .request(new CameraSendListener(this, activity.currentActivity, false));
         }
     }
 
     @Override
-    public void a(final List<String> deniedPermissions, boolean neverAskAgain) {
-        // Permissions refused with neverAskAgain go to p0_2.z; other refusals pass the failure
-        // text to n_2.A.
+    public void onDenied(final List<String> deniedPermissions, boolean neverAskAgain) {
+        // Permissions refused with neverAskAgain go to XXPermissions.startPermissionActivity; other refusals pass the failure
+        // text to ToastUtils.show.
         if (neverAskAgain) {
-            p0_2.z(activity.currentActivity, deniedPermissions);
+            XXPermissions.startPermissionActivity(activity.currentActivity, deniedPermissions);
         } else {
-            n_2.A("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 }

@@ -15,14 +15,14 @@ import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.CarListAdapter;
 import com.hjq.bar.TitleBar;
 
-import refresh.ToolkitManager;
-import refresh.PtrRefreshManager;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.CartListLoader;
 
 public class CarListActivity extends BaseContActivity<ActivityListYqBinding> {
 
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, CarListActivity.class));
@@ -37,13 +37,13 @@ public class CarListActivity extends BaseContActivity<ActivityListYqBinding> {
     public void initView() {
         setTitle("我的座驾");
         setRightTitle("座驾商城");
-        binding.topView.setVisibility(View.VISIBLE);
+        binding.llInfo.setVisibility(View.VISIBLE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // The loader and adapter must be attached before refresh, because refresh pulls data
         // through the loader into the adapter.
-        listPresenter = new PtrRefreshManager<>(binding.ptrFrameLayout);
-        listPresenter.setLoader(new CartListLoader(currentActivity));
+        listPresenter = new MVCUltraHelper<>(binding.rotateHeaderListViewFrame);
+        listPresenter.setDataSource(new CartListLoader(currentActivity));
         listPresenter.setAdapter(new CarListAdapter(CarListActivity.this));
         listPresenter.refresh();
     }

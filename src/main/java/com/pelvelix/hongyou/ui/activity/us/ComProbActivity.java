@@ -11,7 +11,7 @@ import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 
 public class ComProbActivity extends BaseContActivity<ActivityCommonProblemYqBinding> {
 
-    public static void launch(BaseContActivity activity) {
+    public static void start(BaseContActivity activity) {
         activity.startActivityForResult(new Intent(activity, ComProbActivity.class), 1);
     }
 

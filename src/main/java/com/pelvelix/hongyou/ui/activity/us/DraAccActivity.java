@@ -31,7 +31,7 @@ import com.pelvelix.hongyou.ui.models.entity.PathInfoEntity;
 import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseDialog;
 
-import httpclient.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.NotificationCenter;
 import app.config.AppConfig;
@@ -43,16 +43,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import picker.YQPictureSelector;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import compress.CompressCallback;
+import callback.CompressCallback;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.dialog.ConfirmDialog;
 
@@ -104,7 +104,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
         if (what == NotificationCenter.FIRST_EVENT_CODE) {
             List<String> list = new ArrayList<>();
             list.add(uploadedFileId);
-            HttpClient.post(this).api(new UploadSucApi(list, "1"))
+            EasyHttp.post(this).api(new UploadSucApi(list, "1"))
                     .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
                         public void onSucceed(HttpModel<Object> result) {
@@ -133,17 +133,17 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
 
         if (cashAccount != null) {
             setTitle("修改账号");
-            UiHelper.setText(binding.accountInput, cashAccount.getAccountNumber());
-            UiHelper.setText(binding.nameInput, cashAccount.getAccountName());
+            UiHelper.setTextOrEmpty(binding.accountInput, cashAccount.getAccountNumber());
+            UiHelper.setTextOrEmpty(binding.nameInput, cashAccount.getAccountName());
             if (pageType == 2) {
-                UiHelper.setText(binding.cardNameInput, cashAccount.getRealName());
-                UiHelper.setText(binding.cardNumberInput, cashAccount.getIdCard());
+                UiHelper.setTextOrEmpty(binding.cardNameInput, cashAccount.getRealName());
+                UiHelper.setTextOrEmpty(binding.cardNumberInput, cashAccount.getIdCard());
 
                 // Shows the first entry of the stored ID picture list, or a report icon if loading
                 // fails.
                 GlideApp.with(currentActivity)
                         .load((String) cashAccount.getIdCardPicList().get(0))
-                        .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                        .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                         .into(binding.codeImage);
 
                 // Storing the existing URL in the tag lets an unchanged edit pass the photo check,
@@ -159,14 +159,14 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
                 // true, a reason dialog appears before the request. Every path ends in
                 // requestPickPermissions, which opens the picker at once when the permissions are
                 // already held.
-                if (!PermissionUtils.isGranted(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE",
+                if (!XXPermissions.isGranted(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA")) {
                     if (AppUtils.isHuawei()) {
                         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                                 .setTitle("提示")
-                                .setMessageId(R.string.tuicalling_permission_camera_reason)
-                                .setConfirm(currentActivity.getString(R.string.common_confirm))
-                                .setCancel(currentActivity.getString(R.string.common_cancel))
+                                .setMessageRes(R.string.tuicalling_permission_camera_reason)
+                                .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                                .setCancelText(currentActivity.getString(R.string.common_cancel))
                                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
@@ -207,7 +207,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
         String type = "png";
         if (fileType == 4) type = "mp4";
 
-        HttpClient.post(this).api(new UpFiPathApi(type, "1", "1"))
+        EasyHttp.post(this).api(new UpFiPathApi(type, "1", "1"))
                 .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<FilePaEntity> result) {
@@ -218,7 +218,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
 
                         GlideApp.with(currentActivity)
                                 .load(file)
-                                .apply(new GlideRequestOptions().error(android.R.drawable.ic_menu_report_image))
+                                .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                                 .into(binding.codeImage);
 
                         uploadedFileId = list.get(0).getFileId();
@@ -232,15 +232,15 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
     }
 
     public final void requestPickPermissions() {
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> denied, boolean quick) {
                         // A quick denial opens the permission settings page for the denied list;
                         // otherwise a failure toast is shown.
                         if (quick) {
-                            PermissionUtils.startPermissionActivity(currentActivity, denied);
+                            XXPermissions.startPermissionActivity(currentActivity, denied);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -257,7 +257,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
     public final void deleteAccount() {
         // The endpoint path is built from the current account's id and reached only through the
         // title bar's right action.
-        HttpClient.delete(this).api(new BaPathApi("/api/User/cash/account/" + cashAccount.getId()))
+        EasyHttp.delete(this).api(new BaPathApi("/api/User/cash/account/" + cashAccount.getId()))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
@@ -275,8 +275,8 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否删除提现账号")
-                .setConfirm(currentActivity.getString(R.string.common_confirm))
-                .setCancel(currentActivity.getString(R.string.common_cancel))
+                .setConfirmText(currentActivity.getString(R.string.common_confirm))
+                .setCancelText(currentActivity.getString(R.string.common_cancel))
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
@@ -346,7 +346,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
         if (binding.codeImage.getTag() != null)
             api.setQrCode(binding.codeImage.getTag().toString());
 
-        HttpClient.post(this).api(api)
+        EasyHttp.post(this).api(api)
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
@@ -359,9 +359,9 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
 
 
     public void openImagePicker() {
-        YQPictureSelector.create(currentActivity, true, false, GlideYQEngine.getInstance())
+        EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance())
                 .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                .forResult(new CompressCallback(currentActivity) {
+                .start(new CompressCallback(currentActivity) {
                     @Override
                     public void onCompressSuccess(List<File> files) {
                         // Only the first compressed file is uploaded, with fileType 0, so it is

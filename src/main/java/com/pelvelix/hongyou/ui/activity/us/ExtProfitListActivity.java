@@ -13,14 +13,14 @@ import com.pelvelix.hongyou.databinding.ActivityListYqBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.ExtProListAdapter;
 
-import refresh.ToolkitManager;
-import refresh.PtrRefreshManager;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.InviteIncomePager;
 
 public class ExtProfitListActivity extends BaseContActivity<ActivityListYqBinding> {
 
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, ExtProfitListActivity.class));
@@ -37,8 +37,8 @@ public class ExtProfitListActivity extends BaseContActivity<ActivityListYqBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // The pager and adapter are attached before refresh, because refresh fetches through the
         // pager into the adapter.
-        listPresenter = new PtrRefreshManager<>(binding.ptrFrameLayout);
-        listPresenter.setLoader(new InviteIncomePager(currentActivity));
+        listPresenter = new MVCUltraHelper<>(binding.rotateHeaderListViewFrame);
+        listPresenter.setDataSource(new InviteIncomePager(currentActivity));
         listPresenter.setAdapter(new ExtProListAdapter(currentActivity));
         listPresenter.refresh();
     }

@@ -1,6 +1,6 @@
 /*
  * Shows a pull-to-refresh, paged list of invited people. The start method launches it with no
- * extras. initView connects the binding's refresh layout and RecyclerView to a ListPresenter,
+ * extras. initView connects the binding's refresh layout and RecyclerView to a MVCUltraHelper,
  * gives it a ChiPager as data source and an ExtUserListAdapter as renderer, and then starts the
  * first load.
  */
@@ -19,8 +19,8 @@ import com.pelvelix.hongyou.ui.ap.ExtUserListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import presenter.ListPresenter;
-import presenter.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 public class ExtUserListActivity extends BaseContActivity<ActivityListYqBinding> {
     public static void start(Context context) {
@@ -34,9 +34,9 @@ public class ExtUserListActivity extends BaseContActivity<ActivityListYqBinding>
     }
 
     /**
-     * Typed as ToolkitManager but holds a ListPresenter. It stays null until initView runs.
+     * Typed as MVCHelper but holds a MVCUltraHelper. It stays null until initView runs.
      */
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     @Override
     public void initData() {
@@ -47,8 +47,8 @@ public class ExtUserListActivity extends BaseContActivity<ActivityListYqBinding>
         setTitle("邀请人员");
         final PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new ListPresenter(refreshLayout);
-        listPresenter.setPager(new ChiPager(currentActivity));
+        listPresenter = new MVCUltraHelper(refreshLayout);
+        listPresenter.setDataSource(new ChiPager(currentActivity));
         listPresenter.setAdapter(new ExtUserListAdapter(currentActivity, 1));
         // Runs only after both pager and adapter are set, so the first load has a source and a
         // renderer.

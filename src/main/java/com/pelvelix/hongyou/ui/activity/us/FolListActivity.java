@@ -18,8 +18,8 @@ import com.pelvelix.hongyou.ui.ap.FolListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import presenter.ListPresenter;
-import presenter.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 public class FolListActivity extends BaseContActivity<ActivityListYqBinding> {
     /**
@@ -37,7 +37,7 @@ public class FolListActivity extends BaseContActivity<ActivityListYqBinding> {
         return ActivityListYqBinding.inflate(getLayoutInflater());
     }
 
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     @Override
     public void initData() {
@@ -59,8 +59,8 @@ public class FolListActivity extends BaseContActivity<ActivityListYqBinding> {
 
         final PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new ListPresenter(refreshLayout);
-        listPresenter.setPager(new FoPager(currentActivity,pageType));
+        listPresenter = new MVCUltraHelper(refreshLayout);
+        listPresenter.setDataSource(new FoPager(currentActivity,pageType));
         listPresenter.setAdapter(new FolListAdapter(currentActivity,pageType));
         listPresenter.refresh();
 

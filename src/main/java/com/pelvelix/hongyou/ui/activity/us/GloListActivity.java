@@ -1,5 +1,5 @@
 /*
- * Shows gold top-up records as a pull-to-refresh, paged list. initView builds a ListPresenter over
+ * Shows gold top-up records as a pull-to-refresh, paged list. initView builds a MVCUltraHelper over
  * the binding's refresh layout, with a VipRecordPageLoader as the data source and a VipRecAdapter
  * as the renderer, then loads. refreshList lets other code holding this activity rerun that load
  * later.
@@ -19,8 +19,8 @@ import com.pelvelix.hongyou.ui.ap.VipRecAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import presenter.ListPresenter;
-import presenter.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 public class GloListActivity extends BaseContActivity<ActivityListYqBinding> {
     public static void start(Context context) {
@@ -33,7 +33,7 @@ public class GloListActivity extends BaseContActivity<ActivityListYqBinding> {
         return ActivityListYqBinding.inflate(getLayoutInflater());
     }
 
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     /**
      * Depends on initView having assigned listPresenter. If it is called earlier, it throws
@@ -52,9 +52,9 @@ public class GloListActivity extends BaseContActivity<ActivityListYqBinding> {
         setTitle("金币充值记录");
         final PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new ListPresenter(refreshLayout);
+        listPresenter = new MVCUltraHelper(refreshLayout);
         // The loader receives this activity instance itself, not currentActivity.
-        listPresenter.setPager(new VipRecordPageLoader(this));
+        listPresenter.setDataSource(new VipRecordPageLoader(this));
         listPresenter.setAdapter(new VipRecAdapter());
         listPresenter.refresh();
     }

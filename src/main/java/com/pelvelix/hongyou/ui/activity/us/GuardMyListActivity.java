@@ -1,7 +1,7 @@
 /*
  * Shows the guardian list for one id passed in by the caller. start stores the id under the key
  * "id", and initView reads it back to build a GuardianListLoader. That loader feeds a
- * ListPresenter over the refresh layout, and GuardMyListAdapter renders the rows before the first
+ * MVCUltraHelper over the refresh layout, and GuardMyListAdapter renders the rows before the first
  * refresh.
  */
 package com.pelvelix.hongyou.ui.activity.us;
@@ -19,8 +19,8 @@ import com.pelvelix.hongyou.ui.ap.GuardMyListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import presenter.ListPresenter;
-import presenter.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 public class GuardMyListActivity extends BaseContActivity<ActivityListYqBinding> {
     /**
@@ -38,7 +38,7 @@ public class GuardMyListActivity extends BaseContActivity<ActivityListYqBinding>
         return ActivityListYqBinding.inflate(getLayoutInflater());
     }
 
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     @Override
     public void initData() {
@@ -49,10 +49,10 @@ public class GuardMyListActivity extends BaseContActivity<ActivityListYqBinding>
         setTitle("守护列表");
         final PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new ListPresenter(refreshLayout);
+        listPresenter = new MVCUltraHelper(refreshLayout);
         // The id comes from the launch intent, so every page this loader fetches is tied to that
         // one guardian id.
-        listPresenter.setPager(new GuardianListLoader(currentActivity,getLongExtra("id")));
+        listPresenter.setDataSource(new GuardianListLoader(currentActivity,getLongExtra("id")));
         listPresenter.setAdapter(new GuardMyListAdapter(currentActivity));
         listPresenter.refresh();
     }

@@ -14,7 +14,7 @@ import com.pelvelix.hongyou.ui.activity.mine.RepActivity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ListPickerDialog;
 
-import yd.n_2;
+import com.hjq.base.BasePopupWindow;
 
 public class MoreMenuClickListener implements View.OnClickListener {
     final UsHomeActivity activity;
@@ -27,7 +27,7 @@ public class MoreMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new ListPickerDialog.ListPickerBuilder(activity.currentActivity)
                 .setItemsFromArray("  拉黑  ", "  举报  ")
-                .setListener((ListPickerDialog.OnItemSelectedListener<String>) (dialog, position, item) -> showMenuAction(dialog, position, item))
+                .setListener((ListPickerDialog.ItemSelectListener<String>) (dialog, position, item) -> showMenuAction(dialog, position, item))
                 .showAsDropDown(v);
     }
 
@@ -35,7 +35,7 @@ public class MoreMenuClickListener implements View.OnClickListener {
      * Positions follow the order given to setItemsFromArray: 0 is block and 1 is report; any other
      * position does nothing.
      */
-    private void showMenuAction(n_2 dialog, int position, String item) {
+    private void showMenuAction(BasePopupWindow dialog, int position, String item) {
         if (position == 0) {
             new ConfirmDialog.ConfirmDialogBuilder(activity.currentActivity)
                     .setTitle("提示")

@@ -7,9 +7,9 @@
  */
 package com.pelvelix.hongyou.ui.activity.us;
 
-import an.a_2;
-import an.c_2;
-import an.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import xm.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class MyEarnActivity extends BaseContActivity<ActivityRecordListYqBinding> {
 
@@ -66,16 +66,16 @@ public class MyEarnActivity extends BaseContActivity<ActivityRecordListYqBinding
         // In adjust mode the titles share the navigator's width instead of scrolling, which suits
         // a small, fixed tab count.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Reads tabs when called, not when the adapter is built, so tabs must already be
                 // filled when the navigator is set.
                 return tabs.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#333333"));
                 indicator.setMode(2);
@@ -83,7 +83,7 @@ public class MyEarnActivity extends BaseContActivity<ActivityRecordListYqBinding
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // The colour-changing title is wrapped in a BadgePagerTitleView, and the wrapper
                 // is what gets returned.
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
@@ -109,7 +109,7 @@ public class MyEarnActivity extends BaseContActivity<ActivityRecordListYqBinding
         magicIndicator.setNavigator(commonNavigator);
         // Runs after setNavigator and uses viewPager, which initView assigns before calling this
         // method.
-        e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

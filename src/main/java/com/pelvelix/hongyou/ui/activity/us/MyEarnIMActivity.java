@@ -7,9 +7,9 @@
  */
 package com.pelvelix.hongyou.ui.activity.us;
 
-import an.a_2;
-import an.c_2;
-import an.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import xm.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class MyEarnIMActivity extends BaseContActivity<ActivityRecordListYqBinding> {
     public static void start(Context context) {
@@ -66,16 +66,16 @@ public class MyEarnIMActivity extends BaseContActivity<ActivityRecordListYqBindi
         // Adjust mode spreads the two titles across the navigator width instead of making them
         // scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The count comes from tabs when called. Here it is 2, once initView has added
                 // both entries.
                 return tabs.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#333333"));
                 indicator.setMode(2);
@@ -83,7 +83,7 @@ public class MyEarnIMActivity extends BaseContActivity<ActivityRecordListYqBindi
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
@@ -102,7 +102,7 @@ public class MyEarnIMActivity extends BaseContActivity<ActivityRecordListYqBindi
         });
         magicIndicator.setNavigator(commonNavigator);
         // Uses viewPager, so it relies on initView assigning it before setupIndicator runs.
-        e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override

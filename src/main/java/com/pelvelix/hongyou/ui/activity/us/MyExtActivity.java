@@ -27,13 +27,14 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import com.pelvelix.hongyou.ui.models.entity.ShaInfoEntity;
 import com.hjq.bar.TitleBar;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
 import app.util.AppUtils;
 import app.util.UiHelper;
 import app.util.UserDictUtils;
+import com.hjq.toast.ToastUtils;
 
 public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding> {
     public static void start(Context context) {
@@ -63,20 +64,20 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     private void copyInviteCode(View v) {
         // The toast depends only on the boolean returned by AppUtils.copyToClipboard.
         if (AppUtils.copyToClipboard(this.currentActivity, shareUrl)) {
-            showToast("复制成功");
+            ToastUtils.show("复制成功");
         } else {
-            showToast("复制失败");
+            ToastUtils.show("复制失败");
         }
     }
 
     @Override
-    public void onTitleBarRightAction(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         WithdrawListActivity.start(this.currentActivity);
     }
 
     public final void loadInviteInfo() {
-        ((k_2) b_2.j(this).f(new BaPathApi("/appUserInfo/inviteFriends")))
-                .F(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/inviteFriends")))
+                .request(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ExtInfoEntity> data) {
                 // Passes the payload straight to showInviteStats, which calls getters on it.
@@ -86,8 +87,8 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     }
 
     public final void loadInviteIncome() {
-        ((k_2) b_2.j(this).f(new BaPathApi("/goldFlow/invite-income")))
-                .F(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/goldFlow/invite-income")))
+                .request(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ExtInfoEntity> data) {
                 showGoldIncome(data.getData());
@@ -99,8 +100,8 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
         // Kept final so the success callback can reuse the same invitation code that is sent in
         // the request.
         final LgEntity loginEntity = UserDictUtils.getLoginEntity();
-        ((k_2) b_2.j(this).f(new BaPathApi("/appUserInfo/bindingFriends",loginEntity.getInvitationCode(),0)))
-                .F(new HttpListenerYQImpl<HttpModel<ShaInfoEntity>>(this.currentActivity, true) {
+        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/bindingFriends",loginEntity.getInvitationCode(),0)))
+                .request(new HttpListenerYQImpl<HttpModel<ShaInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ShaInfoEntity> data) {
                 // Only a non-null payload builds the QR code. Otherwise the QR image and container
@@ -156,12 +157,12 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     }
 
     public void showGoldIncome(ExtInfoEntity data) {
-        // The four gold figures go through UiHelper.setAmountText, unlike the invite counts above,
+        // The four gold figures go through UiHelper.setCoinText, unlike the invite counts above,
         // which use setTextOrEmpty.
-        UiHelper.setAmountText(binding.tvTotalGold, data.getTotalGoldNum());
-        UiHelper.setAmountText(binding.tvTodayGold, data.getTodayGoldNum());
-        UiHelper.setAmountText(binding.tvWeekGold, data.getWeekGoldNum());
-        UiHelper.setAmountText(binding.tvMonthGold, data.getMonthGoldNum());
+        UiHelper.setCoinText(binding.tvTotalGold, data.getTotalGoldNum());
+        UiHelper.setCoinText(binding.tvTodayGold, data.getTodayGoldNum());
+        UiHelper.setCoinText(binding.tvWeekGold, data.getWeekGoldNum());
+        UiHelper.setCoinText(binding.tvMonthGold, data.getMonthGoldNum());
     }
 
     @Override

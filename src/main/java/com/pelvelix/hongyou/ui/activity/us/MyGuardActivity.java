@@ -1,6 +1,6 @@
 /*
  * Shows the user's own guardians as a pull-to-refresh, paged list. initView connects the binding's
- * refresh layout and RecyclerView to a ListPresenter that loads through a GuardianSimpleListLoader
+ * refresh layout and RecyclerView to a MVCUltraHelper that loads through a GuardianSimpleListLoader
  * and renders with a HomeRecListAdapter, then starts the first load. No launch extras are needed.
  */
 package com.pelvelix.hongyou.ui.activity.us;
@@ -18,8 +18,8 @@ import com.pelvelix.hongyou.ui.ap.HomeRecListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import presenter.ListPresenter;
-import presenter.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 public class MyGuardActivity extends BaseContActivity<ActivityListYqBinding> {
     public static void start(Context context) {
@@ -33,9 +33,9 @@ public class MyGuardActivity extends BaseContActivity<ActivityListYqBinding> {
     }
 
     /**
-     * Declared as ToolkitManager but holds a ListPresenter. It is null until initView runs.
+     * Declared as MVCHelper but holds a MVCUltraHelper. It is null until initView runs.
      */
-    public ToolkitManager listPresenter;
+    public MVCHelper listPresenter;
 
     @Override
     public void initData() {
@@ -46,8 +46,8 @@ public class MyGuardActivity extends BaseContActivity<ActivityListYqBinding> {
         setTitle("我的守护");
         final PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        listPresenter = new ListPresenter(refreshLayout);
-        listPresenter.setPager(new GuardianSimpleListLoader(currentActivity));
+        listPresenter = new MVCUltraHelper(refreshLayout);
+        listPresenter.setDataSource(new GuardianSimpleListLoader(currentActivity));
         listPresenter.setAdapter(new HomeRecListAdapter(currentActivity,1));
         // Called only after the pager and adapter are attached, so the first page has both a
         // source and a renderer.

@@ -61,7 +61,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager;
 import com.tencent.qcloud.tuicore.util.FileUtil;
 
-import listener.OnDeleteListener;
+import d4.AlbListener;
 
 import app.notify.NotificationCenter;
 import app.loading.LoadingDialog;
@@ -73,10 +73,10 @@ import app.dialog.AlbumUnlockDialog;
 import app.dialog.ConfirmDialog;
 import dialog.DatePickerDialog;
 import app.dialog.InputDialog;
-import dialog.ListDialog;
-import dialog.OptionDialog;
+import dialog.MenuDialog;
+import dialog.SelectDialog;
 import app.util.AppUtils;
-import util.FileEncoder;
+import app.util.SystemUtils;
 import app.util.StorageManager;
 import app.util.UiHelper;
 import app.util.UserDictUtils;
@@ -87,42 +87,42 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recorder.AudioRecorder;
-import audio.AudioChannel;
-import audio.AudioSource;
-import audio.SampleRate;
+import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
+import cafe.adriel.androidaudiorecorder.model.AudioSource;
+import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
 
-import request.HttpCall;
-import http.HttpClient;
-import method.HttpMethod;
-import download.DownloadCallback;
+import com.hjq.http.request.PostRequest;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.model.HttpMethod;
+import com.hjq.http.listener.OnDownloadListener;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import loader.ListDataHolder;
-import loader.ListLoader;
-import loader.ToolkitManager;
+import oh.ListDataHolder;
+import com.shizhefei.mvc.MVCNormalHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import player.VoicePlayer;
+import app.voice.VoicePlayer;
 
 import asset.AssetUtils;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import photo.PhotoPicker;
-import album.SelectCallback;
-import picker.CompressResultCallback;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import callback.CompressCallback;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBinding>
-        implements OnAddressSelectedListener, NotificationCenter.EventListener, OnDeleteListener {
+        implements OnAddressSelectedListener, NotificationCenter.EventListener, AlbListener {
 
     /**
      * Only onActivityResult checks this request code: a RESULT_OK result under it uploads the file
@@ -164,7 +164,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * detailLoader fills the detail fields through DetailBinder. albumLoader pages the horizontal
      * album list and is refreshed after album uploads and additions.
      */
-    public ToolkitManager detailLoader, albumLoader;
+    public MVCHelper detailLoader, albumLoader;
 
     private void onNicknameClick(View v) {
         showInputDialog(binding.etNickName, "请输入昵称");
@@ -312,7 +312,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
             if (localPath == null) {
                 return;
             }
-            VoicePlayer.getInstance().play(localPath, new VoicePlayer.VoicePlayListener() {
+            VoicePlayer.getInstance().play(localPath, new VoicePlayer.PlayerListener() {
                 @Override
                 public void onStart(String path) {
                     Log.e("start----------voice", path);
@@ -333,7 +333,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
             // A relative key is resolved against the storage bucket
             String bucketUrl = "https://media-bucket.example/"+voiceUrl;
 
-            VoicePlayer.getInstance().play(bucketUrl, new VoicePlayer.VoicePlayListener() {
+            VoicePlayer.getInstance().play(bucketUrl, new VoicePlayer.PlayerListener() {
                 @Override
                 public void onStart(String path) {}
 
@@ -351,16 +351,16 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * toast, and a full denial opens the settings page.
      */
     public void startVoiceRecording() {
-        PermissionUtils.with(this)
-                .permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+        XXPermissions.with(this)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.BLUETOOTH_CONNECT)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedList, boolean isAll) {
                         if (isAll) {
-                            PermissionUtils.goToSettings(currentActivity, deniedList);
+                            XXPermissions.startPermissionActivity(currentActivity, deniedList);
                         } else {
-                            ToastUtils.showToast("获取权限失败");
+                            ToastUtils.show("获取权限失败");
                         }
                     }
 
@@ -375,15 +375,15 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
                                 // Any exception thrown while configuring or starting the recorder
                                 // is swallowed, so a failure here leaves the screen unchanged and
                                 // shows nothing to the user.
-                                AudioRecorder.with(currentActivity).setFilePath(voicePath)
+                                AndroidAudioRecorder.with(currentActivity).setFilePath(voicePath)
                                         .setColor(ContextCompat.getColor(currentActivity, R.color.main_color))
-                                        .setMaxDuration(1000)
+                                        .setRequestCode(1000)
                                         .setSource(AudioSource.MIC)
                                         .setChannel(AudioChannel.STEREO)
-                                        .setSampleRate(SampleRate.HZ_48000)
-                                        .setSaveOnStop(false)
-                                        .setAutoStart(true)
-                                        .start();
+                                        .setSampleRate(AudioSampleRate.HZ_48000)
+                                        .setAutoStart(false)
+                                        .setKeepDisplayOn(true)
+                                        .record();
                             } catch (Exception ignored) {
 
                             }
@@ -399,22 +399,22 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * request paths picking runs only when every permission is granted.
      */
     public final void checkMediaPermission(boolean isProfilePic) {
-        if (!PermissionUtils.isGranted(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(currentActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
-                        .setContentRes(R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(currentActivity.getString(R.string.common_confirm))
                         .setCancelText(currentActivity.getString(R.string.common_cancel))
-                        .setListener(dialog -> PermissionUtils.with(currentActivity)
-                                .permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .request(new PermissionCallback() {
+                        .setListener(dialog -> XXPermissions.with(currentActivity)
+                                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .request(new OnPermissionCallback() {
                                     @Override
                                     public void onDenied(List<String> deniedList, boolean isAll) {
                                         if (isAll) {
-                                            PermissionUtils.goToSettings(currentActivity, deniedList);
+                                            XXPermissions.startPermissionActivity(currentActivity, deniedList);
                                         } else {
-                                            ToastUtils.showToast("获取权限失败");
+                                            ToastUtils.show("获取权限失败");
                                         }
                                     }
 
@@ -427,13 +427,13 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
                                 }))
                         .show();
             } else {
-                PermissionUtils.with(currentActivity).permissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new PermissionCallback() {
+                XXPermissions.with(currentActivity).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedList, boolean isAll) {
                         if (isAll) {
-                            PermissionUtils.goToSettings(currentActivity, deniedList);
+                            XXPermissions.startPermissionActivity(currentActivity, deniedList);
                         } else {
-                            ToastUtils.showToast("获取权限失败");
+                            ToastUtils.show("获取权限失败");
                         }
                     }
 
@@ -458,17 +458,17 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      */
     public void pickAndCompressMedia(boolean isProfilePic) {
         if (mediaType == 1) {
-            PhotoPicker.create(currentActivity, true, false,
+            EasyPhotos.createAlbum(currentActivity, true, false,
                     GlideYQEngine.getInstance())
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .setCallback(new CompressResultCallback(currentActivity) {
+                    .start(new CompressCallback(currentActivity) {
                         @Override
-                        public void onError(Throwable error) {
-                            ToastUtils.showToast("压缩失败");
+                        public void onCompressError(Throwable error) {
+                            ToastUtils.show("压缩失败");
                         }
 
                         @Override
-                        public void onSuccess(List<File> compressedList) {
+                        public void onCompressSuccess(List<File> compressedList) {
                             for (File file : compressedList) {
                                 uploadMediaFile(file, 1,isProfilePic);
                             }
@@ -476,11 +476,11 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
 
                     });
         } else {
-            PhotoPicker.create(currentActivity, true, false,
+            EasyPhotos.createAlbum(currentActivity, true, false,
                             GlideYQEngine.getInstance())
-                    .selectVideo()
+                    .onlyVideo()
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
-                    .setCallback(new SelectCallback() {
+                    .start(new SelectCallback() {
 
                         @Override
                         public void onCancel() {
@@ -496,11 +496,11 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
                                 // Compression runs after the video upload has been started.
                                 // coverPic is filled only when it succeeds, so onEvent uses
                                 // whatever value is present when the notification arrives.
-                                ImageCompressor.with(PerDataActivity.this)
+                                Luban.with(PerDataActivity.this)
                                         .load(coverFile)
-                                        .setTargetSize(100)
+                                        .ignoreBy(100)
                                         .filter(path -> isNotGif(path))
-                                        .setCompressListener(new CompressListener() {
+                                        .setCompressListener(new OnCompressListener() {
                                             @Override
                                             public void onStart() {
                                                 LoadingDialog.getInstance().show(PerDataActivity.this);
@@ -508,12 +508,12 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
 
                                             @Override
                                             public void onSuccess(File file) {
-                                                coverPic = FileEncoder.readFileBase64(file);
+                                                coverPic = SystemUtils.readFileBase64(file);
                                             }
 
                                             @Override
                                             public void onError(Throwable t) {
-                                                ToastUtils.showToast("压缩失败");
+                                                ToastUtils.show("压缩失败");
                                             }
 
                                         })
@@ -538,9 +538,9 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * dispatches, with nothing changed.
      */
     public final void updateUserInfoField(int type, String value) {
-        HttpClient.with(PerDataActivity.this)
-                .send(new InfoEditeApi(type, value))
-                .enqueue(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
+        EasyHttp.post(PerDataActivity.this)
+                .api(new InfoEditeApi(type, value))
+                .request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<SecurityInfoEntity> response) {
                         UsInfoEntity user = UserDictUtils.getUserInfo();
@@ -573,10 +573,10 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * v must be a TextView, because the confirmed choice is written by casting it.
      */
     public void showOptionDialog(View v, List<String> items) {
-        new OptionDialog.OptionDialogBuilder(this)
+        new SelectDialog.Builder(this)
                 .setList(items)
                 .setSingleSelect()
-                .setListener(new OptionDialog.OptionDialogListener<String>() {
+                .setListener(new SelectDialog.OnListener<String>() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
                     }
@@ -699,10 +699,10 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         }
 
 
-        HttpCall httpCall = HttpClient.with(PerDataActivity.this)
-                .send(request);
+        PostRequest httpCall = EasyHttp.post(PerDataActivity.this)
+                .api(request);
 
-        httpCall.enqueue(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+        httpCall.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> response) {
                 showMessage("保存成功");
@@ -742,11 +742,11 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * and shows the local file instead of downloading the stored copy.
      */
     public final void uploadAvatar(File file) {
-        HttpClient.with(PerDataActivity.this).send(new UploadFiApi(file)).enqueue(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(PerDataActivity.this).api(new UploadFiApi(file)).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<String> response) {
                 binding.ivImage.setTag(response.getData());
-                GlideApp.with(currentActivity).load(file).apply(new GlideRequestOptions()
+                GlideApp.with(currentActivity).load(file).apply(new RequestOptions()
                         .error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
             }
 
@@ -771,7 +771,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         if (id == NotificationCenter.FIRST_EVENT_CODE) {
             List<String> files = new ArrayList<>();
             files.add(fileId);
-            HttpClient.with(PerDataActivity.this).send(new UploadSucApi(files, "1")).enqueue(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
+            EasyHttp.post(PerDataActivity.this).api(new UploadSucApi(files, "1")).request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                 @Override
                 public void onSucceed(HttpModel<Object> response) {
                     if (TextUtils.isEmpty(filePath)) {
@@ -809,7 +809,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         add.setCoverPic(preUrl);
         add.setPicUrl(path);
         add.setPicType(videoFlag);
-        HttpClient.with(PerDataActivity.this).send(add).enqueue(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(PerDataActivity.this).api(add).request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<String> response) {
                 albumLoader.refresh();
@@ -825,7 +825,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
     /**
      * Caches by the last path segment, so ".../voice/abc.mp3" is stored as "abc.mp3" in the voice
      * directory. An existing file returns its path at once. Otherwise the download starts and null
-     * is returned, and playback retries from onSuccess. Download failures are silent.
+     * is returned, and playback retries from onComplete. Download failures are silent.
      */
     public String downloadVoiceIfNeeded(String voiceUrl) {
         String fileName = voiceUrl.substring(voiceUrl.lastIndexOf("/") + 1);
@@ -835,27 +835,27 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         if (file.exists()) {
             return file.getPath();
         }
-        HttpClient.download(PerDataActivity.this).method(HttpMethod.GET).output(file).url(voiceUrl).callback(new DownloadCallback() {
+        EasyHttp.download(PerDataActivity.this).method(HttpMethod.GET).file(file).url(voiceUrl).listener(new OnDownloadListener() {
             @Override
             public void onStart(File file) {
 
             }
 
             @Override
-            public void onStatus(File fileOubPath, int statusCode) {
+            public void onProgress(File fileOubPath, int statusCode) {
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onComplete(File file) {
                 playVoiceSignature();
             }
 
             @Override
-            public void onFail(File file, Exception errorData) {
+            public void onError(File file, Exception errorData) {
             }
 
             @Override
-            public void onCancel(File fileOubPath) {
+            public void onEnd(File fileOubPath) {
             }
         }).start();
         return null;
@@ -867,10 +867,10 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * the current provinceView.
      */
     public final void createAreaPayOrder(String name, int value) {
-        HttpClient.with(this.currentActivity).send(new BaPathApi("/api/Order/create/area/" + value)).enqueue(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(this.currentActivity, true) {
+        EasyHttp.post(this.currentActivity).api(new BaPathApi("/api/Order/create/area/" + value)).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> response) {
-                ToastUtils.showToast("修改成功");
+                ToastUtils.show("修改成功");
                 provinceView.setText(name);
                 provinceView.setTag(value);
             }
@@ -913,9 +913,9 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * keeps the server path so a later save or upload can compare against it.
      */
     public final void loadUserInfo() {
-        HttpClient.with(PerDataActivity.this)
-                .send(new BaPathApi("/info-edit/get-info"))
-                .enqueue(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        EasyHttp.post(PerDataActivity.this)
+                .api(new BaPathApi("/info-edit/get-info"))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> response) {
                         UsInfoEntity userInfo = response.getData();
@@ -928,7 +928,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
                         UserDictUtils.saveUserInfo(user);
 
                         binding.ivImage.setTag(userInfo.getUserProfile());
-                        GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new GlideRequestOptions()
+                        GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new RequestOptions()
                                 .error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
 
                         // The play button is shown only when a voice URL exists. With no URL its
@@ -961,13 +961,13 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      */
     @Override
     public void initView() {
-        detailLoader = new ListLoader<UsDetailEntity>(binding.llMain);
-        detailLoader.setDataLoader(new UserDetailLoader(currentActivity));
-        detailLoader.setDataHolder(new DetailBinder());
+        detailLoader = new MVCNormalHelper<UsDetailEntity>(binding.llMain);
+        detailLoader.setDataSource(new UserDetailLoader(currentActivity));
+        detailLoader.setAdapter(new DetailBinder());
         detailLoader.refresh();
 
         String cityJson = AssetUtils.readAsset(this, "city_yq.json");
-        Type type = new TypeRef<List<AddrEntity>>() {
+        Type type = new TypeToken<List<AddrEntity>>() {
         }.getType();
         // The asset is a tree of AddrEntity nodes, provinces with city children and county
         // grandchildren, and every code must be a decimal integer because each level parses it
@@ -1047,12 +1047,12 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         CustomLinearLayoutManager imGridLayoutManager = new CustomLinearLayoutManager(PerDataActivity.this);
         imGridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvList.setLayoutManager(imGridLayoutManager);
-        albumLoader = new ListLoader<AlbListEntity>(binding.recyclerView);
-        albumLoader.setDataLoader(new AlbOtherPager(PerDataActivity.this, (long) AppUtils.getCurrentUserId()));
+        albumLoader = new MVCNormalHelper<AlbListEntity>(binding.recyclerView);
+        albumLoader.setDataSource(new AlbOtherPager(PerDataActivity.this, (long) AppUtils.getCurrentUserId()));
         // The activity is passed as the adapter's delete listener, so deletions come back through
-        // onDelete.
+        // onUnlock.
         albumAdapter = new AlbPerListAdapter(PerDataActivity.this, this);
-        albumLoader.setDataHolder(albumAdapter);
+        albumLoader.setAdapter(albumAdapter);
         albumLoader.refresh();
         UsInfoEntity userInfo = UserDictUtils.getUserInfo();
         if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0")) {
@@ -1089,7 +1089,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         }
 
         @Override
-        public void bind(UsDetailEntity entity, boolean changed) {
+        public void updateData(UsDetailEntity entity, boolean changed) {
             this.entity = entity;
 
             UiHelper.setTextOrEmpty(binding.tvCity, entity.getHomeProvinceName());
@@ -1118,14 +1118,14 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * position selects videos, and album uploads always pass false as the profile flag.
      */
     @Override
-    public void showMediaTypeDialog() {
+    public void onAddClick() {
         List<String> mediaOptions = new ArrayList<>();
         mediaOptions.add("照片");
         mediaOptions.add("视频");
-        new ListDialog.ListDialogBuilder(currentActivity)
+        new MenuDialog.Builder(currentActivity)
                 .setGravity(17)
                 .setList(mediaOptions)
-                .setListener(new ListDialog.ListDialogListener<String>() {
+                .setListener(new MenuDialog.OnListener<String>() {
 
                     @Override
                     public void onSelected(BaseDialog dialog, int position, String item) {
@@ -1149,7 +1149,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
     public final void downloadAlbumDelete(String id) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
-                .setContent("是否删除")
+                .setMessage("是否删除")
                 .setConfirmText(currentActivity.getString(R.string.common_confirm))
                 .setCancelText(currentActivity.getString(R.string.common_cancel))
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
@@ -1168,7 +1168,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
     public final void deleteAlbumPic(String id) {
         List<String> strings = new ArrayList<>();
         strings.add(id);
-        HttpClient.with(PerDataActivity.this).send(new AlbDelApi(strings)).enqueue(new HttpListenerYQImpl<HttpModel<String>>(PerDataActivity.this, true) {
+        EasyHttp.post(PerDataActivity.this).api(new AlbDelApi(strings)).request(new HttpListenerYQImpl<HttpModel<String>>(PerDataActivity.this, true) {
             @Override
             public void onSucceed(HttpModel<String> response) {
                 albumAdapter.deleteSelected();
@@ -1211,9 +1211,9 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
     }
 
     public final void requestSecurityToken() {
-        HttpClient.with(PerDataActivity.this)
-                .send(new SecurityTokenApi())
-                .enqueue(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
+        EasyHttp.post(PerDataActivity.this)
+                .api(new SecurityTokenApi())
+                .request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<SecurityInfoEntity> response) {
                         SecurityInfoEntity token = response.getData();
@@ -1289,7 +1289,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
             }
             suffix = "png";
         }
-        HttpClient.with(PerDataActivity.this).send(new UpFiPathApi(suffix, "1", "1")).enqueue(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(this.currentActivity, true) {
+        EasyHttp.post(PerDataActivity.this).api(new UpFiPathApi(suffix, "1", "1")).request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<FilePaEntity> response) {
                 // Reset on every success so only an album photo or video leaves a path behind.
@@ -1310,7 +1310,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
                     // for onEvent to register.
                     if (isProfilePic) {
                         binding.ivImage.setTag(info.get(0).getFilePath());
-                        GlideApp.with(currentActivity).load(file).apply(new GlideRequestOptions()
+                        GlideApp.with(currentActivity).load(file).apply(new RequestOptions()
                                 .error(android.R.drawable.ic_menu_report_image)).into(binding.ivImage);
                         updateUserInfoField(2, info.get(0).getFilePath());
                     } else {
@@ -1334,7 +1334,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
      * Adapter callback: routes each delete through the confirm dialog before any request is sent.
      */
     @Override
-    public void onDelete(String id) {
+    public void onUnlock(String id) {
         downloadAlbumDelete(id);
     }
 

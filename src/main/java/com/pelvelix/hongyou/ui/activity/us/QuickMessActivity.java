@@ -21,15 +21,15 @@ import app.notify.NotificationCenter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import listhelper.PtrListHelper;
-import listhelper.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.QuickMessageLoader;
 
 public class QuickMessActivity extends BaseContActivity<ActivityQuickMessageYqBinding> implements NotificationCenter.EventListener {
-    public ToolkitManager listHelper;
+    public MVCHelper listHelper;
 
-    public static void launch(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, QuickMessActivity.class));
     }
 
@@ -74,7 +74,7 @@ public class QuickMessActivity extends BaseContActivity<ActivityQuickMessageYqBi
         // 设置列表布局
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // 设置数据源
-        (listHelper = new PtrListHelper<>(listFrame)).setDataSource(new QuickMessageLoader(this));
+        (listHelper = new MVCUltraHelper<>(listFrame)).setDataSource(new QuickMessageLoader(this));
         // 设置适配器
         listHelper.setAdapter(new QuickMessAdapter(this));
         // The first load is started here after the data source and adapter are both set, since

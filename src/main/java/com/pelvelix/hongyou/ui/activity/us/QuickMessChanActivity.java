@@ -22,11 +22,11 @@ import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseDialog;
 
-import net.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import app.notify.NotificationCenter;
 
-import request.HttpCall;
+import com.hjq.http.request.PostRequest;
 
 import app.dialog.ConfirmDialog;
 
@@ -68,8 +68,8 @@ public class QuickMessChanActivity extends BaseContActivity<ActivityMesssageChag
             api.setId(entity.getId());
         }
         api.setContent(content);
-        HttpCall dpr = (HttpCall) HttpClient.build(this).api(api);
-        dpr.send(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        PostRequest dpr = (PostRequest) EasyHttp.post(this).api(api);
+        dpr.request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> model) {
                 // The list screen is told to reload before this screen closes, so the user returns
@@ -84,7 +84,7 @@ public class QuickMessChanActivity extends BaseContActivity<ActivityMesssageChag
     @Override
     public void onRightClick(TitleBar titleBar) {
         new ConfirmDialog.ConfirmDialogBuilder(currentActivity).setTitle("提示")
-                .setMessage("是否保存文案设置？").setConfirm(currentActivity.getString(R.string.common_confirm)).setCancel(
+                .setMessage("是否保存文案设置？").setConfirmText(currentActivity.getString(R.string.common_confirm)).setCancelText(
                 currentActivity.getString(R.string.common_cancel)).setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel(BaseDialog dialog) {

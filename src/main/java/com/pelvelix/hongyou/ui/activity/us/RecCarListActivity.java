@@ -23,22 +23,22 @@ import com.pelvelix.hongyou.ui.models.entity.RecCarListEntity;
 import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseDialog;
 
-import net.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import request.HttpQueryCall;
+import com.hjq.http.request.GetRequest;
 
-import listhelper.PtrListHelper;
-import listhelper.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.GiftListLoader;
 
-import app.dialog.PayCarDialog;
+import app.dialog.PayCarDialogs;
 
 public class RecCarListActivity extends BaseContActivity<ActivityListYqBinding> {
 
-    public ToolkitManager listHelper;
+    public MVCHelper listHelper;
 
 
     /**
@@ -57,9 +57,9 @@ public class RecCarListActivity extends BaseContActivity<ActivityListYqBinding> 
      * is shown, and the order data in the response is not used here.
      */
     public final void  createCarOrder(Integer carId) {
-        HttpQueryCall dpr = (HttpQueryCall) HttpClient.buildQuery(currentActivity).api(
+        GetRequest dpr = (GetRequest) EasyHttp.get(currentActivity).api(
                 new CrePayCarOrderApi(carId));
-        dpr.send(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
+        dpr.request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> model) {
                 toast(model.getMessage());
@@ -78,7 +78,7 @@ public class RecCarListActivity extends BaseContActivity<ActivityListYqBinding> 
     }
 
     public void showPayDialog(RecCarListEntity carEntity) {
-        PayCarDialog.Builder builder = new PayCarDialog.Builder(this, carEntity);
+        PayCarDialogs.PayCarDialog builder = new PayCarDialogs.PayCarDialog(this, carEntity);
         // The lambda captures carEntity, so the car ordered is always the one the dialog was
         // opened for, whatever item the dialog returns.
         builder.setListener((dialog, item) -> onPayConfirmed(carEntity, dialog, item)).refreshUserInfo();
@@ -102,7 +102,7 @@ public class RecCarListActivity extends BaseContActivity<ActivityListYqBinding> 
         // 设置列表布局
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // 设置数据源
-        (listHelper = new PtrListHelper<>(listFrame)).setDataSource(new GiftListLoader(currentActivity));
+        (listHelper = new MVCUltraHelper<>(listFrame)).setDataSource(new GiftListLoader(currentActivity));
         // 设置适配器
         listHelper.setAdapter(new RecCarListAdapter(this));
 

@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import net.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -54,23 +54,23 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import request.HttpCall;
+import com.hjq.http.request.PostRequest;
 
-import listhelper.PtrListHelper;
-import listhelper.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.paging.RechargePackageLoader;
 
-import app.dialog.PayDialog;
+import app.dialog.PayDialogs;
 
 import app.util.AppUtils;
 import app.util.UserDictUtils;
 import app.util.UiHelper;
 
 public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYqBinding> {
-    public ToolkitManager listHelper;
+    public MVCHelper listHelper;
     /**
      * Message code used to hand an Alipay result from the payment thread to payHandler.
      */
@@ -147,7 +147,7 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
     }
 
 
-    public static void launch(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, RecGoldListActivity.class));
     }
 
@@ -173,9 +173,9 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
      * code.
      */
     public final void createPayOrder(String payId, Integer goodId) {
-        HttpCall dpr = (HttpCall) HttpClient.build(currentActivity).api(
+        PostRequest dpr = (PostRequest) EasyHttp.post(currentActivity).api(
                 new CrePayOrderApi(Integer.parseInt(payId), goodId));
-        dpr.send(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
+        dpr.request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> model) {
                 if (model.getData().getAliPayOut() != null) {
@@ -207,9 +207,9 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
      * Alipay data always goes to the SDK.
      */
     public final void createPayOrderWithAmount(String payId, Integer goodId, String amount) {
-        HttpCall dpr = (HttpCall) HttpClient.build(currentActivity).api(
+        PostRequest dpr = (PostRequest) EasyHttp.post(currentActivity).api(
                 new CrePayOrderApi(Integer.parseInt(payId), goodId, amount));
-        dpr.send(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
+        dpr.request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> model) {
                 if (model.getData().getAliPayOut() != null) {
@@ -238,8 +238,8 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
      * leaves the old text.
      */
     public final void refreshUserInfo() {
-        HttpCall dpr = (HttpCall) HttpClient.build(this).api(new UsLoginApi());
-        dpr.send(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        PostRequest dpr = (PostRequest) EasyHttp.post(this).api(new UsLoginApi());
+        dpr.request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> model) {
                 UsInfoEntity entity = model.getData();
@@ -248,7 +248,7 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
                     try {
                         int species = Integer.parseInt(entity.getUserSpecies())
                                 + Integer.parseInt(entity.getUserNoSpecies());
-                        UiHelper.setText(binding.tvMoney, species);
+                        UiHelper.setTextOrEmpty(binding.tvMoney, species);
                         if (UserDictUtils.isFemaleVerified()) {
                             UiHelper.setTextOrEmpty(binding.tvMoney,
                                     species + "(含不可提现金币" + entity.getUserNoSpecies() + ")");
@@ -292,7 +292,7 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
         // Three packages per row.
         binding.recyclerView.setLayoutManager(layoutManager);
         // 设置数据源
-        (listHelper = new PtrListHelper<>(listFrame)).setDataSource(new RechargePackageLoader(currentActivity));
+        (listHelper = new MVCUltraHelper<>(listFrame)).setDataSource(new RechargePackageLoader(currentActivity));
         // 设置适配器
         listHelper.setAdapter(adapter = new RecGoldListAdapter(this));
 
@@ -315,7 +315,7 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
      * comes back through payWithSelectedMethods together with this goodId.
      */
     public final void showRechargeDialog(Integer goodId, Double money, String remk) {
-        PayDialog.Builder builder = new PayDialog.Builder(this, money, remk);
+        PayDialogs.PayDialog builder = new PayDialogs.PayDialog(this, money, remk);
         builder.setListener((dialog, map) -> payWithSelectedMethods(goodId, dialog, map)).showDefaultPays();
         repEntity = new RepEntity("金币", "金币充值", goodId + "", "1", money);
     }

@@ -57,7 +57,7 @@ import com.william.gradient.GradientTextView;
 
 import app.dialog.PayDialogs;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -66,13 +66,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import oh.g_2;
+import com.shizhefei.mvc.MVCHelper;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 import app.util.AppUtils;
 import app.util.UiHelper;
@@ -88,7 +88,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
      * only case handleMessage acts on.
      */
     public static final int payMessageWhat = 1;
-    public g_2 listHelper;
+    public MVCHelper listHelper;
     /**
      * Registered once in initView (guarded by the null check) and unregistered and cleared in
      * onDestroy.
@@ -131,7 +131,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
     };
 
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, RecVipListActivity.class));
     }
 
@@ -195,7 +195,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
     }
 
     @Override
-    public void onTitleBarAction(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         // The title-bar action opens the VIP purchase-record list.
         VipRecListActivity.start(this);
     }
@@ -282,9 +282,9 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
     public final void createVipOrder(String id, Integer payMethod) {
         // The package id is parsed to an int before the request is built, so a non-numeric id
         // throws here before anything is sent.
-        k_2 call = (k_2) b_2.j(currentActivity)
-                .f(new CrePayVipOrderApi(Integer.parseInt(id), payMethod));
-        call.F(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
+        PostRequest call = (PostRequest) EasyHttp.post(currentActivity)
+                .api(new CrePayVipOrderApi(Integer.parseInt(id), payMethod));
+        call.request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> result) {
                 // The Alipay output is checked first, so when both outputs are present the WeChat
@@ -319,9 +319,9 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
      * 获取购买套餐列表
      */
     public final void loadVipPackages() {
-        k_2 call = (k_2) b_2.j(this)
-                .f(new BaPathApi("/appUserInfo/queryObtainVipPackage", "", 1, 10));
-        call.F(new HttpListenerYQImpl<HttpModel<ObtainVipPackEntity>>(currentActivity, true) {
+        PostRequest call = (PostRequest) EasyHttp.post(this)
+                .api(new BaPathApi("/appUserInfo/queryObtainVipPackage", "", 1, 10));
+        call.request(new HttpListenerYQImpl<HttpModel<ObtainVipPackEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ObtainVipPackEntity> result) {
                 ObtainVipPackEntity data = result.getData();
@@ -342,9 +342,9 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
      * 获取用户信息
      */
     public final void loadUserInfo() {
-        k_2 call = (k_2) b_2.j(this)
-                .f(new UsLoginApi());
-        call.F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        PostRequest call = (PostRequest) EasyHttp.post(this)
+                .api(new UsLoginApi());
+        call.request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> result) {
                 UsInfoEntity data = result.getData();
@@ -353,7 +353,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
                     // Loads the avatar, and falls back to a stock image if loading fails.
                     GlideApp.with(currentActivity)
                             .load(data.getUserProfile())
-                            .apply(new i_2()
+                            .apply(new RequestOptions()
                                     .error(android.R.drawable.ic_menu_report_image))
                             .into(binding.ivHead);
                     // The name row is cleared before a new name view is inflated, so repeated
@@ -451,7 +451,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, weixinBO.getAppid(), false);
         // Stops with a toast if WeChat is not available, before any request is built.
         if (!AppUtils.isWeChatInstalled(this, wxApi)) {
-            n_2.A("请先安装微信");
+            ToastUtils.show("请先安装微信");
             return;
         }
         // Every field is copied as returned by the order response; sendReq only hands the request

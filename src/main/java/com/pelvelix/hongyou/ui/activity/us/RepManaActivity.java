@@ -19,14 +19,14 @@ import com.pelvelix.hongyou.http.request.BaPathApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.RepManaAdapter;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import me.k_2;
+import com.hjq.http.request.PostRequest;
 
-import oh.g_2;
-import oh.j_2;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.RepListPager;
 
@@ -35,7 +35,7 @@ import app.paging.RepListPager;
  */
 public class RepManaActivity extends BaseContActivity<ActivityListYqBinding> {
 
-    public g_2 listHelper;
+    public MVCHelper listHelper;
 
     @Override
     public ActivityListYqBinding createViewBinding() {
@@ -55,10 +55,10 @@ public class RepManaActivity extends BaseContActivity<ActivityListYqBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         // listHelper is created here, so refreshList can only be used after initView has run;
         // before that the field is null.
-        listHelper = new j_2<>(rotateHeaderListViewFrame);
-        listHelper.J(new RepListPager(this));
-        listHelper.D(new RepManaAdapter(this));
-        listHelper.C();
+        listHelper = new MVCUltraHelper<>(rotateHeaderListViewFrame);
+        listHelper.setDataSource(new RepListPager(this));
+        listHelper.setAdapter(new RepManaAdapter(this));
+        listHelper.refresh();
 
     }
 
@@ -71,18 +71,18 @@ public class RepManaActivity extends BaseContActivity<ActivityListYqBinding> {
      * Repeats the same listHelper call that initView ends with.
      */
     public void refreshList() {
-        listHelper.C();
+        listHelper.refresh();
     }
 
     /**
      * 标记所有举报为已读
      */
     public final void markAllRead() {
-        k_2 call = (k_2) b_2.j(this)
-                .f(new BaPathApi("/report-manage/all-read"));
+        PostRequest call = (PostRequest) EasyHttp.post(this)
+                .api(new BaPathApi("/report-manage/all-read"));
         // The success callback is empty; the screen does not change in response to the mark-read
         // request.
-        call.F(new HttpListenerYQImpl<HttpListModel<String>>(currentActivity, false) {
+        call.request(new HttpListenerYQImpl<HttpListModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpListModel<String> result) {
 

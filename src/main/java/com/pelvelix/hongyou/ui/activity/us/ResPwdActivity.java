@@ -26,12 +26,12 @@ import com.pelvelix.hongyou.http.request.ResPwdApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
-import request.GetRequest;
-import request.PostRequest;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import app.util.PrefsUtils;
 
@@ -51,7 +51,7 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
         // The phone number comes from preferences, not from user input, and is not checked for
         // emptiness here, so the image-code request goes out even without a stored number.
         String phone = PrefsUtils.getRawString("phone");
-        ((GetRequest) HttpClient.get(this).api(new ImgCodeApi(phone)))
+        ((GetRequest) EasyHttp.get(this).api(new ImgCodeApi(phone)))
                 .request(new HttpListenerYQImpl<String>(currentActivity,false) {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
@@ -86,7 +86,7 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
             ToastUtils.show("请按住滑块，拖动到最右边");
             return;
         }
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new CodeApi(2,imgCode,phone)))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity,false) {
                     @Override
@@ -181,7 +181,7 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
         // it again. ResPwdApi receives only the SMS code and both passwords; the phone number is
         // not sent with it.
         binding.btnLoginCommit.setEnabled(false);
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new ResPwdApi(valiCode,pwdStr,confirmPwdStr)))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
                     @Override

@@ -20,14 +20,14 @@ import com.pelvelix.hongyou.http.request.GuildCreApi;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.hjq.base.BaseDialog;
 
-import http.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.PostRequest;
+import com.hjq.http.request.PostRequest;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import dialog.MenuDialog;
 
@@ -57,7 +57,7 @@ public class SocCreActivity extends BaseContActivity<ActivitySocietyCreateYqBind
         new MenuDialog.Builder(currentActivity)
                 .setGravity(Gravity.CENTER)
                 .setList(data)
-                .setListener((dialog, position, string) -> selectSettleTime(dialog, position, string))
+                .setListener((MenuDialog.OnListener<String>) (dialog, position, string) -> selectSettleTime(dialog, position, string))
                 .show();
     }
 
@@ -81,7 +81,7 @@ public class SocCreActivity extends BaseContActivity<ActivitySocietyCreateYqBind
     private void applyFounderInfo(String alias, String userName,
                                   String contactPhone, String subReward, String perNumer) {
         binding.btnSubmit.setEnabled(false);
-        ((PostRequest) HttpClient.post(this)
+        ((PostRequest) EasyHttp.post(this)
                 .api(new GuildCreApi()
                         .setAlias(alias)
                         .setUserName(userName)

@@ -2,7 +2,7 @@
  * Shows one 商会's details from an AncAuthEntity passed in the intent, above a pull-to-refresh paged
  * list. start stores the entity under "entity", and initView reads it back with getSerializable
  * and casts it, so the screen relies on being opened through start. initData wires a
- * SwipeRefreshManager to a ChiPager data source and a HomeRecListAdapter, then loads the first
+ * MVCSwipeRefreshHelper to a ChiPager data source and a HomeRecListAdapter, then loads the first
  * page.
  */
 package com.pelvelix.hongyou.ui.activity.us;
@@ -17,9 +17,10 @@ import com.pelvelix.hongyou.databinding.ActivitySocietyInfoYqBinding;
 import com.pelvelix.hongyou.manage.nbase.BaseContActivity;
 import com.pelvelix.hongyou.ui.ap.HomeRecListAdapter;
 import com.pelvelix.hongyou.ui.models.entity.AncAuthEntity;
+import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
-import paging.SwipeRefreshManager;
-import paging.ToolkitManager;
+import com.shizhefei.mvc.MVCSwipeRefreshHelper;
+import com.shizhefei.mvc.MVCHelper;
 
 import app.paging.ChiPager;
 
@@ -32,7 +33,7 @@ public class SociInfoActivity extends BaseContActivity<ActivitySocietyInfoYqBind
 
     public SwipeRefreshLayout refreshLayout;
     /** 分页辅助类 */
-    public ToolkitManager pageHelper;
+    public MVCHelper pageHelper;
 
     public static void start(Context context, AncAuthEntity entity) {
         /*创建一个意图对象*/
@@ -51,8 +52,8 @@ public class SociInfoActivity extends BaseContActivity<ActivitySocietyInfoYqBind
     public void initData() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         refreshLayout = binding.swipeRefreshLayout;
-        pageHelper = new SwipeRefreshManager<>(refreshLayout);
-        pageHelper.setDataSource(new ChiPager(currentActivity));
+        pageHelper = new MVCSwipeRefreshHelper<>(refreshLayout);
+        pageHelper.setDataSource(new ChiPager<>(currentActivity, LgEntity.class));
         pageHelper.setAdapter(new HomeRecListAdapter(currentActivity, 1));
         // refresh is called only after both the data source and the adapter are attached, so the
         // first load has somewhere to get data from and somewhere to put it.
@@ -64,8 +65,8 @@ public class SociInfoActivity extends BaseContActivity<ActivitySocietyInfoYqBind
         UiHelper.setTextOrEmpty(binding.tvAlias,entity.getAlias());
         UiHelper.setTextOrEmpty(binding.tvUserName,entity.getUserName());
         UiHelper.setTextOrEmpty(binding.tvContactPhone,entity.getContactPhone());
-        UiHelper.setNumberOrEmpty(binding.tvSubReward,entity.getSubReward());
-        UiHelper.setNumberOrEmpty(binding.tvNumber,entity.getNumber());
+        UiHelper.setTextOrEmpty(binding.tvSubReward,entity.getSubReward());
+        UiHelper.setTextOrEmpty(binding.tvNumber,entity.getNumber());
         // Any settlePeriodId other than 1 is shown as 月結, matching the 1/2 tags that
         // SocCreActivity submits.
         UiHelper.setTextOrEmpty(binding.tvSettlePeriod,entity.getSettlePeriodId()==1 ?"周结":"月结");

@@ -7,12 +7,12 @@ package com.pelvelix.hongyou.ui.activity.us;
 
 import java.util.List;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
-final class StoragePermissionCallback implements j_2 {
+final class StoragePermissionCallback implements OnPermissionCallback {
     private final UsHomeActivity activity;
 
     StoragePermissionCallback(UsHomeActivity activity) {
@@ -20,20 +20,20 @@ final class StoragePermissionCallback implements j_2 {
     }
 
     @Override
-    public void b(final List<String> grantedPermissions, boolean allGranted) {
+    public void onGranted(final List<String> grantedPermissions, boolean allGranted) {
         if (allGranted) {
             activity.openImagePicker();
         }
     }
 
     @Override
-    public void a(final List<String> deniedPermissions, boolean neverAskAgain) {
-        // Permissions refused with neverAskAgain are passed to p0_2.z; any other refusal passes
-        // the fixed failure text to n_2.A.
+    public void onDenied(final List<String> deniedPermissions, boolean neverAskAgain) {
+        // Permissions refused with neverAskAgain are passed to XXPermissions.startPermissionActivity; any other refusal passes
+        // the fixed failure text to ToastUtils.show.
         if (neverAskAgain) {
-            p0_2.z(activity.currentActivity, deniedPermissions);
+            XXPermissions.startPermissionActivity(activity.currentActivity, deniedPermissions);
         } else {
-            n_2.A("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 }

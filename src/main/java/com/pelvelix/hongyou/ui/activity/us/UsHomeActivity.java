@@ -56,7 +56,7 @@ import app.config.AppConfig;
 import app.dialog.ConfirmDialog;
 import app.loading.LoadingDialog;
 import app.notify.NotificationCenter;
-import app.picker.ImageSelectCallback;
+import callback.CompressCallback;
 import app.util.AppUtils;
 import app.util.ChatMessageHelper;
 import app.util.DateUtils;
@@ -65,22 +65,22 @@ import app.util.UiHelper;
 import app.util.UserDictUtils;
 import app.voice.VoicePlayer;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.c_2;
+import com.hjq.http.listener.OnDownloadListener;
 
-import le.g_2;
+import com.hjq.http.model.HttpMethod;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import q3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Registers itself with NotificationCenter in bindUserInfo and unregisters in onDestroy, so
@@ -166,9 +166,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                 // Sends CheMsgApi with type 1 before the chat opens, while the call path uses type
                 // 2. The chat opens only if the stored own profile and the fetched target profile
                 // are both present.
-                b_2.j(currentActivity)
-                        .f(new CheMsgApi(Math.toIntExact(userId), 1))
-                        .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+                EasyHttp.post(currentActivity)
+                        .api(new CheMsgApi(Math.toIntExact(userId), 1))
+                        .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
                             @Override
                             public void onSucceed(HttpModel<String> result) {
                                 if ((UserDictUtils.getUserInfo() == null)) return;
@@ -233,7 +233,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
             binding.tvHomeMore.setVisibility(View.GONE);
             binding.ivHomeMore.setVisibility(View.VISIBLE);
             binding.llChat.setVisibility(View.VISIBLE);
-            binding.llOwnerTools.setVisibility(View.GONE);
+            binding.llEditPrice.setVisibility(View.GONE);
             binding.llFocus.setVisibility(View.VISIBLE);
         }
 
@@ -259,9 +259,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * handling.
      */
     public final void fetchLookRecord() {
-        b_2.j(this)
-                .f(new UsLookApi((int) userId))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
+        EasyHttp.post(this)
+                .api(new UsLookApi((int) userId))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                     }
@@ -279,9 +279,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * views that bindUserInfo skips for the owner.
      */
     public final void loadUserInfo() {
-        b_2.j(this)
-                .f(new BaPathApi("/info-edit/get-info"))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        EasyHttp.post(this)
+                .api(new BaPathApi("/info-edit/get-info"))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                         UsInfoEntity data = result.getData();
@@ -315,12 +315,12 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                         try {
                             GlideApp.with(currentActivity)
                                     .load(data.getCoverUrl())
-                                    .apply(new i_2()
+                                    .apply(new RequestOptions()
                                             .error(R.mipmap.ic_user_home_def_yq))
                                     .into(binding.ivCover);
                             GlideApp.with(currentActivity)
                                     .load(data.getUserProfile())
-                                    .apply(new i_2()
+                                    .apply(new RequestOptions()
                                             .error(android.R.drawable.ic_menu_report_image))
                                     .into(binding.ivHead);
                         } catch (Exception ignored) {
@@ -352,9 +352,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * call.
      */
     public void fetchUserInfo(boolean autoFill) {
-        b_2.j(this)
-                .f(new UsInfoApi((int) userId))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
+        EasyHttp.post(this)
+                .api(new UsInfoApi((int) userId))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                         userInfo = result.getData();
@@ -394,12 +394,12 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
             try {
                 GlideApp.with(currentActivity)
                         .load(data.getCoverUrl())
-                        .apply(new i_2()
+                        .apply(new RequestOptions()
                                 .error(R.mipmap.ic_user_home_def_yq))
                         .into(binding.ivCover);
                 GlideApp.with(currentActivity)
                         .load(data.getUserProfile())
-                        .apply(new i_2()
+                        .apply(new RequestOptions()
                                 .error(android.R.drawable.ic_menu_report_image))
                         .into(binding.ivHead);
             } catch (Exception ignored) {
@@ -431,7 +431,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
 
         UiHelper.applyVipFlagStyle(binding.tvName, data.getUserVip());
         UiHelper.setTextOrEmpty(binding.tvLevelName, data.getConsuLevelName());
-        UiHelper.setNumberText(binding.tvId, userId);
+        UiHelper.setTextOrEmpty(binding.tvId, userId);
         // Authentication value "2" gives the verified text and icon, and any other value gives
         // unverified. getNameAuthentication must be non-null here, because equals is called on it.
         UiHelper.setTextOrEmpty(binding.tvState, data.getNameAuthentication().equals("2") ? "实名认证" : "未认证");
@@ -611,18 +611,18 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
             List<String> list = new ArrayList<>();
             list.add(fileId);
 
-            b_2.j(this)
-                    .f(new UploadSucApi(list, "1"))
-                    .F(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
+            EasyHttp.post(this)
+                    .api(new UploadSucApi(list, "1"))
+                    .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
                         public void onSucceed(HttpModel<Object> result) {
                             // The cover edit is sent only after UploadSucApi succeeds, and its own
                             // result is ignored.
-                            b_2.j(UsHomeActivity.this)
-                                    .f(new UsDetailEditApi()
+                            EasyHttp.post(UsHomeActivity.this)
+                                    .api(new UsDetailEditApi()
                                             .setUid(AppUtils.getCurrentUserId())
                                             .setCoverUrl(coverUrl))
-                                    .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
+                                    .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
                                         @Override
                                         public void onSucceed(HttpModel<String> result) {
 
@@ -651,9 +651,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         String type = "1";
         if (binding.tvFocus.getTag() != null)
             type = Boolean.valueOf(!(boolean) binding.tvFocus.getTag()) ? "2" : "1";
-        b_2.j(currentActivity)
-                .f(new FocUserApi(String.valueOf(userId), type))
-                .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(currentActivity)
+                .api(new FocUserApi(String.valueOf(userId), type))
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {
                         // On success the tag is flipped and the text, icon and message are
@@ -681,13 +681,13 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * so the next tap deletes.
      */
     public final void addFriend() {
-        b_2.j(this)
-                .f(new AddFriApi((int) userId))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
+        EasyHttp.post(this)
+                .api(new AddFriApi((int) userId))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                         NotificationCenter.getInstance().dispatchEvent(NotificationCenter.SECOND_EVENT_CODE, userInfo);
-                        n_2.A("添加成功");
+                        ToastUtils.show("添加成功");
                         binding.tvAddFriend.setText("删除好友");
                     }
 
@@ -703,13 +703,13 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * "加为好友".
      */
     public final void deleteFriend() {
-        b_2.j(this)
-                .f(new DeleteFriApi((int) userId))
-                .F(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
+        EasyHttp.post(this)
+                .api(new DeleteFriApi((int) userId))
+                .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(YQApplication.getInstance(), false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
                         NotificationCenter.getInstance().dispatchEvent(NotificationCenter.SECOND_EVENT_CODE, userInfo);
-                        n_2.A("删除成功");
+                        ToastUtils.show("删除成功");
                         binding.tvAddFriend.setText("加为好友");
                     }
 
@@ -725,13 +725,13 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * string and finishes this page.
      */
     public final void blockUser() {
-        b_2.j(currentActivity)
-                .f(new BlackListSetApi(String.valueOf(userId)))
-                .F(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
+        EasyHttp.post(currentActivity)
+                .api(new BlackListSetApi(String.valueOf(userId)))
+                .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {
                         NotificationCenter.getInstance().dispatchEvent(NotificationCenter.THIRD_EVENT_CODE, String.valueOf(userId));
-                        n_2.A("操作成功");
+                        ToastUtils.show("操作成功");
                         finish();
                     }
 
@@ -747,9 +747,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * "Caller" with the returned token and channel name.
      */
     public final void startVideoCall(String toUserId) {
-        b_2.j(currentActivity)
-                .f(new RmApi("2", toUserId))
-                .F(new HttpListenerYQImpl<HttpModel<ArgoEntity>>(currentActivity, false) {
+        EasyHttp.post(currentActivity)
+                .api(new RmApi("2", toUserId))
+                .request(new HttpListenerYQImpl<HttpModel<ArgoEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<ArgoEntity> result) {
                         ArgoEntity data = result.getData();
@@ -785,39 +785,39 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
             return cacheFile.getPath();
         } else {
             System.out.println(cacheFile.getPath());
-            // Downloads voiceUrl into cacheFile. Of the callbacks only a acts: it calls playVoice
+            // Downloads voiceUrl into cacheFile. Of the callbacks only onComplete acts: it calls playVoice
             // again, which plays the file if it now exists at cacheFile.
-            b_2.e(this)
-                    .U(g_2.GET)
-                    .O(cacheFile)
-                    .X(voiceUrl)
-                    .S(new c_2() {
+            EasyHttp.download(this)
+                    .method(HttpMethod.GET)
+                    .file(cacheFile)
+                    .url(voiceUrl)
+                    .listener(new OnDownloadListener() {
                         @Override
-                        public void c(File file) {
+                        public void onStart(File file) {
 
                         }
 
                         @Override
-                        public void g(File file) {
+                        public void onEnd(File file) {
 
                         }
 
                         @Override
-                        public void b(File file, Exception e) {
+                        public void onError(File file, Exception e) {
 
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onComplete(File file) {
                             playVoice();
                         }
 
                         @Override
-                        public void e(File file, int value) {
+                        public void onProgress(File file, int value) {
 
                         }
                     })
-                    .V();
+                    .start();
             // Null makes playVoice stop here and wait for the download callback.
             return null;
         }
@@ -880,13 +880,13 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
     }
 
     /**
-     * p0_2.m is given the storage and camera permission names, and when it returns true the picker
+     * XXPermissions.isGranted is given the storage and camera permission names, and when it returns true the picker
      * opens at once. Otherwise Huawei devices first see a confirm dialog with the camera reason,
-     * which leads to requestMediaPermissions. Other devices go straight to p0_2.b0 with an inline
+     * which leads to requestMediaPermissions. Other devices go straight to XXPermissions.with with an inline
      * callback.
      */
     public final void requestImagePermissions() {
-        if (!p0_2.m(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+        if (!XXPermissions.isGranted(currentActivity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
@@ -896,22 +896,22 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                         .setListener(dialog -> requestMediaPermissions(dialog))
                         .show();
             } else {
-                p0_2.b0(this)
-                        .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                        .t(new j_2() {
+                XXPermissions.with(this)
+                        .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void b(List<String> permissions, boolean all) {
+                            public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     openImagePicker();
                                 }
                             }
 
                             @Override
-                            public void a(List<String> permissions, boolean never) {
+                            public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
-                                    p0_2.z(currentActivity, permissions);
+                                    XXPermissions.startPermissionActivity(currentActivity, permissions);
                                 } else {
-                                    n_2.A("获取权限失败");
+                                    ToastUtils.show("获取权限失败");
                                 }
                             }
                         });
@@ -927,17 +927,17 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * coverUrl and fileId.
      */
     public void openImagePicker() {
-        ye.b_2.h(currentActivity, true, false, GlideYQEngine.getInstance())
-                .w(AppConfig.getMaxImageCount())
-                .N(new ImageSelectCallback(currentActivity) {
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(currentActivity, true, false, GlideYQEngine.getInstance())
+                .setCount(AppConfig.getMaxImageCount())
+                .start(new CompressCallback(currentActivity) {
 
                     @Override
-                    public void onError(Throwable e) {
-                        n_2.A("压缩失败");
+                    public void onCompressError(Throwable e) {
+                        ToastUtils.show("压缩失败");
                     }
 
                     @Override
-                    public void onResult(List<File> fileList) {
+                    public void onCompressSuccess(List<File> fileList) {
                         for (File file : fileList) {
                             uploadAvatar(file);
                         }
@@ -950,13 +950,13 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * if everything is granted.
      */
     private void requestMediaPermissions(BaseDialog dialog) {
-        p0_2.b0(currentActivity)
-                .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .t(new StoragePermissionCallback(this));
+        XXPermissions.with(currentActivity)
+                .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request(new StoragePermissionCallback(this));
     }
 
     /**
-     * Fallback for when startCallWithPermission's p0_2.m check returns false. On Huawei devices
+     * Fallback for when startCallWithPermission's XXPermissions.isGranted check returns false. On Huawei devices
      * the camera-reason dialog comes first, and VoiceDialogListener then asks for microphone and
      * camera. Other devices ask at once through CameraPermissionCallback.
      */
@@ -971,9 +971,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                     .show();
 
         } else {
-            p0_2.b0(this)
-                    .r("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                    .t(new CameraPermissionCallback(this, toUserId));
+            XXPermissions.with(this)
+                    .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+                    .request(new CameraPermissionCallback(this, toUserId));
 
         }
     }
@@ -983,12 +983,12 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * are granted: CheMsgApi with type 2, then saveCallTime, then startVideoCall.
      */
     public void startCallWithPermission(String toUserId) {
-        // When p0_2.m returns true, the request goes through AudioPermissionCallback without any
+        // When XXPermissions.isGranted returns true, the request goes through AudioPermissionCallback without any
         // dialog.
-        if (p0_2.m(currentActivity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
-            p0_2.b0(this)
-                    .r("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                    .t(new AudioPermissionCallback(this, toUserId));
+        if (XXPermissions.isGranted(currentActivity, "android.permission.RECORD_AUDIO", "android.permission.CAMERA")) {
+            XXPermissions.with(this)
+                    .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+                    .request(new AudioPermissionCallback(this, toUserId));
         } else {
             requestRecordPermission(toUserId);
         }
@@ -1016,9 +1016,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         if (fileType == 5) {
             extension = "mp3";
         }
-        b_2.j(this)
-                .f(new UpFiPathApi(extension, "1", type))
-                .F(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(new UpFiPathApi(extension, "1", type))
+                .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<FilePaEntity> result) {
                         // Only the first returned target is used.
@@ -1053,9 +1053,9 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
      * again, and its cover URL changes only when the type is 3.
      */
     public final void updateInfo(int type, String value) {
-        b_2.j(this)
-                .f(new InfoEditeApi(type, value))
-                .F(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
+        EasyHttp.post(this)
+                .api(new InfoEditeApi(type, value))
+                .request(new HttpListenerYQImpl<HttpModel<SecurityInfoEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<SecurityInfoEntity> result) {
                         UsInfoEntity userInfo = UserDictUtils.getUserInfo();

@@ -1,6 +1,6 @@
 /*
  * Lists recharge records in a paged RecyclerView with pull-to-refresh. initView builds a
- * PtrRefreshManager around the PtrClassicFrameLayout, attaches a VipRecPager and a VipRecAdapter,
+ * MVCUltraHelper around the PtrClassicFrameLayout, attaches a VipRecordPageLoader and a VipRecAdapter,
  * and loads the first page. reload repeats that full refresh on the same helper.
  */
 package com.pelvelix.hongyou.ui.activity.us;
@@ -16,10 +16,10 @@ import com.pelvelix.hongyou.ui.ap.VipRecAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import paging.PtrRefreshManager;
-import paging.ToolkitManager;
+import com.shizhefei.mvc.MVCUltraHelper;
+import com.shizhefei.mvc.MVCHelper;
 
-import app.paging.VipRecPager;
+import app.paging.VipRecordPageLoader;
 
 /**
  * 充值记录
@@ -27,7 +27,7 @@ import app.paging.VipRecPager;
 public class VipRecListActivity extends BaseContActivity<ActivityListYqBinding> {
 
     /** 分页辅助类 */
-    public ToolkitManager pageHelper;
+    public MVCHelper pageHelper;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, VipRecListActivity.class));
@@ -59,9 +59,9 @@ public class VipRecListActivity extends BaseContActivity<ActivityListYqBinding> 
 
         PtrClassicFrameLayout refreshLayout = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        pageHelper = new PtrRefreshManager<>(refreshLayout);
+        pageHelper = new MVCUltraHelper<>(refreshLayout);
         // The activity itself is passed to the pager as its context.
-        pageHelper.setDataSource(new VipRecPager(this));
+        pageHelper.setDataSource(new VipRecordPageLoader(this));
         pageHelper.setAdapter(new VipRecAdapter());
         pageHelper.refresh();
     }

@@ -7,7 +7,7 @@ package com.pelvelix.hongyou.ui.activity.us;
 
 import com.hjq.base.BaseDialog;
 
-import oe.p0_2;
+import com.hjq.permissions.XXPermissions;
 
 import app.dialog.ConfirmDialog;
 
@@ -22,8 +22,8 @@ class VoiceDialogListener implements ConfirmDialog.ConfirmDialogListener {
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        p0_2.b0(activity)
-                .r("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                .t(new VoicePermissionCallback(this));
+        XXPermissions.with(activity)
+                .permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+                .request(new VoicePermissionCallback(this));
     }
 }

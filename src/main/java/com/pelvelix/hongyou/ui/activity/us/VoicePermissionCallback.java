@@ -6,16 +6,16 @@ package com.pelvelix.hongyou.ui.activity.us;
 
 import com.pelvelix.hongyou.http.request.CheMsgApi;
 
-import ee.b_2;
+import com.hjq.http.EasyHttp;
 
 import java.util.List;
 
-import oe.j_2;
-import oe.p0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import te.n_2;
+import com.hjq.toast.ToastUtils;
 
-final class VoicePermissionCallback implements j_2 {
+final class VoicePermissionCallback implements OnPermissionCallback {
     final VoiceDialogListener listener;
 
     VoicePermissionCallback(final VoiceDialogListener listener) {
@@ -23,23 +23,23 @@ final class VoicePermissionCallback implements j_2 {
     }
 
     @Override
-    public void b(final List<String> grantedPermissions, boolean allGranted) {
+    public void onGranted(final List<String> grantedPermissions, boolean allGranted) {
         if (allGranted) {
             // targetUserId comes from the long userId as text and must fit Integer.parseInt.
-            b_2.j(listener.activity.currentActivity)
-                    .f(new CheMsgApi(Integer.parseInt(listener.targetUserId), 2))
-                            .F(new VoiceSendListener(this, listener.activity.currentActivity, false));
+            EasyHttp.post(listener.activity.currentActivity)
+                    .api(new CheMsgApi(Integer.parseInt(listener.targetUserId), 2))
+                            .request(new VoiceSendListener(this, listener.activity.currentActivity, false));
         }
     }
 
     @Override
-    public void a(final List<String> deniedPermissions, boolean neverAskAgain) {
-        // Permissions refused with neverAskAgain go to p0_2.z; other refusals pass the failure
-        // text to n_2.A.
+    public void onDenied(final List<String> deniedPermissions, boolean neverAskAgain) {
+        // Permissions refused with neverAskAgain go to XXPermissions.startPermissionActivity; other refusals pass the failure
+        // text to ToastUtils.show.
         if (neverAskAgain) {
-            p0_2.z(listener.activity.currentActivity, deniedPermissions);
+            XXPermissions.startPermissionActivity(listener.activity.currentActivity, deniedPermissions);
         } else {
-            n_2.A("获取权限失败");
+            ToastUtils.show("获取权限失败");
         }
     }
 }

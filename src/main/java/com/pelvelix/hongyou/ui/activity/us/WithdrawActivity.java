@@ -27,7 +27,7 @@ import com.pelvelix.hongyou.ui.models.entity.CashAccEntity;
 import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import com.hjq.bar.TitleBar;
 
-import network.HttpClient;
+import com.hjq.http.EasyHttp;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
     }
 
     public final void loadUserGold() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BaPathApi("/withdraw-crash-record/user-gold"))
                 .request(new HttpListenerYQImpl<HttpModel<CaInfoEntity>>(currentActivity, true) {
                     @Override
@@ -72,7 +72,7 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
      * is enough to refresh them.
      */
     public final void loadCashAccounts() {
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new BaPathApi("/user-crash-account/list/1"))
                 .request(new HttpListenerYQImpl<HttpModel<List<CashAccEntity>>>(currentActivity, true) {
                     @Override
@@ -283,7 +283,7 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
             accountId = (int) binding.secondaryAccountText.getTag();
         }
 
-        HttpClient.with(this)
+        EasyHttp.post(this)
                 .api(new UsCashApi(Integer.valueOf(accountId), Integer.valueOf((int) amount)))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
                     @Override

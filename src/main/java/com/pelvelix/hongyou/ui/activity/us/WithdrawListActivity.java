@@ -1,6 +1,6 @@
 /*
  * Shows the withdrawal records as a pull-to-refresh list. initView wraps the pull layout in a
- * ListRefresher, gives it a WithdrawPager as the page source and a WithdrawListAdapter for the
+ * MVCUltraHelper, gives it a WithdrawPager as the page source and a WithdrawListAdapter for the
  * rows, then calls refresh to load the first page. initData stays empty because loading starts
  * from initView.
  */
@@ -17,16 +17,16 @@ import com.pelvelix.hongyou.ui.ap.WithdrawListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import refresh.ToolkitManager;
-import refresh.ListRefresher;
+import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.MVCUltraHelper;
 
 import app.paging.WithdrawPager;
 
 public class WithdrawListActivity extends BaseContActivity<ActivityListYqBinding> {
     /**
-     * Declared as ToolkitManager but holds the ListRefresher built in initView.
+     * Declared as MVCHelper but holds the MVCUltraHelper built in initView.
      */
-    public ToolkitManager refreshHelper;
+    public MVCHelper refreshHelper;
 
     @Override
     public ActivityListYqBinding createViewBinding() {
@@ -36,10 +36,10 @@ public class WithdrawListActivity extends BaseContActivity<ActivityListYqBinding
     @Override
     public void initView() {
         setTitle("提现记录");
-        PtrClassicFrameLayout pr = binding.ptrLayout;
+        PtrClassicFrameLayout pr = binding.rotateHeaderListViewFrame;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
-        refreshHelper = new ListRefresher<>(pr);
-        refreshHelper.setPager(new WithdrawPager(currentActivity));
+        refreshHelper = new MVCUltraHelper<>(pr);
+        refreshHelper.setDataSource(new WithdrawPager(currentActivity));
         refreshHelper.setAdapter(new WithdrawListAdapter(currentActivity));
         refreshHelper.refresh();
     }

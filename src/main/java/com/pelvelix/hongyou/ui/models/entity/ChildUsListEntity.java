@@ -2,14 +2,14 @@
  * Holds one post record: its author's profile fields, location, counters and a nested list of
  * ComListEntity comments, all read and written through plain getters and setters. Media addresses
  * arrive as one string in contentUris. getUrls converts that string into a list through
- * JsonConverter each time it is called. No field is checked or given a default, so any value that
+ * JsonUtils each time it is called. No field is checked or given a default, so any value that
  * was never set stays null.
  */
 package com.pelvelix.hongyou.ui.models.entity;
 
-import json.JsonConverter;
+import json.JsonUtils;
 
-import com.google.gson.u_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 import java.util.List;
@@ -142,15 +142,15 @@ public class ChildUsListEntity implements Serializable {
 
     /**
      * Parses contentUris anew on each call and caches nothing, so a later setContentUris changes
-     * what the next call returns. When the converter throws u_2, the exception is dropped and null
+     * what the next call returns. When the converter throws JsonSyntaxException, the exception is dropped and null
      * comes back. Callers therefore get null both when the text was never set and when it could
      * not be read.
      */
     public List<String> getUrls() {
         List<String> urls = null;
         try {
-            urls = JsonConverter.getInstance().fromJson(contentUris, List.class);
-        } catch (u_2 exception) {
+            urls = JsonUtils.getInstance().fromJson(contentUris, List.class);
+        } catch (JsonSyntaxException exception) {
             // unparsable content yields null
         }
         return urls;

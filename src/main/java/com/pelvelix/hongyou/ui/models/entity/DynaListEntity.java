@@ -9,9 +9,9 @@
  */
 package com.pelvelix.hongyou.ui.models.entity;
 
-import json.JsonConverter;
+import json.JsonUtils;
 
-import com.google.gson.u_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 import java.util.List;
@@ -210,13 +210,13 @@ public class DynaListEntity implements Serializable {
 
     /**
      * Parses contentUris on each call, with no caching, and returns null when the converter throws
-     * u_2. It never reads or falls back to pic.
+     * JsonSyntaxException. It never reads or falls back to pic.
      */
     public List<String> getUrls() {
         List<String> urls = null;
         try {
-            urls = JsonConverter.getInstance().fromJson(contentUris, List.class);
-        } catch (u_2 exception) {
+            urls = JsonUtils.getInstance().fromJson(contentUris, List.class);
+        } catch (JsonSyntaxException exception) {
             // unparsable content yields null
         }
         return urls;

@@ -1,0 +1,21 @@
+// Stand-in for the EasyHttp library (com.hjq.http): the headers of one request.
+package com.hjq.http.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class HttpHeaders {
+
+    private final Map<String, String> headers = new LinkedHashMap<>();
+
+    /** A null key or value is ignored. */
+    public void put(String key, String value) {
+        if (key != null && value != null) {
+            headers.put(key, value);
+        }
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+}

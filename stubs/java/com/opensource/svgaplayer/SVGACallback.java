@@ -1,0 +1,14 @@
+/*
+ * Stand-in for SVGAPlayer's SVGACallback (the library is not served here): playback events of an SVGAImageView.
+ */
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}
