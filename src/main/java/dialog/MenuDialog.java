@@ -57,14 +57,13 @@ public final class MenuDialog {
         public Builder(Context context) {
             super(context);
             setContentView(R.layout.menu_dialog_yq);
-            setAnimStyle(AnimAction.ANIM_BOTTOM);
-            setGravity(Gravity.BOTTOM);
-
             recyclerView = findViewById(R.id.rv_menu_list);
             cancelView = findViewById(R.id.tv_menu_cancel);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
             setOnClickListener(cancelView);
+            setAnimStyle(AnimAction.ANIM_BOTTOM);
+            setGravity(Gravity.BOTTOM);
         }
 
         @Override

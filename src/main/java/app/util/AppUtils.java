@@ -263,6 +263,22 @@ public class AppUtils {
         return op;
     }
 
+    /**
+     * Start-up hook the application calls with the other SDK set-up after the privacy consent.
+     * Nothing in this class needs setting up yet: its storage goes through PrefsUtils, which the
+     * application initialises itself.
+     */
+    public static void init() {
+    }
+
+    /**
+     * Whether the reason for the camera and storage permissions is explained in a dialog before
+     * the system request. It always is.
+     */
+    public static boolean shouldShowPermissionTip() {
+        return true;
+    }
+
     public static boolean isFeatureDisabled() {
 
         return false;

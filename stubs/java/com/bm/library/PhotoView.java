@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bm PhotoView (the library is not served here): an ImageView that, once enable() is called,
- * zooms with a pinch (1x to 4x) and returns to 1x on a double tap.
+ * zooms with a pinch (1x to 4x), pans a zoomed picture with a drag, and returns to 1x on a double tap.
  */
 package com.bm.library;
 
@@ -39,6 +39,18 @@ public class PhotoView extends AppCompatImageView {
                 setZoom(1f);
                 return true;
             }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (scale <= 1f) {
+                    return false;
+                }
+                float maxX = getWidth() * (scale - 1f) / 2f;
+                float maxY = getHeight() * (scale - 1f) / 2f;
+                setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX() - distanceX)));
+                setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY() - distanceY)));
+                return true;
+            }
         });
     }
 
@@ -55,6 +67,10 @@ public class PhotoView extends AppCompatImageView {
         scale = Math.max(1f, Math.min(MAX_SCALE, value));
         setScaleX(scale);
         setScaleY(scale);
+        float maxX = getWidth() * (scale - 1f) / 2f;
+        float maxY = getHeight() * (scale - 1f) / 2f;
+        setTranslationX(Math.max(-maxX, Math.min(maxX, getTranslationX())));
+        setTranslationY(Math.max(-maxY, Math.min(maxY, getTranslationY())));
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -104,11 +104,6 @@ public final class BackendServer {
         }
     }
 
-    /** The server started last, or null. */
-    public static synchronized BackendServer get() {
-        return running;
-    }
-
     private static Path defaultSeed() {
         return Paths.get(System.getProperty(SEED_PROPERTY, "stubs/backend/seed.json"));
     }

@@ -23,6 +23,9 @@ import java.io.IOException;
 
 public final class GsonFactory {
 
+    /** JSON path of the tree being read, while nested values are read from it (see read). */
+    private static final ThreadLocal<String> BASE_PATH = new ThreadLocal<>();
+
     private static volatile Gson singletonGson;
     private static volatile ParseExceptionCallback jsonCallback;
 
@@ -73,14 +76,20 @@ public final class GsonFactory {
                 @Override
                 public T read(JsonReader in) throws IOException {
                     JsonToken token = in.peek();
-                    String path = in.getPath();
+                    // A nested value is read from its parent's tree, whose reader counts the
+                    // path from that tree: prefix the parent's path.
+                    String base = BASE_PATH.get();
+                    String path = base == null ? in.getPath() : base + in.getPath().substring(1);
                     JsonElement tree = JsonParser.parseReader(in);
+                    BASE_PATH.set(path);
                     try {
                         return delegate.fromJsonTree(tree);
                     } catch (JsonParseException | IllegalStateException | NumberFormatException
                              | UnsupportedOperationException e) {
                         report(type, path, token);
                         return null;
+                    } finally {
+                        BASE_PATH.set(base);
                     }
                 }
             };

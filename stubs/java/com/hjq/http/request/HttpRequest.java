@@ -79,14 +79,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return (T) this;
     }
 
-    public IRequestApi getRequestApi() {
-        return requestApi;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return owner;
-    }
-
     protected abstract HttpMethod getRequestMethod();
 
     /** POST and PUT carry the parameters in a body. */

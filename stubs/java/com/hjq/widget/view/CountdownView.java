@@ -37,7 +37,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     /** Starts counting down from the total time. */
     public void start() {
         removeCallbacks(this);
-        if (currentSecond == 0) {
+        if (!isCounting()) {
             recordText = getText();
         }
         setEnabled(false);
@@ -48,15 +48,16 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     /** Stops the countdown and restores the original text. */
     public void stop() {
         removeCallbacks(this);
-        if (currentSecond != 0) {
-            currentSecond = 0;
+        currentSecond = 0;
+        if (recordText != null) {
             setText(recordText);
+            recordText = null;
         }
         setEnabled(true);
     }
 
     public boolean isCounting() {
-        return currentSecond > 0;
+        return recordText != null;
     }
 
     @Override

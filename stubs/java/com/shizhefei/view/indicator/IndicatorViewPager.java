@@ -41,7 +41,10 @@ public class IndicatorViewPager {
         indicatorView.setCurrentItem(viewPager.getCurrentItem());
     }
 
-    /** Tabs and fragment pages from one source; notifyDataSetChanged rebuilds both (every page is recreated). */
+    /**
+     * Tabs and fragment pages from one source; notifyDataSetChanged rebuilds the tabs and asks the pager to
+     * refresh, which recreates the pages for which getItemPosition answers POSITION_NONE.
+     */
     public abstract static class IndicatorFragmentPagerAdapter {
         final Indicator.IndicatorAdapter indicatorAdapter = new Indicator.IndicatorAdapter() {
             @Override
@@ -72,7 +75,7 @@ public class IndicatorViewPager {
 
                 @Override
                 public int getItemPosition(@NonNull Object object) {
-                    return POSITION_NONE;
+                    return IndicatorFragmentPagerAdapter.this.getItemPosition(object);
                 }
             };
         }
@@ -82,6 +85,10 @@ public class IndicatorViewPager {
         public abstract View getViewForTab(int position, View convertView, ViewGroup container);
 
         public abstract Fragment getFragmentForPage(int position);
+
+        public int getItemPosition(Object object) {
+            return PagerAdapter.POSITION_UNCHANGED;
+        }
 
         public void notifyDataSetChanged() {
             indicatorAdapter.notifyDataSetChanged();

@@ -1,7 +1,6 @@
 /*
  * Binds R.layout.activity_common_problem_yq, the static common-problems page; no view is read,
- * so bind only checks the root. inflate creates the view tree under its LinearLayout root and
- * calls bind, which looks up the views by id and throws for the first one it cannot find.
+ * so bind only checks the root. inflate creates the view tree under its LinearLayout root.
  */
 package com.pelvelix.hongyou.databinding;
 

@@ -1,7 +1,6 @@
 /*
  * Binds R.layout.custom_full_port_yq, the one-click login page; no view is read, so bind only
- * checks the root. inflate creates the view tree under its LinearLayout root and calls bind,
- * which looks up the views by id and throws for the first one it cannot find.
+ * checks the root. inflate creates the view tree under its LinearLayout root.
  */
 package com.pelvelix.hongyou.databinding;
 

@@ -19,6 +19,7 @@ import com.zenrovo.mt.model.MtFaceShape;
 import com.zenrovo.mt.model.MtFilter;
 import com.zenrovo.mt.model.MtFunnyFilterEnum;
 import com.zenrovo.mt.model.MtMagicFilterEnum;
+import com.zenrovo.mt.model.MtQuickBeauty;
 import com.zenrovo.mt.model.MtSharedPrefKey;
 import com.zenrovo.mt.model.MtToneFilterEnum;
 import com.zenrovo.mt.model.MtWatermark;
@@ -320,7 +321,7 @@ public class MtSharedPreferences {
     }
 
     public int getQuickBeautyPosition() {
-        return valid(sp().getInt(MtSharedPrefKey.QUICK_BEAUTY_POSITION, 0), com.zenrovo.mt.model.MtQuickBeauty.values().length);
+        return valid(sp().getInt(MtSharedPrefKey.QUICK_BEAUTY_POSITION, 0), MtQuickBeauty.values().length);
     }
 
     public void setQuickBeautyPosition(int position) {

@@ -1,7 +1,9 @@
 /*
  * Holds the off-screen (pbuffer) EGL objects MtSDK builds for the pixel pipeline when the calling
- * thread has no EGL context. Until then they are the EGL "none" values, which MtSDK also passes as
- * the share context when it creates its context.
+ * thread has no EGL context. Until then they are null, which EGL takes as "none" (MtSDK passes
+ * eglContext as the share context when it creates its own). Null rather than the EGL10 "none"
+ * constants so that creating the SDK does not load the EGL classes, which need the device's GL
+ * library.
  */
 package com.zenrovo.sdk.egl;
 
@@ -12,7 +14,7 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 public class EglPbufferHelper {
     public EGL10 egl;
-    public EGLDisplay display = EGL10.EGL_NO_DISPLAY;
-    public EGLSurface surface = EGL10.EGL_NO_SURFACE;
-    public EGLContext eglContext = EGL10.EGL_NO_CONTEXT;
+    public EGLDisplay display;
+    public EGLSurface surface;
+    public EGLContext eglContext;
 }

@@ -273,7 +273,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      */
     public final void commentDynamic(DynaListEntity items, String s) {
         ((PostRequest) EasyHttp.post(activity)
-                .api(new ComDynaApi(items.getId(), AppUtils.getCurrentUserId(), s)))
+                .api(new ComDynaApi(items.getId(), (long) AppUtils.getCurrentUserId(), s)))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
                     // The comment request carries the post id, the current user id and the text s;
                     // success only shows a toast.
@@ -316,7 +316,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
                     public void onSucceed(HttpModel<String> data) {
                         // 通知刷新
                         NotificationCenter.getInstance()
-                                .post(NotificationCenter.SECOND_EVENT_CODE);
+                                .dispatchEvent(NotificationCenter.SECOND_EVENT_CODE);
                         ToastUtils.show("操作成功");
                     }
 

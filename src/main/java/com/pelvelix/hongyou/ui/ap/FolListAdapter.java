@@ -43,7 +43,7 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
    */
   public List<UsInfoEntity> items = new ArrayList<>();
   /**
-   * Set once in the constructor; 0 shows followText and hides followedText on every row, and any
+   * Set once in the constructor; 0 shows tvGzt and hides tvYgz on every row, and any
    * other value does the reverse.
    */
   public int viewMode;

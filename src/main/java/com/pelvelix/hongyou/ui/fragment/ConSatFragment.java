@@ -467,7 +467,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 // request itself only happens from its listener, through startAudioCall.
                 new ConfirmDialog.ConfirmDialogBuilder(activity)
                         .setTitle("提示")
-                        .setMessage(com.pelvelix.hongyou.R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(com.pelvelix.hongyou.R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(activity.getString(com.pelvelix.hongyou.R.string.common_confirm))
                         .setCancelText(activity.getString(com.pelvelix.hongyou.R.string.common_cancel))
                         .setListener(dialog -> startAudioCall(dialog))

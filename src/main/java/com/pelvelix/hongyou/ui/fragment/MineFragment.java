@@ -1,12 +1,12 @@
 /*
  * Builds the signed-in user's profile page. It pulls the user record from the server, caches it
  * through UserDictUtils, and paints counters, labels, visibility and tap targets from that cache.
- * refreshData (called when the tab is selected) starts two loads. loadUserInfo saves the fresh record and then calls initData2, which
- * reads the cache back, wires every entry to its activity and fires the smaller loads for
- * visitors, guards, social alias and unread reports. The two switches each write one setting
- * through UsDetailEditApi and then reload the user, so after a successful write the screen
- * re-renders from the server's answer. Responses update binding from callbacks, and most wrap view
- * work in catches that leave a view unchanged on bad data.
+ * refreshData (called when the tab is selected) starts two loads. loadUserInfo saves the fresh
+ * record and then calls initData2, which reads the cache back, wires every entry to its activity
+ * and fires the smaller loads for visitors, guards, social alias and unread reports. The two
+ * switches each write one setting through UsDetailEditApi and then reload the user, so after a
+ * successful write the screen re-renders from the server's answer. Responses update binding from
+ * callbacks, and most wrap view work in catches that leave a view unchanged on bad data.
  */
 package com.pelvelix.hongyou.ui.fragment;
 
@@ -268,7 +268,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         binding.llHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UsHomeActivity.start(activity, AppUtils.getUserId());
+                UsHomeActivity.start(activity, (long) AppUtils.getCurrentUserId());
             }
         });
         binding.llFans.setOnClickListener(new View.OnClickListener() {
@@ -390,7 +390,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         binding.llSocialInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This opener with 3 is the fallback. When UserDictUtils.hasSocialAuth is true,
+                // This opener with 3 is the fallback. When UserDictUtils.hasRoleType40 is true,
                 // loadAncAuthInfo replaces it with one that opens SociInfoActivity once its
                 // response arrives.
                 AncAuthResultActivity.start(activity,3);
@@ -406,7 +406,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         binding.llGuardMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GuardMyListActivity.start(activity, AppUtils.getUserId());
+                GuardMyListActivity.start(activity, (long) AppUtils.getCurrentUserId());
             }
         });
 
@@ -460,11 +460,11 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         });
 
         // The guard nickname loads asynchronously; the callback decides which label it fills using
-        // the same isAnchor check as below.
+        // the same hasRoleType25 check as below.
         loadGuardInfo();
         // Anchors see the anchor area and the bind-friend entry but no level. Other users see the
         // user area, and their wallet label depends on role "3", as in the wallet tap.
-        if(UserDictUtils.isAnchor()){
+        if(UserDictUtils.hasRoleType25()){
             binding.llRealNameAuth.setVisibility(View.VISIBLE);
             binding.llAnchorAuth.setVisibility(View.GONE);
             binding.llAnchorArea.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             binding.tvStatus.setText("在线");
         }
         // Only accounts with social auth fetch the alias and the SociInfoActivity target.
-        if(UserDictUtils.hasSocialAuth()) {
+        if(UserDictUtils.hasRoleType40()) {
             loadAncAuthInfo();
         }
 
@@ -504,7 +504,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         } else {
             binding.tvAuth.setText("实名认证");
         }
-        if(UserDictUtils.isAnchor()) {
+        if(UserDictUtils.hasRoleType25()) {
             binding.llAccountSet.setVisibility(View.VISIBLE);
         }else {
             binding.llAccountSet.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
                     // labels unchanged.
                     if (data.getRows() != null&& data.getRows().size() > 0) {
                         LgEntity l = data.getRows().get(0);
-                        if(UserDictUtils.isAnchor()) {
+                        if(UserDictUtils.hasRoleType25()) {
                             UiHelper.setTextOrEmpty(binding.tvAnchorGuard, l.getUserNickname());
                         }else {
                             UiHelper.setTextOrEmpty(binding.tvUserGuard, l.getUserNickname());
@@ -804,7 +804,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             if(AppUtils.shouldShowPermissionTip()){
                 new ConfirmDialog.ConfirmDialogBuilder(activity)
                         .setTitle("提示")
-                        .setMessage(R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(activity.getString(R.string.common_confirm))
                         .setCancelText(activity.getString(R.string.common_cancel))
                         .setListener(new ConfirmDialog.ConfirmDialogListener() {

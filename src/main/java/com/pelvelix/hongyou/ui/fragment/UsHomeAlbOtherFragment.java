@@ -165,12 +165,12 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
     }
 
     public final void showCameraPermissionDialog() {
-        // The reason dialog appears only when AppUtils.needPermissionTip() is true. Confirming it
+        // The reason dialog appears only when AppUtils.shouldShowPermissionTip() is true. Confirming it
         // leads to the same request as the direct path, and cancelling it ends the flow.
-        if (AppUtils.needPermissionTip()) {
+        if (AppUtils.shouldShowPermissionTip()) {
             final ConfirmDialog.ConfirmDialogBuilder dialog = new ConfirmDialog.ConfirmDialogBuilder(activity);
             dialog.setTitle("提示")
-                    .setMessage(R.string.tuicalling_permission_camera_reason)
+                    .setMessageRes(R.string.tuicalling_permission_camera_reason)
                     .setConfirmText(activity.getString(R.string.common_confirm))
                     .setCancelText(activity.getString(R.string.common_cancel))
                     .setListener(new ConfirmDialog.ConfirmDialogListener() {
@@ -262,9 +262,9 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
      * 添加相册
      */
     public final void addAlbum(String path) {
-        // The request is sent as a GET with AppUtils.getUserId(), the current mediaType, the
+        // The request is sent as a GET with AppUtils.getCurrentUserId(), the current mediaType, the
         // uploaded path and a fixed 0.
-        AlbAddApi albumRequest = new AlbAddApi(AppUtils.getUserId(),
+        AlbAddApi albumRequest = new AlbAddApi((long) AppUtils.getCurrentUserId(),
                 mediaType, path, 0);
         ((GetRequest) EasyHttp.get(this)
                 .api(albumRequest))

@@ -886,7 +886,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
         String displayName = giftMessage.name;
         // The gift name serves as both the display text and the byte payload.
         TUIMessageBean giftBean = ChatMessageBuilder.buildCustomMessage(msgJson, displayName, displayName.getBytes());
-        ChatMessageHelper.sendMessage(giftBean, targetUserId, svgEntity.getName(), new IUIKitCallback<TUIMessageBean>() {
+        ChatMessageHelper.sendOfflineMessage(giftBean, targetUserId, svgEntity.getName(), new IUIKitCallback<TUIMessageBean>() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 super.onError(module, errCode, errMsg);
@@ -894,13 +894,13 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
                 // On failure the error text is shown and the message bean gets status 3 before
                 // listeners are notified.
                 giftBean.setStatus(3);
-                ChatMessageHelper.notifyMessageChanged(giftBean);
+                ChatMessageHelper.sendRefreshBroadcast(giftBean);
             }
 
             @Override
             public void onSuccess(TUIMessageBean tuiMessageBean) {
                 super.onSuccess(tuiMessageBean);
-                ChatMessageHelper.notifyMessageChanged(giftBean);
+                ChatMessageHelper.sendRefreshBroadcast(giftBean);
                 playSvga(animationUrl);
             }
         });

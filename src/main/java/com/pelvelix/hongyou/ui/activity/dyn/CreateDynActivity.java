@@ -58,9 +58,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import location.LocationClient;
-import location.LocationClientOption;
-import location.LocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.location.BDAbstractLocationListener;
 
 import app.dialog.ConfirmDialog;
 import dialog.MenuDialog;
@@ -93,7 +93,7 @@ import app.util.UiHelper;
  * below carry state between the pick, compress, upload and submit steps, so each step relies on
  * the previous one having filled them.
  */
-public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqBinding> implements PhotoPickerCallback, NotificationCenter.NotificationCenterDelegate {
+public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqBinding> implements PhotoPickerCallback, NotificationCenter.EventListener {
 
     /**
      * Request code given to forResult when opening the capture screen and checked in
@@ -144,7 +144,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
 
     @Override
     public void initView() {
-        setTitleText("发布");
+        setTitle("发布");
         RecyclerView recyclerView = binding.f;
         // Three columns, so the nine-entry cap fills at most three rows.
         GridLayoutManager layoutManager = new GridLayoutManager(currentActivity, 3);
@@ -190,11 +190,11 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             LocationClientOption option = new LocationClientOption();
             option.setOpenGps(true);
             option.setIsNeedAddress(true);
-            option.setNeedDescribe(true);
+            option.setIsNeedLocationDescribe(true);
             locationClient.setLocOption(option);
             // Each fix both updates this screen and refreshes the application-wide cache read at
             // the top of this method.
-            locationClient.registerListener(new LocationListener() {
+            locationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     location = bdLocation;
@@ -500,7 +500,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
-                        .setMessage(R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(currentActivity.getString(R.string.common_confirm))
                         .setCancelText(currentActivity.getString(R.string.common_cancel))
                         .setListener(dialog -> requestMediaPermission(position))
@@ -630,7 +630,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // Built with four empty strings; uid, content and picUrls are then set, with picUrls empty
         // for a text-only post.
         DynaCreateApi dynApi = new DynaCreateApi("", "", "", "");
-        dynApi.setUid(AppUtils.getCurrentUserId())
+        dynApi.setUid((long) AppUtils.getCurrentUserId())
                 .setContent(content)
                 .setPicUrl(picUrls);
         // picType is 2, with the cover, for a video, and 1 for both image and text-only posts.
@@ -640,20 +640,20 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         } else {
             dynApi.setPicType("1");
         }
-        // Location fields are sent only when a position exists and location.f() returns a
+        // Location fields are sent only when a position exists and location.getAdCode() returns a
         // non-empty value. That value goes through Integer.parseInt, which throws
         // NumberFormatException for non-numeric text, and nothing here catches it.
         if (location != null) {
-            String province = location.a0();
-            String city = location.l();
-            String district = location.u();
-            String districtId = location.f();
+            String province = location.getProvince();
+            String city = location.getCity();
+            String district = location.getDistrict();
+            String districtId = location.getAdCode();
             if (!TextUtils.isEmpty(districtId)) {
                 // The address is the three strings joined with no separator.
                 dynApi.setDistrictId(Integer.parseInt(districtId))
                         .setAddress(province + city + district)
-                        .setLat(location.K())
-                        .setLng(location.Q());
+                        .setLat(location.getLatitude())
+                        .setLng(location.getLongitude());
             }
         }
         EasyHttp.post(this)

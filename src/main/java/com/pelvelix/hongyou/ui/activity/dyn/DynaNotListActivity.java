@@ -45,7 +45,7 @@ public class DynaNotListActivity extends BaseContActivity<ActivityListYqBinding>
 
         setTitle("动态消息");
 
-        setRightText("清空");
+        setRightTitle("清空");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         MVCHelper loaderProxy = new MVCUltraHelper<>(binding.rotateHeaderListViewFrame);

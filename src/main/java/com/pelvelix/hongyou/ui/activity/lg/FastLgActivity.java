@@ -264,7 +264,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
                 // Any status other than "1" stops the flow with a banned-account message. The
                 // token data above has already been saved by then.
                 if (!lgEntity.getUserStatus().equals("1")) {
-                    showMessage("账号已封禁");
+                    toast("账号已封禁");
                     LoadingDialog.getInstance().dismiss();
                     return;
                 }
@@ -308,7 +308,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                showMessage("信息获取失败,请重试");
+                toast("信息获取失败,请重试");
                 LoadingDialog.getInstance().dismiss();
 
             }

@@ -114,7 +114,7 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
         ((PostRequest) EasyHttp.post(this).api(new CodeApi(2, phone))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
-                showMessage(R.string.common_code_send_hint);
+                toast(R.string.common_code_send_hint);
                 // The countdown starts only after success, so the button stays usable after a
                 // failed send.
                 binding.cvLoginCountdown.start();
@@ -165,7 +165,7 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
             public void onSucceed(HttpModel<LgEntity> result) {
                 binding.btnLoginCommit.setEnabled(true);
                 PrefsUtils.putString("phone",phone);
-                showMessage("找回成功");
+                toast("找回成功");
                 // Result code 2 tells the calling screen that the reset succeeded.
                 setResult(2);
                 FindPassActivity.this.finish();

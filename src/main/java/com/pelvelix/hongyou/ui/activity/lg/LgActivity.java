@@ -300,7 +300,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
-                    LgActivity.this.showToast("账号已封禁");
+                    LgActivity.this.toast("账号已封禁");
                     LoadingDialog.getInstance().dismiss();
                 }
             }
@@ -333,7 +333,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
             public void onFail(Exception e) {
                 super.onFail(e);
                 binding.btnLogin.setEnabled(true);
-                LgActivity.this.showToast("信息获取失败");
+                LgActivity.this.toast("信息获取失败");
                 LoadingDialog.getInstance().dismiss();
             }
         });
@@ -374,7 +374,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
         http.request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
-                LgActivity.this.showToast(R.string.common_code_send_hint);
+                LgActivity.this.toast(R.string.common_code_send_hint);
                 binding.btnSendCode.start();
             }
 
@@ -433,7 +433,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
-                    LgActivity.this.showToast("账号已封禁");
+                    LgActivity.this.toast("账号已封禁");
                     LoadingDialog.getInstance().dismiss();
                 }
             }
@@ -529,7 +529,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
-                    LgActivity.this.showToast("账号已封禁");
+                    LgActivity.this.toast("账号已封禁");
                     LoadingDialog.getInstance().dismiss();
                 }
             }

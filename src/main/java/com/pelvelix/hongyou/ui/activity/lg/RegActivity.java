@@ -4,7 +4,7 @@
  * a province, city and county picker and loads the preset avatars. initData wires the view
  * listeners and prefills the invite code. A custom avatar goes through a chain: permission check,
  * compressed image pick, security token request, server-issued upload paths, then
- * StorageManager.uploadNext; on FIRST_EVENT_CODE, onNotify reports the collected file ids. The
+ * StorageManager.uploadNext; on FIRST_EVENT_CODE, onEvent reports the collected file ids. The
  * region fields are shared by the picker callback and the location listener, and whichever wrote
  * them last supplies the submitted values.
  */
@@ -69,9 +69,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.LocationClient;
-import n2.LocationClientOption;
-import n2.LocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.location.BDAbstractLocationListener;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -118,7 +118,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
     /**
      * Server file ids of the uploaded custom avatar; cleared on each new path batch and posted
-     * back in onNotify.
+     * back in onEvent.
      */
     public List<String> fileIds;
 
@@ -139,7 +139,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
     }
 
     @Override
-    public void onNotify(int id, Object... args) {
+    public void onEvent(int id, Object... args) {
         // Only FIRST_EVENT_CODE is handled: the current fileIds are posted with UploadSucApi and
         // the "1" flag, and the success body is not used.
         if (id == NotificationCenter.FIRST_EVENT_CODE) {
@@ -340,10 +340,10 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
     public final void initLocation() {
         BDLocation location = ((YQApplication) getApplication()).getLocation();
         if (location!=null) {
-            String provinceName = location.a0();
-            String cityName = location.l();
-            String countyName = location.u();
-            String countyCode = location.f();
+            String provinceName = location.getProvince();
+            String cityName = location.getCity();
+            String countyName = location.getDistrict();
+            String countyCode = location.getAdCode();
             // The address text changes only when a county code exists, and the tag then holds that
             // code.
             if (!TextUtils.isEmpty(countyCode)) {
@@ -368,16 +368,16 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
         locationClient.setLocOption(option);
         //注册监听函数
-        locationClient.registerLocationListener(new LocationListener() {
+        locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 ((YQApplication) getApplication()).setLocation(bdLocation);
-                provinceName = bdLocation.a0();
-                cityName = bdLocation.l();
-                countyName = bdLocation.u();
-                countyCode = bdLocation.f();
-                provinceCode = bdLocation.p();
-                cityCode = bdLocation.f();
+                provinceName = bdLocation.getProvince();
+                cityName = bdLocation.getCity();
+                countyName = bdLocation.getDistrict();
+                countyCode = bdLocation.getAdCode();
+                provinceCode = bdLocation.getProvinceCode();
+                cityCode = bdLocation.getAdCode();
 
                 if (!TextUtils.isEmpty(countyCode)) {
                     binding.tvAddress.setText(provinceName + cityName + countyName);
@@ -431,7 +431,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
-                        .setMessage(R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(currentActivity.getString(R.string.common_confirm))
                         .setCancelText(currentActivity.getString(R.string.common_cancel))
                         .setListener(dialog -> requestStoragePermission())

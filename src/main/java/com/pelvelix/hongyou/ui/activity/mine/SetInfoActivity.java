@@ -369,7 +369,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
 
     public void bindWechatAccount(String openid) {
         EasyHttp.post(this)
-                .api(new BindWxApi(AppUtils.getCurrentUserId(), 1, openid))
+                .api(new BindWxApi((long) AppUtils.getCurrentUserId(), 1, openid))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(final HttpModel<LgEntity> result) {
@@ -437,7 +437,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
 
     public final void updateCost(View view, String title, CostRanEntity costRan) {
         UpdateCostApi api = new UpdateCostApi();
-        api.setUid(AppUtils.getCurrentUserId());
+        api.setUid((long) AppUtils.getCurrentUserId());
         switch (view.getId()) {
             case R.id.tv_imTextVoiceCost:
                 api.setImTextVoiceCost(costRan.getGoldNum());

@@ -173,7 +173,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
         // Self, customer and customer-account chats get a white title bar with further styling and
         // no more icon. Every other chat gets the more icon, and c() anchors its menu on the title
         // bar's right view.
-        if(UserDictUtils.isCustomerUser() || UserDictUtils.getCustomerId().equals(chatId) || UserDictUtils.getUserId().equals(chatId)) {
+        if(UserDictUtils.isCustomerUser() || UserDictUtils.getAdminId().equals(chatId) || UserDictUtils.getUserId().equals(chatId)) {
             isSelfChat = true;
             getTitleBar().setBackgroundColor(Color.WHITE);
             getTitleBar().setTitleColor(Color.BLACK);

@@ -353,7 +353,7 @@ public class AncAuthActivity extends BaseContActivity<ActivityAnchorAuthYqBindin
             if (AppUtils.isHuawei()) {
                 new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                         .setTitle("提示")
-                        .setMessage(R.string.tuicalling_permission_camera_reason)
+                        .setMessageRes(R.string.tuicalling_permission_camera_reason)
                         .setConfirmText(currentActivity.getString(R.string.common_confirm))
                         .setCancelText(currentActivity.getString(R.string.common_cancel))
                         .setListener(dialog -> onPermissionDialogConfirm(dialog))

@@ -77,7 +77,7 @@ public class BindPhoneActivity extends BaseContActivity<ActivityBindingPhoneYqBi
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
-                        toastRes(R.string.common_code_send_hint);
+                        toast(R.string.common_code_send_hint);
                         // start() is called only after the request succeeds.
                         binding.cvLoginCountdown.start();
 

@@ -52,7 +52,7 @@ public class GuardMyListActivity extends BaseContActivity<ActivityListYqBinding>
         listPresenter = new MVCUltraHelper(refreshLayout);
         // The id comes from the launch intent, so every page this loader fetches is tied to that
         // one guardian id.
-        listPresenter.setDataSource(new GuardianListLoader(currentActivity,getLongExtra("id")));
+        listPresenter.setDataSource(new GuardianListLoader(currentActivity,getLong("id")));
         listPresenter.setAdapter(new GuardMyListAdapter(currentActivity));
         listPresenter.refresh();
     }

@@ -46,7 +46,7 @@ public class IntiListActivity extends BaseContActivity<ActivityIntimacyListYqBin
         setTitle("亲密度列表");
         // This cast is unchecked. If the extra holds elements of another type, the error appears
         // only when the adapter reads an item, not at this line.
-        List<UserHomeInfoDetailEntity.UserRelationDTO> list = (List<UserHomeInfoDetailEntity.UserRelationDTO>) getExtra("list");
+        List<UserHomeInfoDetailEntity.UserRelationDTO> list = (List<UserHomeInfoDetailEntity.UserRelationDTO>) getSerializable("list");
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
         recyclerView.setAdapter(new IntiListAdapter(currentActivity,list));

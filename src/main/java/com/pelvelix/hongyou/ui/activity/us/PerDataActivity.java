@@ -705,7 +705,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
         httpCall.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> response) {
-                showMessage("保存成功");
+                toast("保存成功");
                 binding.btnLoginCommit.setEnabled(true);
                 LoadingDialog.getInstance().dismiss();
                 finish();

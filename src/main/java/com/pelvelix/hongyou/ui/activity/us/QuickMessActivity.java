@@ -47,7 +47,7 @@ public class QuickMessActivity extends BaseContActivity<ActivityQuickMessageYqBi
     }
 
     @Override
-    public void didReceivedNotification(int id, Object... args) {
+    public void onEvent(int id, Object... args) {
         // The id and args are ignored, because the only event subscribed here is FOURTH_EVENT_CODE
         // and every such event means the list changed.
         listHelper.refresh();

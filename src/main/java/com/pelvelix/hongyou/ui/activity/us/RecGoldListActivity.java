@@ -244,7 +244,7 @@ public class RecGoldListActivity extends BaseContActivity<ActivityRechargeListYq
             public void onSucceed(HttpModel<UsInfoEntity> model) {
                 UsInfoEntity entity = model.getData();
                 if (entity != null) {
-                    UserDictUtils.setUserInfo(entity);
+                    UserDictUtils.saveUserInfo(entity);
                     try {
                         int species = Integer.parseInt(entity.getUserSpecies())
                                 + Integer.parseInt(entity.getUserNoSpecies());

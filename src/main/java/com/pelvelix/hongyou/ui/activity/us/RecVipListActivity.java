@@ -220,7 +220,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
 
     @Override
     public void initView() {
-        setBarTitle("订阅记录");
+        setTitle("订阅记录");
         RecyclerView recyclerView = binding.recyclerView;
         // Three package cards per row.
         recyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));

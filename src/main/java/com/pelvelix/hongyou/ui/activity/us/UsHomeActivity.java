@@ -221,7 +221,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         });
         // On one's own page the profile also comes from the edit endpoint through loadUserInfo, in
         // addition to the UsInfoApi call in initData. Visitors get the chat and follow controls
-        // and lose llOwnerTools.
+        // and lose llEditPrice.
         if (userId == AppUtils.getCurrentUserId()) {
             binding.tvHomeMore.setVisibility(View.VISIBLE);
             binding.ivHomeMore.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                             // result is ignored.
                             EasyHttp.post(UsHomeActivity.this)
                                     .api(new UsDetailEditApi()
-                                            .setUid(AppUtils.getCurrentUserId())
+                                            .setUid((long) AppUtils.getCurrentUserId())
                                             .setCoverUrl(coverUrl))
                                     .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
                                         @Override
@@ -665,7 +665,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
                             binding.ivFocus.setImageResource(isFocused ? R.mipmap.ms_data_follow_h_yq : R.mipmap.ms_data_follow_n_yq);
                             binding.tvFocus.setTag(isFocused);
 
-                            showMessage(isFocused ? "关注成功" : "取消关注成功");
+                            toast(isFocused ? "关注成功" : "取消关注成功");
                         }
                     }
 

@@ -1,0 +1,81 @@
+/*
+ * Lists the beauty filters (MtFilter) and keeps the stored one highlighted. A tap stores the row
+ * and posts "ACTION_FILTER_SELECTION" with the filter's name, on which MtBarView gives the SDK the
+ * filter at the stored level; the reset button is enabled since the look changed.
+ */
+package com.zenrovo.mt.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.zenrovo.mt.utils.MtSharedPreferences;
+import com.zenrovo.mt.R;
+import com.zenrovo.mt.model.MtFilter;
+
+import java.util.List;
+
+public class MtFilterAdapter extends RecyclerView.Adapter<MtDesViewHolder> {
+
+    private final List<MtFilter> list;
+    private int selectedPosition;
+
+    public MtFilterAdapter(List<MtFilter> list, int selectedPosition) {
+        this.list = list;
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MtDesViewHolder holder, int position) {
+        // The first row gets a 24dp left margin; every other row has it cleared, because a
+        // recycled view may still carry it.
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        if (position == 0) {
+            float density = holder.itemView.getContext().getResources().getDisplayMetrics().density;
+            params.setMargins((int) (24 * density + 0.5f), 0, 0, 0);
+        } else {
+            params.setMargins(0, 0, 0, 0);
+        }
+        holder.itemView.requestLayout();
+
+        holder.textTV.setText(list.get(position).getString(holder.itemView.getContext()));
+        holder.imageIV.setImageDrawable(list.get(position).getImageDrawable(holder.itemView.getContext()));
+
+        boolean selected = selectedPosition == position;
+        holder.textTV.setSelected(selected);
+        holder.imageIV.setSelected(selected);
+        if (holder.coverIV != null) holder.coverIV.setVisibility(selected ? View.VISIBLE : View.GONE);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int clicked = holder.getAdapterPosition();
+                if (clicked == RecyclerView.NO_POSITION) return;
+                int prePosition = selectedPosition;
+                selectedPosition = clicked;
+                MtFilter item = list.get(clicked);
+                MtSharedPreferences.getInstance().setFilterSelectedPosition(clicked);
+                RxBus.get().post("ACTION_FILTER_SELECTION", item.getFilterName(v.getContext()));
+                RxBus.get().post("ACTION_RESET_IS_ENABLED", true);
+                notifyItemChanged(prePosition);
+                notifyItemChanged(selectedPosition);
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public MtDesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mt_filter, parent, false);
+        return new MtDesViewHolder(view);
+    }
+}
