@@ -79,7 +79,8 @@ public class AndroidResources {
         delete(rOut);
         Set<String> appStyleables = declaredStyleables(appRes);
         for (String pkg : APP_PACKAGES) {
-            writeR(rOut, pkg, rtxt, line -> !line.type.equals("styleable") || appStyleables.contains(line.styleableName()));
+            writeR(rOut, pkg, rtxt, line -> !line.type.equals("styleable")
+                    || appStyleables.stream().anyMatch(st -> line.name().equals(st) || line.name().startsWith(st + "_")));
         }
         for (Map.Entry<String, Path> lib : libRTxt.entrySet()) {
             if (Arrays.asList(APP_PACKAGES).contains(lib.getKey())) continue;
@@ -252,10 +253,6 @@ public class AndroidResources {
 
         String key() {
             return type + "/" + name;
-        }
-
-        String styleableName() {
-            return javaType.equals("int[]") ? name : name.substring(0, Math.max(0, name.lastIndexOf('_')));
         }
     }
 

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrovo.mt.utils.MtSharedPreferences;
-import com.zenrovo.sdk.MtSDK;
 import com.zenrovo.mt.R;
 import com.zenrovo.mt.model.MtEffectFilterEnum;
+import com.zenrovo.mt.utils.MtSharedPreferences;
+import com.zenrovo.sdk.MtSDK;
 
 import java.util.List;
 
@@ -63,7 +63,8 @@ public class MtEffectFilterAdapter extends RecyclerView.Adapter<MtDesViewHolder>
                 selectedPosition = clicked;
                 MtEffectFilterEnum item = list.get(clicked);
                 MtSharedPreferences.getInstance().setEffectFilterPosition(clicked);
-                MtSDK.get().setEffectFilterType(item.getEffectFilter(), MtSharedPreferences.getInstance().getEffectFilterLevel());
+                int level = MtSharedPreferences.getInstance().getEffectFilterLevel();
+                MtSDK.get().setEffectFilterType(item.getEffectFilter(), level);
                 notifyItemChanged(prePosition);
                 notifyItemChanged(selectedPosition);
             }

@@ -1,8 +1,8 @@
 /*
- * Grid of the interactive expressions, with the stored row highlighted. A tap on one that is not on the
- * device downloads it first. Using one gives its name to the SDK, stores it with the row and
- * posts "ACTION_ENABLE_CANCEL" (and its hint, see below). cancelSelected (the cancel button) takes it off
- * the SDK and the store.
+ * Grid of the interactive expressions, with the stored row highlighted. A tap on one that is not
+ * on the device downloads it first. Using one gives its name to the SDK, stores it with the row
+ * and posts "ACTION_ENABLE_CANCEL" (and its hint, see below). cancelSelected (the cancel button)
+ * takes it off the SDK and the store.
  */
 package com.zenrovo.mt.adapter;
 
@@ -82,7 +82,8 @@ public class MtExpressionAdapter extends RecyclerView.Adapter<MtStickerViewHolde
                 final Context context = v.getContext().getApplicationContext();
                 loading.add(clickedItem.getName());
                 notifyItemChanged(clicked);
-                MtDownloader.downloadZip(clickedItem.getUrl(), new File(MtSDK.get().getExpressionPath(), clickedItem.getDir()), new MtCallback<Boolean>() {
+                File folder = new File(MtSDK.get().getExpressionPath(), clickedItem.getDir());
+                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
                     @Override
                     public void callback(Boolean ok) {
                         loading.remove(clickedItem.getName());

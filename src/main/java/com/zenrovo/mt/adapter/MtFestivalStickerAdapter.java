@@ -80,7 +80,8 @@ public class MtFestivalStickerAdapter extends RecyclerView.Adapter<MtStickerView
                 final Context context = v.getContext().getApplicationContext();
                 loading.add(clickedItem.getName());
                 notifyItemChanged(clicked);
-                MtDownloader.downloadZip(clickedItem.getUrl(), new File(MtSDK.get().getStickerPath(), clickedItem.getDir()), new MtCallback<Boolean>() {
+                File folder = new File(MtSDK.get().getStickerPath(), clickedItem.getDir());
+                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
                     @Override
                     public void callback(Boolean ok) {
                         loading.remove(clickedItem.getName());

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
-import com.zenrovo.mt.utils.MtSharedPreferences;
 import com.zenrovo.mt.R;
 import com.zenrovo.mt.model.MtFilter;
+import com.zenrovo.mt.utils.MtSharedPreferences;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrovo.mt.utils.MtSharedPreferences;
-import com.zenrovo.sdk.MtSDK;
 import com.zenrovo.mt.R;
 import com.zenrovo.mt.model.MtFunnyFilterEnum;
+import com.zenrovo.mt.utils.MtSharedPreferences;
+import com.zenrovo.sdk.MtSDK;
 
 import java.util.List;
 

@@ -1,9 +1,10 @@
 /*
- * Grid of the hot dynamic stickers, with the stored row highlighted. A tap on a sticker that
- * is not on the device downloads it first. Using one gives its name to the SDK, stores it and the
- * row, and posts "ACTION_ENABLE_CANCEL" with the category ("default"), on which MtBeautyView enables
- * cancel and clears the other two sticker categories. The three categories share one sticker, so
- * cancelSelected only clears this grid's highlight; MtBeautyView clears the SDK and the store.
+ * Grid of the hot dynamic stickers, with the stored row highlighted. A tap on a sticker that is
+ * not on the device downloads it first. Using one gives its name to the SDK, stores it and the
+ * row, and posts "ACTION_ENABLE_CANCEL" with the category ("default"), on which MtBeautyView
+ * enables cancel and clears the other two sticker categories. The three categories share one
+ * sticker, so cancelSelected only clears this grid's highlight; MtBeautyView clears the SDK and
+ * the store.
  */
 package com.zenrovo.mt.adapter;
 
@@ -80,7 +81,8 @@ public class MtHotStickerAdapter extends RecyclerView.Adapter<MtStickerViewHolde
                 final Context context = v.getContext().getApplicationContext();
                 loading.add(clickedItem.getName());
                 notifyItemChanged(clicked);
-                MtDownloader.downloadZip(clickedItem.getUrl(), new File(MtSDK.get().getStickerPath(), clickedItem.getDir()), new MtCallback<Boolean>() {
+                File folder = new File(MtSDK.get().getStickerPath(), clickedItem.getDir());
+                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
                     @Override
                     public void callback(Boolean ok) {
                         loading.remove(clickedItem.getName());

@@ -81,7 +81,8 @@ public class MtMaskAdapter extends RecyclerView.Adapter<MtStickerViewHolder> {
                 final Context context = v.getContext().getApplicationContext();
                 loading.add(clickedItem.getName());
                 notifyItemChanged(clicked);
-                MtDownloader.downloadZip(clickedItem.getUrl(), new File(MtSDK.get().getMaskPath(), clickedItem.getDir()), new MtCallback<Boolean>() {
+                File folder = new File(MtSDK.get().getMaskPath(), clickedItem.getDir());
+                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
                     @Override
                     public void callback(Boolean ok) {
                         loading.remove(clickedItem.getName());

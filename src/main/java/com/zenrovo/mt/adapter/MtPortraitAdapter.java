@@ -1,7 +1,7 @@
 /*
- * Grid of the portrait (background cutout) effects, with the stored row highlighted. A tap on one that is not on the
- * device downloads it first. Using one gives its name to the SDK, stores it with the row and
- * posts "ACTION_ENABLE_CANCEL". cancelSelected (the cancel button) takes it off
+ * Grid of the portrait (background cutout) effects, with the stored row highlighted. A tap on one
+ * that is not on the device downloads it first. Using one gives its name to the SDK, stores it
+ * with the row and posts "ACTION_ENABLE_CANCEL". cancelSelected (the cancel button) takes it off
  * the SDK and the store.
  */
 package com.zenrovo.mt.adapter;
@@ -81,7 +81,8 @@ public class MtPortraitAdapter extends RecyclerView.Adapter<MtStickerViewHolder>
                 final Context context = v.getContext().getApplicationContext();
                 loading.add(clickedItem.getName());
                 notifyItemChanged(clicked);
-                MtDownloader.downloadZip(clickedItem.getUrl(), new File(MtSDK.get().getPortraitPath(), clickedItem.getDir()), new MtCallback<Boolean>() {
+                File folder = new File(MtSDK.get().getPortraitPath(), clickedItem.getDir());
+                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
                     @Override
                     public void callback(Boolean ok) {
                         loading.remove(clickedItem.getName());

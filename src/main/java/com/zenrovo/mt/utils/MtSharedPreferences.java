@@ -114,8 +114,10 @@ public class MtSharedPreferences {
         for (MtFaceShape faceShape : MtFaceShape.values()) {
             applyFaceShape(faceShape, getFaceShapeValue(faceShape));
         }
-        sdk.setBeautyFilterName(MtFilter.values()[getFilterSelectedPosition()].getFilterName(this.context), getFilterLevel());
-        sdk.setEffectFilterType(MtEffectFilterEnum.values()[getEffectFilterPosition()].getEffectFilter(), getEffectFilterLevel());
+        MtFilter filter = MtFilter.values()[getFilterSelectedPosition()];
+        sdk.setBeautyFilterName(filter.getFilterName(this.context), getFilterLevel());
+        MtEffectFilterEnum effectFilter = MtEffectFilterEnum.values()[getEffectFilterPosition()];
+        sdk.setEffectFilterType(effectFilter.getEffectFilter(), getEffectFilterLevel());
         int tone = MtSharedPrefKey.selectedPositionToneFilter;
         if (tone < 0 || tone >= MtToneFilterEnum.values().length) tone = 0;
         sdk.setToneFilterType(MtToneFilterEnum.values()[tone].getToneFilter(), getToneFilterLevel());
@@ -202,9 +204,8 @@ public class MtSharedPreferences {
         for (MtFaceShape faceShape : MtFaceShape.values()) {
             applyFaceShape(faceShape, getFaceShapeValue(faceShape));
         }
-        if (context != null) {
-            sdk().setBeautyFilterName(MtFilter.values()[getFilterSelectedPosition()].getFilterName(context), getFilterLevel());
-        }
+        MtFilter filter = MtFilter.values()[getFilterSelectedPosition()];
+        sdk().setBeautyFilterName(filter.getFilterName(context), getFilterLevel());
     }
 
     // ---- version and switches ----

@@ -67,6 +67,7 @@ public class MtBarView extends LinearLayout {
      * True while the slider is shifted to -50..50.
      */
     private boolean twoSided;
+    private boolean registered;
 
     public MtBarView(Context context) {
         super(context);
@@ -132,6 +133,7 @@ public class MtBarView extends LinearLayout {
         });
 
         RxBus.get().register(this);
+        registered = true;
         hideSeekBar();
         return this;
     }
@@ -139,7 +141,10 @@ public class MtBarView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RxBus.get().unregister(this);
+        if (registered) {
+            RxBus.get().unregister(this);
+            registered = false;
+        }
     }
 
     // ---- what the slider controls ----
@@ -284,7 +289,8 @@ public class MtBarView extends LinearLayout {
                 break;
             case MODE_EFFECT_FILTER:
                 preferences.setEffectFilterLevel(level);
-                mtSDK.setEffectFilterType(MtEffectFilterEnum.values()[preferences.getEffectFilterPosition()].getEffectFilter(), level);
+                MtEffectFilterEnum effectFilter = MtEffectFilterEnum.values()[preferences.getEffectFilterPosition()];
+                mtSDK.setEffectFilterType(effectFilter.getEffectFilter(), level);
                 break;
             case MODE_TONE_FILTER:
                 preferences.setToneFilterLevel(level);
