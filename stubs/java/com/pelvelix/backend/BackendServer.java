@@ -64,6 +64,8 @@ public final class BackendServer {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Call rooms by channel name: caller, callee, typeId ("1" voice, "2" video), closed, answeredAt (ms). */
+    private final Map<String, JsonObject> rooms = new HashMap<>();
 
     /** One endpoint: turns the parameters (and the caller, when signed in) into the envelope's data. */
     private interface Endpoint {
@@ -372,6 +374,84 @@ public final class BackendServer {
             return page(list, p);
         });
 
+        // Chat and calls
+        endpoints.put("/im/sendMsg", (p, u) -> {
+            // The gate before a message (type 1), voice call (2) or video call (3): the peer exists and has not
+            // blacklisted the sender; a caller who pays needs coins for the first minute.
+            JsonObject me = signedIn(u);
+            JsonObject peer = userById(num(p, "toUserId"));
+            require(peer != null, "用户不存在");
+            require(!contains(ids(peer, "blacklistIds"), id(me)), "对方已将你拉黑");
+            int type = num(p, "type");
+            if (type == 2 || type == 3) {
+                String rates = type == 3 ? "videoRecharge" : "voiceRecharge";
+                int rate = seed.getAsJsonObject("callRates").getAsJsonObject(rates).get("manGold").getAsInt();
+                require(femaleVerified(me) || num(me, "goldCoin") >= rate, "金币不足，请充值");
+            }
+            return "ok";
+        });
+        endpoints.put("/video/create-room", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject peer = userById(num(p, "userId"));
+            require(peer != null, "用户不存在");
+            JsonObject room = new JsonObject();
+            room.addProperty("caller", id(me));
+            room.addProperty("callee", id(peer));
+            room.addProperty("typeId", str(p, "typeId"));
+            room.addProperty("closed", false);
+            String channel = "room-" + id(me) + "-" + id(peer) + "-" + UUID.randomUUID().toString().substring(0, 8);
+            rooms.put(channel, room);
+            JsonObject argo = new JsonObject();
+            argo.addProperty("channelName", channel);
+            argo.addProperty("token", "rtc-" + id(me) + "-" + channel);
+            argo.addProperty("oppositeToken", "rtc-" + id(peer) + "-" + channel);
+            return argo;
+        });
+        endpoints.put("/video/check-room-closed", (p, u) -> {
+            signedIn(u);
+            JsonObject room = rooms.get(str(p, "parm"));
+            JsonObject result = new JsonObject();
+            result.addProperty("roomClosed", room == null || room.get("closed").getAsBoolean());
+            return result;
+        });
+        endpoints.put("/video/enter-room", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject room = rooms.get(str(p, "channelName"));
+            require(room != null && !room.get("closed").getAsBoolean(), "通话已结束");
+            require(num(room, "callee") == id(me), "不是被叫方");
+            room.addProperty("answeredAt", System.currentTimeMillis());
+            JsonObject entered = new JsonObject();
+            entered.addProperty("enterRoomToken", "rtc-" + id(me) + "-" + str(p, "channelName"));
+            return entered;
+        });
+        endpoints.put("/video/exit-room", (p, u) -> {
+            // Either side hangs up: the room closes and, if it was answered, each started minute moves the rate
+            // from the paying side (not a verified woman) to the verified woman.
+            JsonObject me = signedIn(u);
+            JsonObject room = rooms.get(str(p, "channelName"));
+            require(room != null, "房间不存在");
+            if (!room.get("closed").getAsBoolean() && room.has("answeredAt")) {
+                long minutes = (System.currentTimeMillis() - room.get("answeredAt").getAsLong() + 59_999) / 60_000;
+                JsonObject rates = seed.getAsJsonObject("callRates").getAsJsonObject("2".equals(str(room, "typeId")) ? "videoRecharge" : "voiceRecharge");
+                JsonObject caller = userById(num(room, "caller"));
+                JsonObject callee = userById(num(room, "callee"));
+                JsonObject payer = femaleVerified(caller) ? callee : caller;
+                JsonObject earner = payer == caller ? callee : caller;
+                int cost = (int) Math.min(minutes * rates.get("manGold").getAsInt(), num(payer, "goldCoin"));
+                addCoins(payer, -cost);
+                if (femaleVerified(earner)) {
+                    addCoins(earner, (int) minutes * rates.get("womenGold").getAsInt());
+                }
+                room.addProperty("cost", cost);
+            }
+            room.addProperty("closed", true);
+            return view(me);
+        });
+        endpoints.put("/video/user-recharge", (p, u) -> {
+            signedIn(u);
+            return seed.get("callRates");
+        });
+
         // Lucky draw, gifts, recharge and VIP packages
         endpoints.put("/lotteryDraw/queryLotteryDraw", (p, u) -> {
             JsonObject user = signedIn(u);
@@ -647,6 +727,11 @@ public final class BackendServer {
     private void checkSmsCode(String phone, String code) throws ApiError {
         require(!code.isEmpty() && code.equals(smsCodes.get(phone)), "验证码错误");
         smsCodes.remove(phone);
+    }
+
+    /** A woman whose real-name check passed: she earns from calls instead of paying. */
+    private static boolean femaleVerified(JsonObject user) {
+        return "0".equals(str(user, "userSex")) && "2".equals(str(user, "nameAuthentication"));
     }
 
     private static int signedDays(JsonObject user) {

@@ -66,7 +66,7 @@ public class MoreClickListener implements View.OnClickListener{
                     .show();
         } else if (position == 1) {
             // Passes the author id, the literal 4 and the entry id to the report screen.
-            RepActivity.startWithContent(adapter.activity, entity.getUserId(), 4, entity.getId());
+            RepActivity.startWithContent(adapter.activity, (long) entity.getUserId(), 4, entity.getId());
         }
     }
 

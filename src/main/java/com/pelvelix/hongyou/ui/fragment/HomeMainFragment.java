@@ -377,7 +377,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
                         // opens instead of a toast, because a new request would not show the
                         // system dialog.
                         if (doNotAskAgain) {
-                            XXPermissions.startPermissionActivity(getHostActivity(), permissions);//打开设置界面
+                            XXPermissions.startPermissionActivity(getBaseActivity(), permissions);//打开设置界面
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -402,7 +402,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
-                            XXPermissions.startPermissionActivity(getHostActivity(), permissions);//打开设置界面
+                            XXPermissions.startPermissionActivity(getBaseActivity(), permissions);//打开设置界面
                         } else {
                             ToastUtils.show("获取权限失败");
                         }

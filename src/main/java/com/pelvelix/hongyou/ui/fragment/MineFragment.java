@@ -268,7 +268,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
         binding.llHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UsHomeActivity.start(activity, (long) AppUtils.getCurrentUserId());
+                UsHomeActivity.launch(activity, (long) AppUtils.getCurrentUserId());
             }
         });
         binding.llFans.setOnClickListener(new View.OnClickListener() {

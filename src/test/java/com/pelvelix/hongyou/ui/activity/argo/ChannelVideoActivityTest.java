@@ -1,0 +1,139 @@
+package com.pelvelix.hongyou.ui.activity.argo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.pelvelix.hongyou.AppTestSupport;
+import com.pelvelix.hongyou.R;
+import com.pelvelix.hongyou.ui.activity.news.ConSatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.util.ChatMessageHelper;
+import io.agora.rtc2.ChannelMediaOptions;
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+import io.agora.rtc2.RtcEngineConfig;
+
+/**
+ * The video call screen on the stand-in RTC engine, with the peer (user 1001) as a second engine in the same
+ * channel: a call started from the chat joins and shows the peer; the answering side enters the room, and its
+ * hang-up leaves the channel, closes the screen and bills the started minute.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelVideoActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> peerEvents = new CopyOnWriteArrayList<>();
+    private RtcEngine peer;
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMManager.getInstance().reset();
+        AppTestSupport.startBackend();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = app;
+        config.mEventHandler = new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                peerEvents.add("joined " + uid);
+            }
+
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                peerEvents.add("offline " + uid);
+            }
+        };
+        peer = RtcEngine.create(config);
+    }
+
+    @After
+    public void tearDown() {
+        peer.leaveChannel();
+        RtcEngine.destroy();
+        V2TIMManager.getInstance().reset();
+        AppTestSupport.stopBackend();
+    }
+
+    private void peerJoins(String channel) {
+        peer.joinChannel("peer-token", channel, 1001, new ChannelMediaOptions());
+    }
+
+    private Intent nextStarted(Class<?> screen) {
+        Intent[] found = {null};
+        AppTestSupport.waitUntil(screen.getSimpleName() + " is started", () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void videoCallFromTheChatJoinsAndShowsThePeer() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456"); // user 1002 calls 1001
+        AppTestSupport.loginIm("1002");
+        ChatMessageHelper.openChat(Robolectric.buildActivity(Activity.class).setup().get(), "1001", "小红", null);
+        ConSatActivity chat = Robolectric.buildActivity(ConSatActivity.class, nextStarted(ConSatActivity.class)).setup().get();
+        chat.findViewById(R.id.iv_chat_video).performClick();
+        Intent intent = nextStarted(ChannelVideoActivity.class);
+        assertEquals("Caller", intent.getStringExtra("callType"));
+        ChannelVideoActivity call = Robolectric.buildActivity(ChannelVideoActivity.class, intent).setup().get();
+
+        peerJoins(intent.getStringExtra("channelName"));
+        AppTestSupport.waitUntil("the peer sees the caller", () -> peerEvents.contains("joined 1002"));
+        ViewGroup remote = call.findViewById(R.id.fl_remote);
+        AppTestSupport.waitUntil("the peer's view is shown", () -> remote.getChildCount() == 1);
+        assertEquals(1001, call.remoteCanvas.uid);
+        assertTrue(remote.getChildAt(0) == call.remoteCanvas.view);
+    }
+
+    @Test
+    public void answeredCallEntersTheRoomAndHangUpLeavesAndBills() throws Exception {
+        AppTestSupport.signIn("13800000001", "123456"); // 1001 calls 1002
+        JsonObject create = new JsonObject();
+        create.addProperty("typeId", "2");
+        create.addProperty("userId", "1002");
+        String channel = AppTestSupport.post("/video/create-room", create).getAsJsonObject().get("channelName").getAsString();
+        peerJoins(channel);
+        AppTestSupport.signIn("13800000002", "123456");
+        AppTestSupport.loginIm("1002");
+        // The answering screen as MainHomeActivity opens it for an invitation.
+        Intent intent = new Intent(app, ChannelVideoActivity.class)
+                .putExtra("callType", "Called").putExtra("mTargetId", "1001").putExtra("token", "")
+                .putExtra("userNickname", "小红").putExtra("channelName", channel);
+        ChannelVideoActivity call = Robolectric.buildActivity(ChannelVideoActivity.class, intent).setup().get();
+        assertTrue(peerEvents.isEmpty());
+
+        call.findViewById(R.id.btn_call_join).performClick();
+        AppTestSupport.waitUntil("the callee joins", () -> peerEvents.contains("joined 1002"));
+        call.findViewById(R.id.btn_call).performClick();
+        AppTestSupport.waitUntil("the screen closes", call::isFinishing);
+        assertTrue(peerEvents.contains("offline 1002"));
+
+        JsonObject check = new JsonObject();
+        check.addProperty("parm", channel);
+        assertTrue(AppTestSupport.post("/video/check-room-closed", check).getAsJsonObject().get("roomClosed").getAsBoolean());
+        JsonObject me = AppTestSupport.post("/appUserInfo/getUserInformation", new JsonObject()).getAsJsonObject();
+        assertEquals(1200 - 60, me.get("goldCoin").getAsInt());
+    }
+}
