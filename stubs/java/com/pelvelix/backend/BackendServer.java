@@ -51,7 +51,8 @@ public final class BackendServer {
     public static final String SEED_PROPERTY = "pelvelix.backend.seed";
     /** Keys of a user record that stay on the server. */
     private static final String[] PRIVATE_KEYS = {"passWord", "wxOpenId", "tableIds", "guardianIds", "visitorIds",
-            "blacklistIds", "signedDays", "lastSignDate", "inviterCode"};
+            "blacklistIds", "signedDays", "lastSignDate", "inviterCode", "followIds", "friendIds", "seenVisitors", "charges",
+            "cert", "society", "noticesRead"};
 
     private static BackendServer running;
 
@@ -123,6 +124,7 @@ public final class BackendServer {
             users.add(user.getAsJsonObject());
         }
         register();
+        registerRest();
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
@@ -167,6 +169,7 @@ public final class BackendServer {
         endpoints.put("/sms/sendSms", (p, u) -> {
             String phone = phone(p);
             require(phone.matches("1\\d{10}"), "手机号格式不正确");
+            require(str(p, "figureCode").isEmpty() || str(p, "figureCode").equals(figureCodes.remove(phone)), "图形验证码错误");
             String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
             smsCodes.put(phone, code);
             log("SMS code for " + phone + " (type " + str(p, "type") + "): " + code);
@@ -229,6 +232,7 @@ public final class BackendServer {
             user.addProperty("headPhoto", str(p, "userProfile"));
             user.addProperty("sex", Integer.parseInt(str(p, "userSex")));
             user.addProperty("inviterCode", str(p, "invitationCode"));
+            inviteReward(user);
             return "ok";
         });
         endpoints.put("/appUserInfo/updateUserInfo", (p, u) -> {
@@ -251,17 +255,19 @@ public final class BackendServer {
         endpoints.put("/info-edit/get-info", (p, u) -> view(signedIn(u)));
         endpoints.put("/appUserInfo/getUserInformation", (p, u) -> view(signedIn(u)));
         endpoints.put("/appUserInfo/queryUserInfoDetail", (p, u) -> {
-            signedIn(u);
+            JsonObject me = signedIn(u);
             JsonObject user = userById(num(p, "id"));
             require(user != null, "用户不存在");
-            return view(user);
+            return related(me, view(user));
         });
 
         // Uploads: the object storage is an outside service; its stand-in is this server.
         endpoints.put("/ossfile/getSecurityToken", (p, u) -> {
             signedIn(u);
             JsonObject token = new JsonObject();
-            token.addProperty("region", base.substring("http://".length()));
+            // A host name that is no IP and resolves nowhere (.invalid): the OSS SDK refuses an https endpoint (the app
+            // prefixes https://) whose host is an IP address or, on the JVM, resolves to one, and crashes the screen.
+            token.addProperty("region", "oss.invalid:" + getPort());
             token.addProperty("getAccessKeyId", "stand-in");
             token.addProperty("accessKeySecret", "stand-in");
             token.addProperty("securityToken", "stand-in");
@@ -455,6 +461,16 @@ public final class BackendServer {
         // Lucky draw, gifts, recharge and VIP packages
         endpoints.put("/lotteryDraw/queryLotteryDraw", (p, u) -> {
             JsonObject user = signedIn(u);
+            if (filters(p).has("isRide")) {
+                // The car mall asks the same path with filters {isRide: true}: the rideable items.
+                JsonArray rides = new JsonArray();
+                for (JsonElement gift : seed.getAsJsonArray("gifts")) {
+                    if (gift.getAsJsonObject().get("isRide").getAsBoolean() == filters(p).get("isRide").getAsBoolean()) {
+                        rides.add(gift);
+                    }
+                }
+                return rides;
+            }
             JsonObject draw = new JsonObject();
             draw.addProperty("consumeSpecies", "20");
             draw.addProperty("residueDrawLotteryNumber", String.valueOf(num(user, "goldCoin") / 20));
@@ -484,7 +500,7 @@ public final class BackendServer {
         endpoints.put("/appUserInfo/queryUserLookMeCount", (p, u) -> {
             JsonArray visitors = ids(signedIn(u), "visitorIds");
             JsonObject count = new JsonObject();
-            count.addProperty("count", visitors.size());
+            count.addProperty("count", Math.max(0, visitors.size() - num(signedIn(u), "seenVisitors")));
             JsonObject latest = visitors.size() > 0 ? userById(visitors.get(visitors.size() - 1).getAsInt()) : null;
             count.addProperty("userProfile", latest != null ? str(latest, "userProfile") : "");
             return count;
@@ -509,13 +525,1132 @@ public final class BackendServer {
         });
     }
 
+    // ---------------------------------------------------------------------------------------------------- the rest
+
+    /** Bytes stored by uploads (OSS PutObject or the multipart upload), by path under /files/. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    /** The last picture code handed out per phone (reset-password slider). */
+    private final Map<String, String> figureCodes = new HashMap<>();
+
+    /** Feed, lucky draw, other users, wallet, mine/settings and upload endpoints. */
+    private void registerRest() {
+        // Feed: recommended (all), nearby (same province as me), followed users; one user's posts (0 = mine).
+        endpoints.put("/dynamic/recommendDynamic", (p, u) -> feed(signedIn(u), p, d -> true));
+        endpoints.put("/dynamic/nearDynamic", (p, u) -> {
+            JsonObject me = signedIn(u);
+            return feed(me, p, d -> str(author(d), "homeProvinceName").equals(str(me, "homeProvinceName")));
+        });
+        endpoints.put("/dynamic/likeDynamic", (p, u) -> {
+            JsonObject me = signedIn(u);
+            return feed(me, p, d -> contains(ids(me, "followIds"), num(d, "uid")));
+        });
+        endpoints.put("/dynamic/userDynamic", (p, u) -> {
+            JsonObject me = signedIn(u);
+            int uid = num(p, "userId") != 0 ? num(p, "userId") : num(filters(p), "uid") != 0 ? num(filters(p), "uid") : id(me);
+            return feed(me, p, d -> num(d, "uid") == uid);
+        });
+        endpoints.put("/dynamic/add", (p, u) -> {
+            JsonObject me = signedIn(u);
+            String content = !str(p, "content").isEmpty() ? str(p, "content") : str(p, "contentText");
+            JsonArray pics = new JsonArray();
+            if (p.has("contentUrls") && p.get("contentUrls").isJsonArray()) {
+                p.getAsJsonArray("contentUrls").forEach(e -> pics.add(fileUrl(e.getAsString())));
+            }
+            for (String pic : str(p, "picUrl").split(";")) {
+                if (!pic.trim().isEmpty()) {
+                    pics.add(fileUrl(pic.trim()));
+                }
+            }
+            require(!content.trim().isEmpty() || pics.size() > 0, "请输入内容");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", nextId(store("dynamics")));
+            d.addProperty("uid", id(me));
+            d.addProperty("content", content);
+            d.add("pic", pics);
+            d.addProperty("picType", str(p, "picType").isEmpty() ? "1" : str(p, "picType"));
+            d.addProperty("coverPic", str(p, "coverPic"));
+            d.addProperty("address", str(p, "address"));
+            d.addProperty("createDate", now());
+            d.add("likeIds", new JsonArray());
+            d.add("comments", new JsonArray());
+            store("dynamics").add(d);
+            return null;
+        });
+        endpoints.put("/dynamic/comments", (p, u) -> {
+            signedIn(u);
+            JsonObject d = dynamic(num(p, "userDynamicId"));
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement c : d.getAsJsonArray("comments")) {
+                JsonObject comment = c.getAsJsonObject().deepCopy();
+                JsonObject writer = userById(num(comment, "userId"));
+                if (writer != null) {
+                    for (String key : new String[]{"userProfile", "userNickname", "userBirthday", "userSex"}) {
+                        comment.addProperty(key, str(writer, key));
+                    }
+                }
+                rows.add(comment);
+            }
+            return page(rows, p);
+        });
+        endpoints.put("/dynamic/addComments", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject d = dynamic(num(p, "userDynamicId") != 0 ? num(p, "userDynamicId") : num(p, "newId"));
+            String content = !str(p, "content").isEmpty() ? str(p, "content") : str(p, "contentText");
+            require(!content.trim().isEmpty(), "请输入评论内容");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", nextId(d.getAsJsonArray("comments")));
+            comment.addProperty("userId", id(me));
+            comment.addProperty("content", content);
+            comment.addProperty("createDate", now());
+            d.getAsJsonArray("comments").add(comment);
+            if (num(d, "uid") != id(me)) {
+                d.addProperty("unreadComments", num(d, "unreadComments") + 1);
+            }
+            return new JsonArray();
+        });
+        endpoints.put("/dynamic/like/", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject d = dynamic(num(p, "pathId"));
+            JsonArray likes = d.getAsJsonArray("likeIds");
+            if (!likes.remove(new JsonPrimitive(id(me)))) {
+                likes.add(id(me));
+                if (num(d, "uid") != id(me)) {
+                    d.addProperty("unreadLikes", num(d, "unreadLikes") + 1);
+                }
+            }
+            return new JsonArray();
+        });
+        endpoints.put("/dynamic/delete/", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject d = dynamic(num(p, "pathId"));
+            require(num(d, "uid") == id(me), "只能删除自己的动态");
+            store("dynamics").remove(d);
+            return "ok";
+        });
+        endpoints.put("/dynamic/clean-unread", (p, u) -> {
+            // One post's notices (id) or, without id, all of mine; answers what stays unread.
+            JsonObject me = signedIn(u);
+            int unread = 0;
+            for (JsonElement e : store("dynamics")) {
+                JsonObject d = e.getAsJsonObject();
+                if (num(d, "uid") == id(me)) {
+                    if (str(p, "id").isEmpty() || num(p, "id") == id(d)) {
+                        d.addProperty("unreadLikes", 0);
+                        d.addProperty("unreadComments", 0);
+                    }
+                    unread += num(d, "unreadLikes") + num(d, "unreadComments");
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("unreadNum", String.valueOf(unread));
+            return result;
+        });
+
+        // Lucky draw and gifts: a prize worth no more than a draw pays its coins, a dearer one joins the gift wall.
+        endpoints.put("/lotteryDraw/startLotteryDraw", (p, u) -> {
+            JsonObject me = signedIn(u);
+            int cost = 20;
+            require(num(me, "goldCoin") >= cost, "金币不足，请充值");
+            addCoins(me, -cost);
+            flow(me, "抽奖", -cost, 3);
+            JsonArray gifts = seed.getAsJsonArray("gifts");
+            JsonObject prize = gifts.get(random.nextInt(gifts.size())).getAsJsonObject();
+            int coins = num(prize, "goldCoin") <= cost ? num(prize, "goldCoin") : 0;
+            if (coins > 0) {
+                addCoins(me, coins);
+                flow(me, "抽奖奖励", coins, 3);
+            } else {
+                giftRecord(0, id(me), id(prize));
+            }
+            JsonObject lot = new JsonObject();
+            lot.addProperty("id", id(prize));
+            lot.addProperty("getMoney", String.valueOf(coins));
+            lot.addProperty("goldCoin", coins);
+            lot.addProperty("lotteryRewardName", str(prize, "giftName"));
+            lot.addProperty("imgUrl", str(prize, "imgUrl"));
+            lot.addProperty("lotteryNumber", String.valueOf(num(me, "goldCoin") / cost));
+            lot.addProperty("speciesNumber", String.valueOf(num(me, "goldCoin")));
+            return lot;
+        });
+        endpoints.put("/api/Order/create/cart/", (p, u) -> {
+            // Buying a car (a rideable gift) with coins; the first one becomes the default.
+            JsonObject me = signedIn(u);
+            JsonObject car = byId(seed.getAsJsonArray("gifts"), num(p, "pathId"));
+            require(car != null && car.get("isRide").getAsBoolean(), "座驾不存在");
+            require(myCar(me, id(car)) == null, "你已拥有该座驾");
+            require(num(me, "goldCoin") >= num(car, "goldCoin"), "金币不足，请充值");
+            addCoins(me, -num(car, "goldCoin"));
+            flow(me, "购买座驾 " + str(car, "giftName"), -num(car, "goldCoin"), 7);
+            JsonObject owned = new JsonObject();
+            owned.addProperty("uid", id(me));
+            owned.addProperty("carId", id(car));
+            owned.addProperty("enable", mine(store("cars"), "uid", me).isEmpty());
+            store("cars").add(owned);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", "C" + System.currentTimeMillis());
+            order.addProperty("amount", str(car, "goldCoin"));
+            return order;
+        });
+        endpoints.put("/api/User/cart/list", (p, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : mine(store("cars"), "uid", signedIn(u))) {
+                JsonObject car = byId(seed.getAsJsonArray("gifts"), num(e.getAsJsonObject(), "carId")).deepCopy();
+                car.add("enable", e.getAsJsonObject().get("enable"));
+                list.add(car);
+            }
+            return list;
+        });
+        endpoints.put("/api/User/Seting/cat/enable/", (p, u) -> {
+            // pathId "carId/enable": enable 1 makes this car the default and the others not.
+            JsonObject me = signedIn(u);
+            String[] ids = str(p, "pathId").split("/");
+            require(ids.length == 2 && myCar(me, parse(ids[0])) != null, "座驾不存在");
+            for (JsonElement e : mine(store("cars"), "uid", me)) {
+                boolean chosen = num(e.getAsJsonObject(), "carId") == parse(ids[0]);
+                e.getAsJsonObject().addProperty("enable", chosen ? "1".equals(ids[1]) : e.getAsJsonObject().get("enable").getAsBoolean() && !"1".equals(ids[1]));
+            }
+            return "ok";
+        });
+        endpoints.put("/lotteryDraw/giveGift", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject to = userById(num(p, "userId"));
+            require(to != null && to != me, "用户不存在");
+            JsonObject gift = null;
+            for (JsonElement g : seed.getAsJsonArray("gifts")) {
+                gift = id(g.getAsJsonObject()) == num(p, "giftId") ? g.getAsJsonObject() : gift;
+            }
+            require(gift != null, "礼物不存在");
+            int price = num(gift, "goldCoin");
+            require(num(me, "goldCoin") >= price, "金币不足，请充值");
+            addCoins(me, -price);
+            flow(me, "送礼物 " + str(gift, "giftName"), -price, 2);
+            if (femaleVerified(to)) {
+                addCoins(to, price / 2);
+                flow(to, "收到礼物 " + str(gift, "giftName"), price / 2, 2);
+            }
+            giftRecord(id(me), id(to), id(gift));
+            return str(gift, "animationUrl").isEmpty() ? str(gift, "giftUrl") : str(gift, "animationUrl");
+        });
+        endpoints.put("/appUserInfo/getGiftList", (p, u) -> {
+            // The gift wall: each gift the user received, with how many.
+            signedIn(u);
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement g : seed.getAsJsonArray("gifts")) {
+                int count = 0;
+                for (JsonElement r : store("giftRecords")) {
+                    count += num(r.getAsJsonObject(), "toUid") == num(p, "id") && num(r.getAsJsonObject(), "giftId") == id(g.getAsJsonObject()) ? 1 : 0;
+                }
+                if (count > 0) {
+                    JsonObject row = g.getAsJsonObject().deepCopy();
+                    row.addProperty("count", count);
+                    rows.add(row);
+                }
+            }
+            return page(rows, p);
+        });
+
+        // Other users
+        endpoints.put("/appUserInfo/userLookMe", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject other = userById(num(p, "userId"));
+            require(other != null, "用户不存在");
+            if (other != me) {
+                JsonArray visitors = ids(other, "visitorIds");
+                visitors.remove(new JsonPrimitive(id(me)));
+                visitors.add(id(me));
+                other.add("visitorIds", visitors);
+            }
+            return view(other);
+        });
+        endpoints.put("/appUserInfo/queryUserLookMe", (p, u) -> {
+            // type "1": who saw me (newest first); "2": whom I saw.
+            JsonObject me = signedIn(u);
+            List<JsonElement> rows = new ArrayList<>();
+            if ("2".equals(str(p, "type"))) {
+                for (JsonObject other : users) {
+                    if (contains(ids(other, "visitorIds"), id(me))) {
+                        rows.add(view(other));
+                    }
+                }
+            } else {
+                JsonArray visitors = ids(me, "visitorIds");
+                for (int i = visitors.size() - 1; i >= 0; i--) {
+                    JsonObject other = userById(visitors.get(i).getAsInt());
+                    if (other != null) {
+                        rows.add(view(other));
+                    }
+                }
+            }
+            return page(rows, p);
+        });
+        endpoints.put("/appUserInfo/readUserLookMe", (p, u) -> {
+            JsonObject me = signedIn(u);
+            me.addProperty("seenVisitors", ids(me, "visitorIds").size());
+            return "ok";
+        });
+        endpoints.put("/appUserInfo/followInterest", (p, u) -> {
+            // typeId "2" follows, "1" unfollows; the counts of both sides follow.
+            JsonObject me = signedIn(u);
+            JsonObject other = userById(num(p, "id"));
+            require(other != null && other != me, "用户不存在");
+            boolean following = contains(ids(me, "followIds"), id(other));
+            boolean follow = "2".equals(str(p, "typeId"));
+            if (follow != following) {
+                JsonArray follows = ids(me, "followIds");
+                if (follow) {
+                    follows.add(id(other));
+                } else {
+                    follows.remove(new JsonPrimitive(id(other)));
+                }
+                me.add("followIds", follows);
+                me.addProperty("userFollowers", Math.max(0, num(me, "userFollowers") + (follow ? 1 : -1)));
+                other.addProperty("userFans", Math.max(0, num(other, "userFans") + (follow ? 1 : -1)));
+            }
+            return follow ? "已关注" : "已取消关注";
+        });
+        endpoints.put("/appUserInfo/queryFollowList", (p, u) -> {
+            JsonObject me = signedIn(u);
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement id : ids(me, "followIds")) {
+                JsonObject other = userById(id.getAsInt());
+                if (other != null) {
+                    rows.add(related(me, view(other)));
+                }
+            }
+            return page(rows, p);
+        });
+        endpoints.put("/appUserInfo/queryOppositeFollowList", (p, u) -> {
+            JsonObject me = signedIn(u);
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject other : users) {
+                if (contains(ids(other, "followIds"), id(me))) {
+                    rows.add(related(me, view(other)));
+                }
+            }
+            return page(rows, p);
+        });
+        endpoints.put("/user-friend/add", (p, u) -> friend(signedIn(u), num(p, "userId"), true));
+        endpoints.put("/user-friend/remove", (p, u) -> friend(signedIn(u), num(p, "userId"), false));
+        endpoints.put("/appUserInfo/addBlacklist", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject other = userById(num(p, "blacklistUserId"));
+            require(other != null && other != me, "用户不存在");
+            JsonArray blocked = ids(me, "blacklistIds");
+            if (!contains(blocked, id(other))) {
+                blocked.add(id(other));
+            }
+            me.add("blacklistIds", blocked);
+            return "拉黑成功";
+        });
+        endpoints.put("/appUserInfo/SecureBlacklist", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(ids(me, "blacklistIds").remove(new JsonPrimitive(num(p, "blacklistUserId"))), "不在黑名单中");
+            return "移除成功";
+        });
+        endpoints.put("/appUserInfo/seizeGuardians", (p, u) -> {
+            // Becoming someone's guardian costs seed.guardPrice coins; the guarded user earns half if she is verified.
+            JsonObject me = signedIn(u);
+            JsonObject other = userById(num(p, "seizeGuardiansId"));
+            require(other != null && other != me, "用户不存在");
+            require(!contains(ids(other, "guardianIds"), id(me)), "你已经是TA的守护");
+            int price = seed.get("guardPrice").getAsInt();
+            require(num(me, "goldCoin") >= price, "金币不足，请充值");
+            addCoins(me, -price);
+            flow(me, "守护 " + str(other, "userNickname"), -price, 4);
+            if (femaleVerified(other)) {
+                addCoins(other, price / 2);
+                flow(other, "被守护收益", price / 2, 4);
+            }
+            JsonArray guardians = new JsonArray();
+            guardians.add(id(me));
+            other.add("guardianIds", guardians);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", "G" + System.currentTimeMillis());
+            order.addProperty("amount", String.valueOf(price));
+            return order;
+        });
+        endpoints.put("/appUserInfo/queryRankList", (p, u) -> {
+            // Big spenders: users by the coins they spent (gifts, draws, guards), most first.
+            JsonObject me = signedIn(u);
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject user : users) {
+                if ("1".equals(str(user, "userStatus")) && !str(user, "userSex").isEmpty() && !contains(ids(me, "blacklistIds"), id(user))) {
+                    JsonObject row = view(user);
+                    int spent = 0;
+                    for (JsonElement e : mine(store("goldFlows"), "uid", user)) {
+                        int coins = num(e.getAsJsonObject(), "goldNum");
+                        spent += coins < 0 && num(e.getAsJsonObject(), "itemTypeId") != 5 ? -coins : 0;
+                    }
+                    row.addProperty("userGoldNum", spent);
+                    ranked.add(row);
+                }
+            }
+            ranked.sort((a, b) -> num(b, "userGoldNum") - num(a, "userGoldNum"));
+            JsonArray list = new JsonArray();
+            ranked.forEach(list::add);
+            return list;
+        });
+        endpoints.put("/report-manage/add", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject other = userById(num(p, "toUserId"));
+            require(other != null, "用户不存在");
+            require(!str(p, "content").trim().isEmpty(), "请输入举报内容");
+            JsonObject report = new JsonObject();
+            report.addProperty("id", nextId(store("reports")));
+            report.addProperty("reportUid", id(me));
+            report.addProperty("toUserId", id(other));
+            report.addProperty("toUserNickname", str(other, "userNickname"));
+            report.addProperty("type", str(p, "type"));
+            report.addProperty("sourceId", str(p, "sourceId"));
+            report.addProperty("content", str(p, "content"));
+            report.addProperty("picUrl", str(p, "picUrl"));
+            report.addProperty("status", "0");
+            report.addProperty("result", "");
+            report.addProperty("createDate", now());
+            report.addProperty("updateDate", now());
+            store("reports").add(report);
+            return null;
+        });
+        endpoints.put("/report-manage/my", (p, u) -> page(mine(store("reports"), "reportUid", signedIn(u)), p));
+        endpoints.put("/report-manage/all-read", (p, u) -> {
+            JsonObject me = signedIn(u);
+            for (JsonElement r : mine(store("reports"), "reportUid", me)) {
+                r.getAsJsonObject().addProperty("read", true);
+            }
+            return page(new ArrayList<>(), p);
+        });
+        endpoints.put("/user-photo/list", (p, u) -> {
+            signedIn(u);
+            int uid = num(p, "userId") != 0 ? num(p, "userId") : num(filters(p), "uid");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : store("photos")) {
+                if (num(e.getAsJsonObject(), "uid") == uid) {
+                    rows.add(e);
+                }
+            }
+            return page(rows, p);
+        });
+        endpoints.put("/user-photo/add", (p, u) -> {
+            JsonObject me = signedIn(u);
+            String url = !str(p, "picUrl").isEmpty() ? str(p, "picUrl") : str(p, "contentUrl");
+            require(!url.isEmpty(), "请选择图片");
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", nextId(store("photos")));
+            photo.addProperty("uid", id(me));
+            photo.addProperty("picUrl", fileUrl(url));
+            photo.addProperty("contentUrl", fileUrl(url));
+            photo.addProperty("picType", str(p, "picType").isEmpty() ? "1" : str(p, "picType"));
+            photo.addProperty("dataType", num(p, "dataType"));
+            photo.addProperty("coverPic", str(p, "coverPic"));
+            photo.addProperty("goldCoin", num(p, "goldCoin"));
+            photo.addProperty("buyQty", 0);
+            store("photos").add(photo);
+            return "ok";
+        });
+        endpoints.put("/user-photo/delete", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonArray wanted = p.has("idList") && p.get("idList").isJsonArray() ? p.getAsJsonArray("idList") : new JsonArray();
+            int removed = 0;
+            for (JsonElement id : wanted) {
+                for (JsonElement e : mine(store("photos"), "uid", me)) {
+                    if (str(e.getAsJsonObject(), "id").equals(id.getAsString()) && store("photos").remove(e)) {
+                        removed++;
+                    }
+                }
+            }
+            require(removed > 0, "请选择要删除的照片");
+            return "ok";
+        });
+        endpoints.put("/bind-child/add", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject child = userById(num(p, "childId"));
+            require(child != null && child != me, "用户不存在");
+            require(!str(p, "provePic").isEmpty(), "请上传证明图片");
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", nextId(store("bindApplications")));
+            apply.addProperty("ownerUid", id(me));
+            apply.addProperty("userId", id(child));
+            apply.addProperty("userNickname", str(child, "userNickname"));
+            apply.addProperty("userProfile", str(child, "userProfile"));
+            apply.addProperty("reason", str(p, "reason"));
+            JsonArray pics = new JsonArray();
+            for (String pic : str(p, "provePic").split(";")) {
+                pics.add(fileUrl(pic));
+            }
+            apply.add("provePicList", pics);
+            apply.addProperty("auditStatus", 0);
+            apply.addProperty("auditMsg", "审核中");
+            store("bindApplications").add(apply);
+            return "申请成功";
+        });
+        endpoints.put("/bind-child/page", (p, u) -> page(mine(store("bindApplications"), "ownerUid", signedIn(u)), p));
+        endpoints.put("/bind-child/revoke/", (p, u) -> {
+            JsonObject me = signedIn(u);
+            for (JsonElement e : mine(store("bindApplications"), "ownerUid", me)) {
+                if (num(e.getAsJsonObject(), "id") == num(p, "pathId")) {
+                    store("bindApplications").remove(e);
+                    return "ok";
+                }
+            }
+            throw new ApiError("FAIL", "申请不存在");
+        });
+
+        // Wallet: orders stay unpaid (payment is an outside service whose stand-in never pays).
+        endpoints.put("/appUserInfo/rechargeSpecies", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject pack = byId(seed.getAsJsonArray("recharge"), num(p, "typeId"));
+            require(pack != null, "套餐不存在");
+            String money = str(pack, "payMoney");
+            if (num(pack, "type") == 2) {
+                require(num(p, "customAmount") >= 100, "自定义金额不能少于100元");
+                money = str(p, "customAmount");
+            }
+            return order(me, p, money, str(pack, "title"), "");
+        });
+        endpoints.put("/appUserInfo/obtainVip", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject pack = byId(seed.getAsJsonArray("vip"), num(p, "typeId"));
+            require(pack != null, "套餐不存在");
+            return order(me, p, str(pack, "currentMoney"), "VIP" + str(pack, "timeMonth") + "个月", str(pack, "vipLevel"));
+        });
+        endpoints.put("/appUserInfo/queryRechargeSpecies", (p, u) -> page(newestFirst(mine(store("orders"), "uid", signedIn(u))), p));
+        endpoints.put("/goldFlow/page", (p, u) -> page(newestFirst(mine(store("goldFlows"), "uid", signedIn(u))), p));
+        endpoints.put("/withdraw-crash-record/user-gold", (p, u) -> {
+            JsonObject me = signedIn(u);
+            int ratio = seed.getAsJsonObject("withdraw").get("rmbExchRatio").getAsInt();
+            JsonObject info = seed.getAsJsonObject("withdraw").deepCopy();
+            info.addProperty("cashGoldCoin", num(me, "goldCoin"));
+            info.addProperty("totalGoldCoin", num(me, "goldCoin"));
+            info.addProperty("withdrawGoldNum", num(me, "goldCoin"));
+            info.addProperty("amount", num(me, "goldCoin") / ratio);
+            info.add("userAccounts", new JsonArray());
+            mine(store("withdrawAccounts"), "uid", me).forEach(info.getAsJsonArray("userAccounts")::add);
+            return info;
+        });
+        endpoints.put("/user-crash-account/list/", (p, u) -> {
+            JsonArray list = new JsonArray();
+            mine(store("withdrawAccounts"), "uid", signedIn(u)).forEach(list::add);
+            return list;
+        });
+        endpoints.put("/user-crash-account/add", (p, u) -> account(signedIn(u), p, null));
+        endpoints.put("/user-crash-account/update", (p, u) -> {
+            JsonObject me = signedIn(u);
+            return account(me, p, accountOf(me, num(p, "id")));
+        });
+        endpoints.put("/api/User/cash/account/", (p, u) -> {
+            JsonObject me = signedIn(u);
+            store("withdrawAccounts").remove(accountOf(me, num(p, "pathId")));
+            return view(me);
+        });
+        endpoints.put("/withdraw-crash-record/add", (p, u) -> {
+            // amount is in yuan; the coins leave the balance now and the request waits for review (status 0).
+            JsonObject me = signedIn(u);
+            JsonObject rules = seed.getAsJsonObject("withdraw");
+            JsonObject account = accountOf(me, num(p, "userCrashAccountId"));
+            int amount = num(p, "amount");
+            int coins = amount * rules.get("rmbExchRatio").getAsInt();
+            require(amount >= rules.get("minxCashAmount").getAsInt(), "提现金额不能少于" + str(rules, "minxCashAmount") + "元");
+            require(coins <= num(me, "goldCoin"), "可提现金币不足");
+            addCoins(me, -coins);
+            flow(me, "提现", -coins, 5);
+            JsonObject record = new JsonObject();
+            record.addProperty("id", nextId(store("withdrawals")));
+            record.addProperty("uid", id(me));
+            record.addProperty("accountNumber", str(account, "accountNumber"));
+            record.addProperty("accountName", str(account, "accountName"));
+            record.addProperty("type", str(account, "accountType"));
+            record.addProperty("goldNum", coins);
+            record.addProperty("payAmount", amount);
+            record.addProperty("totalAmount", amount);
+            int service = amount * rules.get("serviceRate").getAsInt() / 100;
+            record.addProperty("serviceAmount", service);
+            record.addProperty("receiveAmount", amount - service);
+            record.addProperty("status", "0");
+            record.addProperty("createDate", now());
+            store("withdrawals").add(record);
+            return view(me);
+        });
+        endpoints.put("/withdraw-crash-record/list", (p, u) -> page(newestFirst(mine(store("withdrawals"), "uid", signedIn(u))), p));
+
+        // Invitations: the users who signed up with my invitation code and what I earned from them.
+        endpoints.put("/appUserInfo/inviteFriends", (p, u) -> {
+            // Each invitee's reward is one line of income, so the day/week/month counts come from those lines.
+            JsonObject me = signedIn(u);
+            int[] counts = inviteTotals(me, false);
+            JsonObject info = new JsonObject();
+            info.addProperty("totalInvite", invited(me).size());
+            info.addProperty("accumulateInvite", invited(me).size());
+            info.addProperty("dayInvite", counts[0]);
+            info.addProperty("weekInvite", counts[1]);
+            info.addProperty("monthInvite", counts[2]);
+            info.addProperty("invitationCode", str(me, "invitationCode"));
+            return info;
+        });
+        endpoints.put("/goldFlow/invite-income", (p, u) -> {
+            JsonObject me = signedIn(u);
+            int[] coins = inviteTotals(me, true);
+            JsonObject info = new JsonObject();
+            String[][] keys = {{"dayEarnings", "todayGoldNum"}, {"weekEarnings", "weekGoldNum"}, {"monthEarnings", "monthGoldNum"},
+                    {"totalEarnings", "totalGoldNum"}};
+            for (int i = 0; i < keys.length; i++) {
+                info.addProperty(keys[i][0], coins[i]);
+                info.addProperty(keys[i][1], coins[i]);
+            }
+            return info;
+        });
+        endpoints.put("/goldFlow/invite-income-list", (p, u) -> page(inviteIncome(signedIn(u)), p));
+        endpoints.put("/appUserInfo/queryInviteFriends", (p, u) -> page(invited(signedIn(u)), p));
+        endpoints.put("/appUserInfo/bindingFriends", (p, u) -> {
+            JsonObject me = signedIn(u);
+            JsonObject share = new JsonObject();
+            share.addProperty("downloadAddress", base + "/pages/invite.html?code=" + str(me, "invitationCode"));
+            return share;
+        });
+
+        // Mine: prices, quick messages, notices, certification, phone, password, WeChat, accost greeting.
+        endpoints.put("/userChargeManage/list", (p, u) -> charges(signedIn(u)));
+        endpoints.put("/chargeManage/typeList", (p, u) -> {
+            signedIn(u);
+            JsonArray options = new JsonArray();
+            JsonArray values = seed.getAsJsonObject("chargeOptions").getAsJsonArray(String.valueOf(num(p, "type")));
+            require(values != null, "unknown type");
+            for (int i = 0; i < values.size(); i++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", num(p, "type") * 100 + i);
+                option.addProperty("goldNum", values.get(i).getAsInt());
+                option.addProperty("goldCoinQty", values.get(i).getAsInt());
+                options.add(option);
+            }
+            return options;
+        });
+        endpoints.put("/userChargeManage/update", (p, u) -> {
+            // settingType 10 text, 30 voice, 20 video; the picked option (chargeManageId) must be one the type offers.
+            JsonObject me = signedIn(u);
+            String type = num(p, "settingType") == 10 ? "1" : num(p, "settingType") == 30 ? "2" : num(p, "settingType") == 20 ? "3" : "";
+            require(!type.isEmpty(), "unknown settingType");
+            JsonArray values = seed.getAsJsonObject("chargeOptions").getAsJsonArray(type);
+            int index = num(p, "chargeManageId") - Integer.parseInt(type) * 100;
+            require(index >= 0 && index < values.size(), "价格不可选");
+            JsonArray charges = charges(me);
+            for (JsonElement c : charges) {
+                if (str(c.getAsJsonObject(), "type").equals(type)) {
+                    c.getAsJsonObject().addProperty("goldNum", values.get(index).getAsInt());
+                }
+            }
+            me.add("charges", charges);
+            return new JsonArray();
+        });
+        endpoints.put("/fast-msg/list", (p, u) -> {
+            JsonArray list = new JsonArray();
+            mine(store("quickMessages"), "uid", signedIn(u)).forEach(list::add);
+            return list;
+        });
+        endpoints.put("/fast-msg/add", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(!str(p, "content").trim().isEmpty(), "请输入内容");
+            JsonObject message = new JsonObject();
+            message.addProperty("id", nextId(store("quickMessages")));
+            message.addProperty("uid", id(me));
+            message.addProperty("content", str(p, "content"));
+            store("quickMessages").add(message);
+            return view(me);
+        });
+        endpoints.put("/fast-msg/upd", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(!str(p, "content").trim().isEmpty(), "请输入内容");
+            quickMessage(me, num(p, "id")).addProperty("content", str(p, "content"));
+            return view(me);
+        });
+        endpoints.put("/fast-msg/remove/", (p, u) -> {
+            store("quickMessages").remove(quickMessage(signedIn(u), num(p, "pathId")));
+            return "ok";
+        });
+        endpoints.put("/notice/system-notice", (p, u) -> {
+            signedIn(u);
+            List<JsonElement> rows = new ArrayList<>();
+            store("notices").forEach(rows::add);
+            return page(newestFirst(rows), p);
+        });
+        endpoints.put("/notice/system-notice-read", (p, u) -> {
+            JsonObject me = signedIn(u);
+            me.addProperty("noticesRead", store("notices").size());
+            return page(new ArrayList<>(), p);
+        });
+        endpoints.put("/appUserInfo/nameAuthentication", (p, u) -> {
+            // The application waits for review: nameAuthentication "1" (审核中).
+            JsonObject me = signedIn(u);
+            String name = !str(p, "name").isEmpty() ? str(p, "name") : str(p, "userName");
+            String card = !str(p, "cardId").isEmpty() ? str(p, "cardId") : str(p, "idCardNumber");
+            require(!name.isEmpty(), "请输入姓名");
+            require(card.matches("\\d{17}[\\dXx]"), "身份证号格式不正确");
+            require(!str(p, "cardFrontUrl").isEmpty() && !str(p, "cardOppositeUrl").isEmpty(), "请上传身份证照片");
+            require(!"2".equals(str(me, "nameAuthentication")), "已认证");
+            JsonObject cert = new JsonObject();
+            cert.addProperty("userName", name);
+            cert.addProperty("idCardNumber", card);
+            cert.addProperty("idCardFront", fileUrl(str(p, "cardFrontUrl")));
+            cert.addProperty("idCardBack", fileUrl(str(p, "cardOppositeUrl")));
+            cert.addProperty("photo", str(p, "userPhotoUrl").isEmpty() ? "" : fileUrl(str(p, "userPhotoUrl")));
+            cert.addProperty("video", str(p, "userVideoUrl").isEmpty() ? "" : fileUrl(str(p, "userVideoUrl")));
+            cert.addProperty("certStatus", "1");
+            cert.addProperty("realStatus", "1");
+            me.add("cert", cert);
+            me.addProperty("nameAuthentication", "1");
+            return "提交成功，等待审核";
+        });
+        endpoints.put("/api/User/cert/society", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(!str(p, "alias").isEmpty() && !str(p, "userName").isEmpty(), "请填写完整");
+            require(str(p, "contactPhone").matches("1\\d{10}"), "手机号格式不正确");
+            JsonObject society = new JsonObject();
+            for (String key : new String[]{"alias", "userName", "contactPhone", "number", "subReward", "settlePeriodId"}) {
+                society.addProperty(key, str(p, key));
+            }
+            society.addProperty("certStatus", "1");
+            me.add("society", society);
+            return "申请成功";
+        });
+        endpoints.put("/api/User/cert/", (p, u) -> {
+            // certTypeId 3: the society application; others: the real-name application.
+            JsonObject me = signedIn(u);
+            String key = num(p, "pathId") == 3 ? "society" : "cert";
+            JsonObject cert = me.has(key) ? me.getAsJsonObject(key).deepCopy() : new JsonObject();
+            if (!cert.has("certStatus")) {
+                cert.addProperty("certStatus", key.equals("cert") ? str(me, "nameAuthentication") : "0");
+                cert.addProperty("realStatus", cert.get("certStatus").getAsString());
+            }
+            return cert;
+        });
+        endpoints.put("/api/User/Seting/phonebindings", (p, u) -> {
+            JsonObject me = signedIn(u);
+            String phone = str(p, "phone");
+            require(phone.matches("1\\d{10}"), "手机号格式不正确");
+            checkSmsCode(phone, str(p, "msgCode"));
+            JsonObject owner = userByPhone(phone, false);
+            require(owner == null || owner == me, "该手机号已被绑定");
+            me.addProperty("userPhone", phone);
+            me.addProperty("phone", phone);
+            return view(me);
+        });
+        endpoints.put("/appUserInfo/updateUserInfoPass", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(!str(me, "userPhone").isEmpty(), "请先绑定手机号");
+            checkSmsCode(str(me, "userPhone"), str(p, "smsCode"));
+            String password = str(p, "userNewPassWord1");
+            require(password.length() >= 6, "密码至少6位");
+            require(password.equals(str(p, "userNewPassWord2")), "两次密码不一致");
+            me.addProperty("passWord", password);
+            return view(me);
+        });
+        endpoints.put("/api/User/Seting/imBindings", (p, u) -> {
+            JsonObject me = signedIn(u);
+            require(!str(p, "openId").isEmpty(), "openId is missing");
+            for (JsonObject other : users) {
+                require(other == me || !str(p, "openId").equals(str(other, "wxOpenId")), "该微信已绑定其他账号");
+            }
+            me.addProperty("wxOpenId", str(p, "openId"));
+            me.addProperty("wxBind", "1");
+            return view(me);
+        });
+        endpoints.put("/appUserInfo/accosted-update", (p, u) -> {
+            JsonObject me = signedIn(u);
+            for (String key : new String[]{"userCallSpeechSounds", "userCallCharacters", "userCallImage", "userCallSpeechDuration"}) {
+                if (p.has(key) && !p.get(key).isJsonNull()) {
+                    me.add(key, p.get(key));
+                } else {
+                    me.remove(key);
+                }
+            }
+            return "ok";
+        });
+
+        // Upload through the app's own server (multipart field "file"); served back under /files/.
+        endpoints.put("/api/Common/file/upload", (p, u) -> {
+            signedIn(u);
+            require(p.has("file") && p.get("file").isJsonObject(), "请选择文件");
+            JsonObject file = p.getAsJsonObject("file");
+            String name = str(file, "fileName");
+            String path = "upload/" + UUID.randomUUID() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            files.put(path, java.util.Base64.getDecoder().decode(str(file, "data")));
+            return fileUrl(path);
+        });
+    }
+
+    /** A feed page: live posts that pass the filter, authors not on my blacklist, newest first. */
+    private JsonObject feed(JsonObject me, JsonObject params, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonElement> rows = new ArrayList<>();
+        JsonArray all = store("dynamics");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject d = all.get(i).getAsJsonObject();
+            JsonObject author = author(d);
+            if (author != null && !contains(ids(me, "blacklistIds"), id(author)) && filter.test(d)) {
+                rows.add(dynamicView(me, d));
+            }
+        }
+        return page(rows, params);
+    }
+
+    /** A post as the app reads it: author, like state and counts, unread notices and the comments. */
+    private JsonObject dynamicView(JsonObject me, JsonObject d) {
+        JsonObject view = d.deepCopy();
+        JsonObject author = author(d);
+        for (String key : new String[]{"userNickname", "userProfile", "headPhoto", "userSex", "sex", "userBirthday",
+                "nameAuthentication"}) {
+            view.add(key, author.has(key) ? author.get(key) : JsonNull.INSTANCE);
+        }
+        view.addProperty("nickName", str(author, "userNickname"));
+        view.addProperty("birthday", str(author, "userBirthday"));
+        view.addProperty("userId", id(author));
+        view.addProperty("contentText", str(d, "content"));
+        JsonArray likes = d.getAsJsonArray("likeIds");
+        JsonArray comments = d.getAsJsonArray("comments");
+        view.addProperty("like", contains(likes, id(me)));
+        view.addProperty("likeNum", String.valueOf(likes.size()));
+        view.addProperty("praiseNum", likes.size());
+        view.addProperty("commentsNum", String.valueOf(comments.size()));
+        view.addProperty("commentNum", comments.size());
+        view.addProperty("tipNum", String.valueOf(num(d, "unreadLikes") + num(d, "unreadComments")));
+        view.addProperty("tipPraiseNum", String.valueOf(num(d, "unreadLikes")));
+        view.addProperty("deleteFlag", false);
+        JsonArray list = new JsonArray();
+        for (JsonElement c : comments) {
+            JsonObject comment = c.getAsJsonObject();
+            JsonObject writer = userById(num(comment, "userId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id(comment));
+            item.addProperty("uid", num(comment, "userId"));
+            item.addProperty("newId", id(d));
+            item.addProperty("nickName", writer != null ? str(writer, "userNickname") : "");
+            item.addProperty("headPhoto", writer != null ? str(writer, "userProfile") : "");
+            item.addProperty("contentText", str(comment, "content"));
+            list.add(item);
+        }
+        view.add("commentList", list);
+        for (String key : new String[]{"likeIds", "comments", "unreadLikes", "unreadComments"}) {
+            view.remove(key);
+        }
+        return view;
+    }
+
+    private JsonObject author(JsonObject dynamic) {
+        return userById(num(dynamic, "uid"));
+    }
+
+    private JsonObject dynamic(int id) throws ApiError {
+        JsonObject d = byId(store("dynamics"), id);
+        require(d != null, "动态不存在");
+        return d;
+    }
+
+    /** Another user as I see them: followed (isConcern "2"), friend, their guardian and the price to seize it. */
+    private JsonObject related(JsonObject me, JsonObject other) {
+        other.addProperty("isConcern", contains(ids(me, "followIds"), id(other)) ? "2" : "1");
+        other.addProperty("friend", contains(ids(me, "friendIds"), id(other)));
+        other.addProperty("guardUserProfileSpecies", seed.get("guardPrice").getAsString());
+        JsonArray guardians = ids(userById(id(other)), "guardianIds");
+        JsonObject guardian = guardians.size() > 0 ? userById(guardians.get(guardians.size() - 1).getAsInt()) : null;
+        if (guardian != null) {
+            other.addProperty("userMyGuardUserId", String.valueOf(id(guardian)));
+            other.addProperty("userMyGuardUserNickname", str(guardian, "userNickname"));
+            other.addProperty("guardUserProfileUrl", str(guardian, "userProfile"));
+        }
+        return other;
+    }
+
+    private Object friend(JsonObject me, int otherId, boolean add) throws ApiError {
+        JsonObject other = userById(otherId);
+        require(other != null && other != me, "用户不存在");
+        require(add || contains(ids(me, "friendIds"), otherId), "你们还不是好友");
+        for (JsonObject[] pair : new JsonObject[][]{{me, other}, {other, me}}) {
+            JsonArray friends = ids(pair[0], "friendIds");
+            friends.remove(new JsonPrimitive(id(pair[1])));
+            if (add) {
+                friends.add(id(pair[1]));
+            }
+            pair[0].add("friendIds", friends);
+        }
+        return related(me, view(other));
+    }
+
+    private JsonObject myCar(JsonObject me, int carId) {
+        for (JsonElement e : mine(store("cars"), "uid", me)) {
+            if (num(e.getAsJsonObject(), "carId") == carId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int parse(String number) {
+        try {
+            return Integer.parseInt(number.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void giftRecord(int from, int to, int giftId) {
+        JsonObject record = new JsonObject();
+        record.addProperty("fromUid", from);
+        record.addProperty("toUid", to);
+        record.addProperty("giftId", giftId);
+        record.addProperty("createDate", now());
+        store("giftRecords").add(record);
+    }
+
+    /** One line of the user's coin records (itemTypeId: 1 recharge, 2 gift, 3 draw, 4 guard, 5 withdrawal, 6 invite, 7 car). */
+    private void flow(JsonObject user, String title, int coins, int itemTypeId) {
+        JsonObject flow = new JsonObject();
+        flow.addProperty("id", nextId(store("goldFlows")));
+        flow.addProperty("uid", id(user));
+        flow.addProperty("title", title);
+        flow.addProperty("describe", title);
+        flow.addProperty("goldNum", coins);
+        flow.addProperty("itemTypeId", itemTypeId);
+        flow.addProperty("createDate", now());
+        store("goldFlows").add(flow);
+    }
+
+    /** An unpaid order (orderStatus "0"); the pay stand-ins never confirm it, so no coins or VIP follow. */
+    private JsonObject order(JsonObject me, JsonObject params, String money, String name, String vipLevel) throws ApiError {
+        int channel = num(params, "payChannel");
+        require(channel == 1 || channel == 2, "请选择支付方式");
+        String serial = "P" + System.currentTimeMillis() + random.nextInt(1000);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", nextId(store("orders")));
+        record.addProperty("uid", id(me));
+        record.addProperty("orderSerialNumber", serial);
+        record.addProperty("orderStatus", "0");
+        record.addProperty("recordStatus", "未支付");
+        record.addProperty("payChannel", String.valueOf(channel));
+        record.addProperty("payMoney", money);
+        record.addProperty("realityMoney", "0");
+        record.addProperty("rechargeSpeciesName", name);
+        record.addProperty("payVipLevel", vipLevel);
+        record.addProperty("orderContent", name);
+        record.addProperty("createDate", now());
+        store("orders").add(record);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", serial);
+        pay.addProperty("payOrderId", serial);
+        pay.addProperty("amount", money);
+        pay.addProperty("payType", String.valueOf(channel));
+        JsonObject ali = new JsonObject();
+        ali.addProperty("orderStr", "out_trade_no=" + serial + "&total_amount=" + money);
+        ali.addProperty("payMethod", "1");
+        ali.addProperty("code", serial);
+        pay.add("aliPayOut", ali);
+        JsonObject wx = new JsonObject();
+        wx.add("appid", seed.get("wxAppId"));
+        wx.addProperty("partnerId", "stand-in");
+        wx.addProperty("prepayId", serial);
+        wx.addProperty("packageVal", "Sign=WXPay");
+        wx.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", "stand-in");
+        pay.add("wxPayOut", wx);
+        return pay;
+    }
+
+    private JsonObject account(JsonObject me, JsonObject params, JsonObject existing) throws ApiError {
+        require(!str(params, "accountNumber").isEmpty(), "请输入账号");
+        require(!str(params, "accountName").isEmpty() || !str(params, "realName").isEmpty(), "请输入姓名");
+        JsonObject account = existing;
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("id", nextId(store("withdrawAccounts")));
+            account.addProperty("uid", id(me));
+            store("withdrawAccounts").add(account);
+        }
+        account.addProperty("accountType", String.valueOf(num(params, "accountType") != 0 ? num(params, "accountType") : num(params, "type")));
+        for (String key : new String[]{"accountNumber", "accountName", "realName", "idCard", "bankName", "qrCode"}) {
+            account.addProperty(key, str(params, key));
+        }
+        JsonArray pics = new JsonArray();
+        if (!str(params, "idCardPic").isEmpty()) {
+            pics.add(fileUrl(str(params, "idCardPic")));
+        }
+        account.add("idCardPicList", pics);
+        return view(me);
+    }
+
+    private JsonObject accountOf(JsonObject me, int id) throws ApiError {
+        for (JsonElement e : mine(store("withdrawAccounts"), "uid", me)) {
+            if (id(e.getAsJsonObject()) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("FAIL", "账号不存在");
+    }
+
+    private JsonObject quickMessage(JsonObject me, int id) throws ApiError {
+        for (JsonElement e : mine(store("quickMessages"), "uid", me)) {
+            if (id(e.getAsJsonObject()) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("FAIL", "常用语不存在");
+    }
+
+    /** The user's prices per type ("1" text, "2" voice, "3" video), starting from the seed's defaults. */
+    private JsonArray charges(JsonObject me) {
+        if (!me.has("charges")) {
+            JsonArray charges = new JsonArray();
+            for (String type : new String[]{"1", "2", "3"}) {
+                JsonObject charge = new JsonObject();
+                charge.addProperty("id", type);
+                charge.addProperty("type", type);
+                charge.addProperty("goldNum", seed.getAsJsonObject("chargeOptions").getAsJsonArray(type).get(0).getAsInt());
+                charges.add(charge);
+            }
+            me.add("charges", charges);
+        }
+        return me.getAsJsonArray("charges");
+    }
+
+    private List<JsonElement> invited(JsonObject me) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject other : users) {
+            if (!str(me, "invitationCode").isEmpty() && str(me, "invitationCode").equalsIgnoreCase(str(other, "inviterCode"))) {
+                rows.add(view(other));
+            }
+        }
+        return rows;
+    }
+
+    /** The inviter of a newly completed profile earns seed.inviteReward coins (income line itemTypeId 6). */
+    private void inviteReward(JsonObject invitee) {
+        for (JsonObject inviter : users) {
+            if (inviter != invitee && !str(invitee, "inviterCode").isEmpty()
+                    && str(invitee, "inviterCode").equalsIgnoreCase(str(inviter, "invitationCode"))) {
+                addCoins(inviter, seed.get("inviteReward").getAsInt());
+                flow(inviter, "邀请 " + str(invitee, "userNickname"), seed.get("inviteReward").getAsInt(), 6);
+            }
+        }
+    }
+
+    /** Invite income of today, the last 7 days, the last 30 days and all time: coins, or else the number of lines. */
+    private int[] inviteTotals(JsonObject me, boolean coins) {
+        int[] totals = new int[4];
+        LocalDate today = LocalDate.now();
+        for (JsonElement e : inviteIncome(me)) {
+            LocalDate day = LocalDate.parse(str(e.getAsJsonObject(), "createDate").substring(0, 10));
+            int value = coins ? num(e.getAsJsonObject(), "goldNum") : 1;
+            totals[0] += day.equals(today) ? value : 0;
+            totals[1] += day.isAfter(today.minusDays(7)) ? value : 0;
+            totals[2] += day.isAfter(today.minusDays(30)) ? value : 0;
+            totals[3] += value;
+        }
+        return totals;
+    }
+
+    private List<JsonElement> inviteIncome(JsonObject me) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : mine(store("goldFlows"), "uid", me)) {
+            if (num(e.getAsJsonObject(), "itemTypeId") == 6) {
+                rows.add(e);
+            }
+        }
+        return newestFirst(rows);
+    }
+
+    /** A list of the seed (created when missing), the server's store for it. */
+    private JsonArray store(String key) {
+        if (!seed.has(key) || !seed.get(key).isJsonArray()) {
+            seed.add(key, new JsonArray());
+        }
+        return seed.getAsJsonArray(key);
+    }
+
+    private static List<JsonElement> mine(JsonArray list, String ownerKey, JsonObject me) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : list) {
+            if (num(e.getAsJsonObject(), ownerKey) == id(me)) {
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    private static List<JsonElement> newestFirst(List<JsonElement> rows) {
+        List<JsonElement> reversed = new ArrayList<>(rows);
+        java.util.Collections.reverse(reversed);
+        return reversed;
+    }
+
+    private static JsonObject byId(JsonArray list, int id) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && id(e.getAsJsonObject()) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int nextId(JsonArray list) {
+        int id = 0;
+        for (JsonElement e : list) {
+            id = Math.max(id, id(e.getAsJsonObject()));
+        }
+        return id + 1;
+    }
+
+    /** Nested request objects (filters) come as JSON objects in a body or as JSON text in a query string. */
+    private static JsonObject filters(JsonObject params) {
+        JsonElement filters = params.get("filters");
+        if (filters != null && filters.isJsonPrimitive() && filters.getAsString().startsWith("{")) {
+            return JsonParser.parseString(filters.getAsString()).getAsJsonObject();
+        }
+        return filters != null && filters.isJsonObject() ? filters.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A stored path (OSS object key or upload) as the URL this server serves it under. */
+    private String fileUrl(String path) {
+        return path.isEmpty() || path.startsWith("http://") || path.startsWith("https://") || path.startsWith("data:")
+                ? path : base + "/files/" + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
     // ---------------------------------------------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
-                send(exchange, 200, "image/png", picture(path));
+                byte[] stored;
+                synchronized (this) {
+                    stored = files.get(path.substring("/files/".length()));
+                }
+                String type = stored == null ? "image/png" : String.valueOf(java.net.URLConnection.guessContentTypeFromName(path));
+                send(exchange, 200, type.equals("null") ? "application/octet-stream" : type, stored != null ? stored : picture(path));
+                return;
+            }
+            if (exchange.getRequestMethod().equals("PUT") && !endpoints.containsKey(path)) {
+                // An object storage PutObject (bucket/key): the bytes are kept and served under /files/<key>.
+                byte[] body;
+                try (InputStream in = exchange.getRequestBody()) {
+                    body = in.readAllBytes();
+                }
+                synchronized (this) {
+                    files.put(path.substring(1), body);
+                }
+                exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT) + "\"");
+                exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (path.equals("/graphicalCode/getGraphicalCode")) {
+                // The picture code answers as plain text (no envelope); sendSms checks it when it is sent along.
+                JsonObject query = new JsonObject();
+                addForm(query, exchange.getRequestURI().getRawQuery());
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
+                synchronized (this) {
+                    figureCodes.put(str(query, "phone"), code);
+                }
+                send(exchange, 200, "text/plain; charset=utf-8", code.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/pages/")) {
@@ -539,6 +1674,12 @@ public final class BackendServer {
             try {
                 JsonObject params = params(exchange);
                 Endpoint endpoint = endpoints.get(path);
+                // A path that ends in an id (/dynamic/like/42) or two (/api/User/Seting/cat/enable/5/1): the endpoint
+                // registered under the prefix, with the rest as pathId ("42", "5/1").
+                for (int end = path.lastIndexOf('/'), n = 0; endpoint == null && end > 0 && n < 2; end = path.lastIndexOf('/', end - 1), n++) {
+                    endpoint = endpoints.get(path.substring(0, end + 1));
+                    params.addProperty("pathId", path.substring(end + 1));
+                }
                 if (endpoint == null) {
                     throw new ApiError("404", "no such endpoint: " + path);
                 }
@@ -589,6 +1730,8 @@ public final class BackendServer {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             addForm(params, text);
+        } else if (type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            addMultipart(params, body, type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", ""));
         }
         return params;
     }
@@ -611,6 +1754,29 @@ public final class BackendServer {
                 }
                 values.add(value);
                 params.add(key, values);
+            }
+        }
+    }
+
+    /** The parts of a multipart body: text parts as strings, file parts as {fileName, data (Base64)}. */
+    private static void addMultipart(JsonObject params, byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                JsonObject upload = new JsonObject();
+                upload.addProperty("fileName", file.group(1));
+                upload.addProperty("data", java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
+                params.add(name.group(1), upload);
+            } else {
+                params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

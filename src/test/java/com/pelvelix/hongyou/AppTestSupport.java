@@ -20,6 +20,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import java.io.IOException;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
@@ -42,6 +43,13 @@ public final class AppTestSupport {
 
     public static BackendServer startBackend() throws IOException {
         BackendServer backend = BackendServer.start(0);
+        System.setProperty(AppConfig.PROPERTY_API_BASE_URL, backend.getBaseUrl());
+        return backend;
+    }
+
+    /** As startBackend(), with the data of another seed file (a test's own, e.g. a list longer than a page). */
+    public static BackendServer startBackend(Path seed) throws IOException {
+        BackendServer backend = BackendServer.start(0, seed);
         System.setProperty(AppConfig.PROPERTY_API_BASE_URL, backend.getBaseUrl());
         return backend;
     }

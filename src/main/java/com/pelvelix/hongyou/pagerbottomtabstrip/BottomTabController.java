@@ -37,7 +37,8 @@ public class BottomTabController {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position, true);
+                // a tap has already selected its tab (and turned the page): no second report
+                if (position != selected) select(position, true);
             }
         });
         if (selected >= 0 && pager.getCurrentItem() != selected) {

@@ -86,7 +86,7 @@ public class BindingsInflateTest {
 
     private static List<Class<?>> bindingClasses() throws Exception {
         String pkg = BindingsInflateTest.class.getPackage().getName();
-        List<Class<?>> out = new ArrayList<>();
+        List<Class<?>> out = new ArrayList<>(); // a class folder can be listed twice on the class path
         Enumeration<URL> dirs = BindingsInflateTest.class.getClassLoader().getResources(pkg.replace('.', '/'));
         while (dirs.hasMoreElements()) {
             URL url = dirs.nextElement();
@@ -97,7 +97,7 @@ public class BindingsInflateTest {
                 String name = f.getName();
                 if (!name.endsWith(".class") || name.contains("$")) continue;
                 Class<?> c = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
-                if (ViewBinding.class.isAssignableFrom(c) && !c.isInterface()) out.add(c);
+                if (ViewBinding.class.isAssignableFrom(c) && !c.isInterface() && !out.contains(c)) out.add(c);
             }
         }
         out.sort((a, b) -> a.getName().compareTo(b.getName()));

@@ -3,12 +3,13 @@ package com.zenrovo.mt.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.ui.activity.us.CameActivity;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * The beauty panel as the camera screen (CameActivity) opens it, with the SDK refused by the licence server: the
  * panel opens and works in the refused state, and a level moved on its slider is stored and shown again by the
- * panel of the next camera screen.
+ * panel of the next camera screen (0..100 items, and the two-sided -50..50 face-shape items).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MtBeautyPanelTest {
@@ -84,6 +85,8 @@ public class MtBeautyPanelTest {
         AppTestSupport.waitUntil("the licence server refused the app", () -> MtSDK.get().initInfo.status == -4);
         MtBeautyPanel panel = openCameraPanel();
 
+        // Nothing in the panel reads MtSDK.initInfo: it shows its usual controls, and the refusal shows only in the
+        // picture, which the unauthorised engine leaves unprocessed.
         assertEquals(View.VISIBLE, panel.findViewById(R.id.beautyIV).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.interaction_hint).getVisibility());
         click(panel, R.id.beautyIV);
@@ -111,5 +114,37 @@ public class MtBeautyPanelTest {
         click(next, R.id.beauty);
         assertEquals(75, ((SeekBar) next.findViewById(R.id.seekBar)).getProgress());
         assertEquals("75", ((TextView) next.findViewById(R.id.numberTV)).getText().toString());
+    }
+
+    @Test
+    public void twoSidedFaceShapeLevelIsStoredBelowZero() {
+        MtBeautyPanel panel = openCameraPanel();
+        click(panel, R.id.beautyIV);
+        click(panel, R.id.face_trim);
+        tapCheekThinning(panel);
+        SeekBar seekBar = panel.findViewById(R.id.seekBar);
+        assertEquals("cheek thinning starts at its neutral 0", 50, seekBar.getProgress());
+
+        seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals("-5", ((TextView) panel.findViewById(R.id.numberTV)).getText().toString());
+
+        MtBeautyPanel next = openCameraPanel();
+        click(next, R.id.beautyIV);
+        click(next, R.id.face_trim);
+        tapCheekThinning(next);
+        assertEquals(45, ((SeekBar) next.findViewById(R.id.seekBar)).getProgress());
+        assertEquals("-5", ((TextView) next.findViewById(R.id.numberTV)).getText().toString());
+    }
+
+    /** Taps the second row of the face-shape list (cheek thinning, a two-sided item). */
+    private static void tapCheekThinning(View panel) {
+        View[] row = {null};
+        AppTestSupport.waitUntil("the face-shape list shows its rows", () -> {
+            RecyclerView list = panel.findViewById(R.id.recyclerView);
+            row[0] = list == null ? null : list.getChildAt(1);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        AppTestSupport.waitUntil("the panel handled the click", () -> true);
     }
 }

@@ -39,11 +39,11 @@ public class HttpListModel<T> extends HttpModel<HttpListModel.ListBean<T>> {
         }
 
         /**
-         * True while pageIndex is below pageCount; for example, pageIndex 2 with pageCount 5 gives
-         * true, and pageIndex 5 gives false.
+         * True once pageIndex has reached pageCount (the number of pages); for example, pageIndex 2
+         * with pageCount 5 gives false, and pageIndex 5 gives true, as does an empty list.
          */
         public boolean isLastPage() {
-            return pageIndex < pageCount;
+            return pageIndex >= pageCount;
         }
     }
 }

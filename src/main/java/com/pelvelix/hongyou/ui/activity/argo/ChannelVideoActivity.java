@@ -172,8 +172,10 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
         }
 
         // The peer's arrival stops the ring, lets the timeout timer cancel itself and, for the
-        // caller, starts the billing timer.
+        // caller, starts the billing timer. A join the engine reported before a hang-up released the
+        // call (local canvas gone) is dropped.
         private void onRemoteJoinedUi(int uid) {
+            if (localCanvas == null) return;
             remoteUserJoined = true;
             setupRemoteVideo(uid);
             callingBell.stopMusic();

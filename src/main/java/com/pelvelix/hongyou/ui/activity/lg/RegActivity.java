@@ -41,6 +41,9 @@ import com.pelvelix.hongyou.http.model.HttpModel;
 import com.pelvelix.hongyou.http.net.GlideApp;
 import com.pelvelix.hongyou.http.request.BaPathApi;
 import com.pelvelix.hongyou.http.request.RegApi;
+import app.util.UserDictUtils;
+import com.pelvelix.hongyou.http.request.UsLoginApi;
+import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.pelvelix.hongyou.http.request.SecurityTokenApi;
 import com.pelvelix.hongyou.http.request.UpFiPathApi;
 import com.pelvelix.hongyou.http.request.UploadFiApi;
@@ -561,10 +564,25 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<String> data) {
-                LoadingDialog.getInstance().dismiss();
-                MainHomeActivity.start(currentActivity);
-                // Finishing removes registration from the back stack once the home screen starts.
-                finish();
+                // The completed profile is cached as after a login (LgActivity.fetchUserInfo), so the
+                // next launch goes straight home; a failure leaves the form to submit again.
+                EasyHttp.post(RegActivity.this).api(new UsLoginApi())
+                        .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+                    @Override
+                    public void onSucceed(HttpModel<UsInfoEntity> user) {
+                        UserDictUtils.saveUserInfo(user.getData());
+                        LoadingDialog.getInstance().dismiss();
+                        MainHomeActivity.start(currentActivity);
+                        // Finishing removes registration from the back stack once the home screen starts.
+                        finish();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        LoadingDialog.getInstance().dismiss();
+                    }
+                });
             }
 
             @Override

@@ -3,10 +3,10 @@ package com.pelvelix.hongyou.ui.activity.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,9 +16,11 @@ import com.google.gson.JsonObject;
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelAudioActivity;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
+import com.pelvelix.hongyou.ui.activity.news.ConSatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SysMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,16 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
 /**
  * MainHomeActivity's IM listener for the backend's call system messages (businessID user_system_mess): an
- * invitation (typeId 2) for an open room opens the answering call screen, one for a closed room is dropped, and a
- * call-ended message (typeId 3) closes the call screen. User 1002 is signed in; 1001 calls.
+ * invitation (typeId 2) for an open room opens the answering call screen (in the background: the incoming-call
+ * banner, whose tap opens it), one for a closed room is dropped, and a call-ended message (typeId 3) closes the
+ * call screen and leaves a notice in the chat. User 1002 is signed in; 1001 calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeActivityTest {
@@ -106,6 +111,26 @@ public class MainHomeActivityTest {
     }
 
     @Test
+    public void invitationWhileTheAppIsInTheBackgroundShowsTheBannerWhichOpensTheCall() throws Exception {
+        String channel = roomFrom1001();
+        MainHomeActivity home = startHomeAs1002();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        ShadowSettings.setCanDrawOverlays(true);
+        deliverSysMessage("2", channel);
+        AppTestSupport.waitUntil("the incoming-call banner shows", () -> home.floatWindowManager.attached);
+        assertEquals("小红", home.floatWindowManager.binding.headerToastName.getText().toString());
+        assertNull(startedCallScreen());
+
+        home.floatWindowManager.binding.getRoot().performClick();
+        Intent call = startedCallScreen();
+        assertEquals("Called", call.getStringExtra("callType"));
+        assertEquals(channel, call.getStringExtra("channelName"));
+        assertFalse(home.floatWindowManager.attached);
+    }
+
+    @Test
     public void invitationToAClosedRoomIsDropped() throws Exception {
         String channel = roomFrom1001();
         JsonObject exit = new JsonObject();
@@ -129,9 +154,13 @@ public class MainHomeActivityTest {
                 .putExtra("callType", "Called").putExtra("mTargetId", "1001").putExtra("token", "")
                 .putExtra("userNickname", "小红").putExtra("channelName", "room-ended");
         ChannelVideoActivity call = Robolectric.buildActivity(ChannelVideoActivity.class, intent).setup().get();
+        ConSatActivity chat = Robolectric.buildActivity(ConSatActivity.class, new Intent(app, ConSatActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", "1001").putExtra("chatName", "小红")).setup().get();
         deliverSysMessage("3", "通话已结束");
         AppTestSupport.waitUntil("the call screen closes", call::isFinishing);
         assertFalse(home.isFinishing());
-        assertTrue(TUILogin.isUserLogined());
+        // The notice is stored in the chat with the caller and shown in the open chat screen.
+        AppTestSupport.waitUntil("the open chat shows the notice", () -> chat.presenter.getMessages().stream()
+                .anyMatch(m -> m instanceof TextMessageBean && "通话已结束".equals(m.getExtra())));
     }
 }
