@@ -1,8 +1,7 @@
 /*
  * A paged data source for the list helper (com.shizhefei.mvc.MVCHelper): refresh loads page one,
- * loadMore the next page, and isLastPage, despite its name, tells whether another page follows:
- * the pagers pass on HttpListModel's isLastPage (pageIndex below pageCount), and the loaders that
- * get everything in one request answer false. Both loads run on a background thread.
+ * loadMore the next page, and isLastPage tells whether the last page loaded was the final one.
+ * Both loads run on a background thread.
  */
 package loader;
 
@@ -20,6 +19,6 @@ public interface DataLoader<DATA> extends IDataSource<DATA> {
 
     @Override
     default boolean hasMore() {
-        return isLastPage();
+        return !isLastPage();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Loads the whole cart list in one request for the paging interface. refresh and loadMore both
- * refetch the full list, and isLastPage always reports false, so the loader does no paging.
+ * refetch the full list, and isLastPage always reports true, so the loader does no paging.
  */
 package app.paging;
 
@@ -25,7 +25,7 @@ public class CartListLoader implements DataLoader<List<RecCarListEntity>> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<RecCarListEntity> fetchCarts() throws Exception {

@@ -1,6 +1,6 @@
 /*
  * Loads a gift list in one request for the paging interface. refresh and loadMore both refetch it,
- * and isLastPage always reports false. A null payload becomes an empty list.
+ * and isLastPage always reports true. A null payload becomes an empty list.
  */
 package app.paging;
 
@@ -25,7 +25,7 @@ public class GiftListLoader implements DataLoader<List<RecCarListEntity>> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<RecCarListEntity> fetchGifts() throws Exception {

@@ -1,7 +1,7 @@
 /*
  * Fetches one fixed list of guardian rows for the paging interface. refresh and loadMore both call
  * fetchGuardians, so each returns the same first page again instead of moving forward, and
- * isLastPage always reports false.
+ * isLastPage always reports true.
  */
 package app.paging;
 
@@ -28,7 +28,7 @@ public class GuardianListLoader implements DataLoader<List<LgEntity>> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<LgEntity> fetchGuardians() throws Exception {

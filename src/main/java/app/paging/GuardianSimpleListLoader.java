@@ -1,6 +1,6 @@
 /*
  * Fetches one fixed list of guardian rows for the paging interface with no extra parameters.
- * refresh and loadMore both repeat the same single request, and isLastPage always reports false.
+ * refresh and loadMore both repeat the same single request, and isLastPage always reports true.
  */
 package app.paging;
 
@@ -25,7 +25,7 @@ public class GuardianSimpleListLoader implements DataLoader<List<LgEntity>> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<LgEntity> fetchGuardians() throws Exception {

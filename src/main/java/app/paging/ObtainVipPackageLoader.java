@@ -1,6 +1,6 @@
 /*
  * Loads the obtainable VIP package rows in one request for the paging interface. refresh and
- * loadMore both refetch the same first page, and isLastPage always reports false. The rows are
+ * loadMore both refetch the same first page, and isLastPage always reports true. The rows are
  * taken out of an ObtainVipPackEntity wrapper.
  */
 package app.paging;
@@ -27,7 +27,7 @@ public class ObtainVipPackageLoader implements DataLoader<List<RecVipListEntity>
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<RecVipListEntity> fetchPackages() throws Exception {

@@ -2,7 +2,7 @@
  * Loads the quick-message list for the paging interface. refresh and loadMore both call
  * fetchMessages, which sends the same request whatever page is asked for and only advances the
  * local page counter. isLastPage reports lastPage, which no method here assigns, so it stays
- * false.
+ * true: the one request holds the whole list.
  */
 package app.paging;
 
@@ -20,7 +20,7 @@ import com.hjq.http.model.ResponseClass;
 public class QuickMessageLoader implements DataLoader<List<QuickMessEntity>> {
     public BaseContActivity activity;
     public int page = 1;
-    public boolean lastPage;
+    public boolean lastPage = true;
 
     public QuickMessageLoader(BaseContActivity activity) {
         this.activity = activity;

@@ -1,6 +1,6 @@
 /*
  * Loads the recharge package list in one request for the paging interface. refresh and loadMore
- * both refetch the same first page, and isLastPage always reports false. A null or empty result
+ * both refetch the same first page, and isLastPage always reports true. A null or empty result
  * becomes a new empty list.
  */
 package app.paging;
@@ -26,7 +26,7 @@ public class RechargePackageLoader implements DataLoader<List<RecGoldListEntity>
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final List<RecGoldListEntity> fetchPackages() throws Exception {

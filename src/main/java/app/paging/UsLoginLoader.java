@@ -1,6 +1,6 @@
 /*
  * Fetches the signed-in user's full record through the paging interface. refresh and loadMore
- * both repeat the same request, and isLastPage always reports false, so the loader fits the list
+ * both repeat the same request, and isLastPage always reports true, so the loader fits the list
  * machinery while returning a single object.
  */
 package app.paging;
@@ -23,7 +23,7 @@ public class UsLoginLoader implements DataLoader<UsInfoEntity> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final UsInfoEntity fetchUser() throws Exception {

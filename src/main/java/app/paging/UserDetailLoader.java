@@ -1,6 +1,6 @@
 /*
  * Fetches one user-detail object through the paging interface. refresh and loadMore both repeat
- * the same request, and isLastPage always reports false, so the loader fits the list machinery
+ * the same request, and isLastPage always reports true, so the loader fits the list machinery
  * while returning a single object.
  */
 package app.paging;
@@ -24,7 +24,7 @@ public class UserDetailLoader implements DataLoader<UsDetailEntity> {
 
     @Override
     public boolean isLastPage() {
-        return false;
+        return true;
     }
 
     public final UsDetailEntity fetchDetail() throws Exception {

@@ -628,7 +628,7 @@ public final class BackendServer {
             return "ok";
         });
         endpoints.put("/dynamic/clean-unread", (p, u) -> {
-            // One post's notices (id) or, without id, all of mine; answers what stays unread.
+            // One post's notices (id) or, without id, all of mine; answers how many stay unread.
             JsonObject me = signedIn(u);
             int unread = 0;
             for (JsonElement e : store("dynamics")) {
@@ -640,6 +640,9 @@ public final class BackendServer {
                     }
                     unread += num(d, "unreadLikes") + num(d, "unreadComments");
                 }
+            }
+            if (str(p, "id").isEmpty()) {
+                return String.valueOf(unread); // the "clear all" call reads a plain string
             }
             JsonObject result = new JsonObject();
             result.addProperty("unreadNum", String.valueOf(unread));
@@ -1204,7 +1207,9 @@ public final class BackendServer {
             require(str(p, "contactPhone").matches("1\\d{10}"), "手机号格式不正确");
             JsonObject society = new JsonObject();
             for (String key : new String[]{"alias", "userName", "contactPhone", "number", "subReward", "settlePeriodId"}) {
-                society.addProperty(key, str(p, key));
+                if (!str(p, key).isEmpty()) {
+                    society.addProperty(key, str(p, key));
+                }
             }
             society.addProperty("certStatus", "1");
             me.add("society", society);

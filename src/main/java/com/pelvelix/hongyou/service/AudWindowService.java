@@ -11,7 +11,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.http.net.GlideApp;
@@ -49,10 +48,6 @@ public class AudWindowService extends CallWindowService {
     @Override
     public void onWindowShown(View view) {
         CallState.inCall = true;
-        TextView timeText = view.findViewById(R.id.tv_float_time);
-        if (timeText != null) {
-            timeText.setText("通话中");
-        }
         ImageView headImage = view.findViewById(R.id.iv_head);
         ImUsEntity peer = YQApplication.getInstance().getImUser(String.valueOf(CallState.targetUid));
         if (headImage != null && peer != null) {

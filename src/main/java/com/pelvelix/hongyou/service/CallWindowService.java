@@ -2,7 +2,8 @@
  * Base of the two floating call windows. While a call screen is bound to the service (it binds
  * after moving its task to the back), a small draggable overlay window shows the call; a tap
  * brings the call screen back, which unbinds and so removes the window. Needs the overlay
- * permission, which the call screens check before binding.
+ * permission, which the call screens check before binding. Both windows read "通话中" in
+ * tv_float_time.
  */
 package com.pelvelix.hongyou.service;
 
@@ -18,6 +19,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.pelvelix.hongyou.R;
 
 public abstract class CallWindowService extends Service {
     public WindowManager windowManager;
@@ -63,6 +67,10 @@ public abstract class CallWindowService extends Service {
         windowParams.y = getResources().getDisplayMetrics().heightPixels / 4;
         floatView = LayoutInflater.from(this).inflate(getWindowLayout(), null);
         floatView.setOnTouchListener(new DragListener());
+        TextView timeText = floatView.findViewById(R.id.tv_float_time);
+        if (timeText != null) {
+            timeText.setText("通话中");
+        }
         onWindowShown(floatView);
         windowManager.addView(floatView, windowParams);
     }

@@ -14,7 +14,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
@@ -53,10 +52,6 @@ public class VidWindowService extends CallWindowService {
     @Override
     public void onWindowShown(View view) {
         CallState.floatWindowShowing = true;
-        TextView timeText = view.findViewById(R.id.tv_float_time);
-        if (timeText != null) {
-            timeText.setText("通话中");
-        }
         ViewGroup container = view.findViewById(R.id.float_videoview);
         if (container == null || CallState.remoteCanvas == null || CallState.remoteCanvas.view == null) {
             return;

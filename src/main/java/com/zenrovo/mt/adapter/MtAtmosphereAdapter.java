@@ -7,112 +7,63 @@
 package com.zenrovo.mt.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.RxBus;
-import com.zenrovo.mt.R;
 import com.zenrovo.mt.model.MtAtmosphere;
-import com.zenrovo.mt.utils.MtCallback;
-import com.zenrovo.mt.utils.MtDownloader;
 import com.zenrovo.mt.utils.MtSharedPreferences;
 import com.zenrovo.sdk.MtSDK;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
-public class MtAtmosphereAdapter extends RecyclerView.Adapter<MtStickerViewHolder> {
-
-    private final List<MtAtmosphere> list;
-    /**
-     * Row in use (-1 for none), read from the stored selection when the adapter is made.
-     */
-    private int selectedPosition = MtSharedPreferences.getInstance().getAtmospherePosition();
-    /**
-     * Names of the items being downloaded, so that a second tap does not start another download.
-     */
-    private final Set<String> loading = new HashSet<>();
+public class MtAtmosphereAdapter extends MtStickerAdapter<MtAtmosphere> {
 
     public MtAtmosphereAdapter(List<MtAtmosphere> list) {
-        this.list = list;
+        super(list, MtSharedPreferences.getInstance().getAtmospherePosition());
     }
 
+    @Override
     public void cancelSelected() {
         MtSDK.get().setAtmosphereItemName("");
         MtSharedPreferences.getInstance().setAtmosphereName("", -1);
-        selectedPosition = -1;
-        notifyDataSetChanged();
+        super.cancelSelected();
     }
 
     @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
+    protected String getName(MtAtmosphere item) {
+        return item.getName();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MtStickerViewHolder holder, int position) {
-        final MtAtmosphere item = list.get(position);
-        holder.itemView.setSelected(selectedPosition == position);
-        Glide.with(holder.thumbIV).load(item.getThumb())
-                .placeholder(R.drawable.icon_loading)
-                .error(R.drawable.icon_none)
-                .into(holder.thumbIV);
-        holder.showDownloadState(item.isDownloaded(), loading.contains(item.getName()));
-
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int clicked = holder.getAdapterPosition();
-                if (clicked == RecyclerView.NO_POSITION) return;
-                final MtAtmosphere clickedItem = list.get(clicked);
-                if (loading.contains(clickedItem.getName())) return;
-                if (clickedItem.isDownloaded()) {
-                    select(clickedItem, clicked);
-                    return;
-                }
-                // Not on the device yet: download, record it, then use it if it is still listed.
-                final Context context = v.getContext().getApplicationContext();
-                loading.add(clickedItem.getName());
-                notifyItemChanged(clicked);
-                File folder = new File(MtSDK.get().getAtmospherePath(), clickedItem.getDir());
-                MtDownloader.downloadZip(clickedItem.getUrl(), folder, new MtCallback<Boolean>() {
-                    @Override
-                    public void callback(Boolean ok) {
-                        loading.remove(clickedItem.getName());
-                        if (ok) {
-                            clickedItem.atmosphereDownload(context);
-                            clickedItem.setDownloaded(true);
-                            int now = list.indexOf(clickedItem);
-                            if (now >= 0) select(clickedItem, now);
-                        }
-                        notifyDataSetChanged();
-                    }
-                });
-            }
-        });
+    protected String getThumb(MtAtmosphere item) {
+        return item.getThumb();
     }
 
-    private void select(MtAtmosphere item, int position) {
-        int prePosition = selectedPosition;
-        selectedPosition = position;
+    @Override
+    protected String getUrl(MtAtmosphere item) {
+        return item.getUrl();
+    }
+
+    @Override
+    protected boolean isDownloaded(MtAtmosphere item) {
+        return item.isDownloaded();
+    }
+
+    @Override
+    protected File getFolder(MtAtmosphere item) {
+        return new File(MtSDK.get().getAtmospherePath(), item.getDir());
+    }
+
+    @Override
+    protected void onDownloaded(MtAtmosphere item, Context context) {
+        item.atmosphereDownload(context);
+        item.setDownloaded(true);
+    }
+
+    @Override
+    protected void onSelected(MtAtmosphere item, int position) {
         MtSDK.get().setAtmosphereItemName(item.getName());
         MtSharedPreferences.getInstance().setAtmosphereName(item.getName(), position);
         RxBus.get().post("ACTION_ENABLE_CANCEL", "");
-        if (prePosition >= 0) notifyItemChanged(prePosition);
-        notifyItemChanged(position);
-    }
-
-    @NonNull
-    @Override
-    public MtStickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mt_sticker, parent, false);
-        return new MtStickerViewHolder(itemView);
     }
 }

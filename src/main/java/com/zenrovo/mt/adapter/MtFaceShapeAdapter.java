@@ -5,12 +5,8 @@
  */
 package com.zenrovo.mt.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import com.hwangjr.rxbus.RxBus;
 import com.zenrovo.mt.R;
@@ -18,60 +14,24 @@ import com.zenrovo.mt.model.MtFaceShape;
 
 import java.util.List;
 
-public class MtFaceShapeAdapter extends RecyclerView.Adapter<MtDesViewHolder> {
-
-    private final List<MtFaceShape> list;
-    private int selectedPosition = 0;
+public class MtFaceShapeAdapter extends MtDesAdapter<MtFaceShape> {
 
     public MtFaceShapeAdapter(List<MtFaceShape> list) {
-        this.list = list;
+        super(list, 0, R.layout.item_mt_des);
     }
 
     @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
+    protected String getString(MtFaceShape item, Context context) {
+        return item.getString(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MtDesViewHolder holder, int position) {
-        // The first row gets a 24dp left margin; every other row has it cleared, because a
-        // recycled view may still carry it.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        if (position == 0) {
-            float density = holder.itemView.getContext().getResources().getDisplayMetrics().density;
-            params.setMargins((int) (24 * density + 0.5f), 0, 0, 0);
-        } else {
-            params.setMargins(0, 0, 0, 0);
-        }
-        holder.itemView.requestLayout();
-
-        holder.textTV.setText(list.get(position).getString(holder.itemView.getContext()));
-        holder.imageIV.setImageDrawable(list.get(position).getImageDrawable(holder.itemView.getContext()));
-
-        boolean selected = selectedPosition == position;
-        holder.textTV.setSelected(selected);
-        holder.imageIV.setSelected(selected);
-        if (holder.coverIV != null) holder.coverIV.setVisibility(selected ? View.VISIBLE : View.GONE);
-
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int clicked = holder.getAdapterPosition();
-                if (clicked == RecyclerView.NO_POSITION) return;
-                int prePosition = selectedPosition;
-                selectedPosition = clicked;
-                MtFaceShape item = list.get(clicked);
-                RxBus.get().post("ACTION_" + item.name());
-                notifyItemChanged(prePosition);
-                notifyItemChanged(selectedPosition);
-            }
-        });
+    protected Drawable getImageDrawable(MtFaceShape item, Context context) {
+        return item.getImageDrawable(context);
     }
 
-    @NonNull
     @Override
-    public MtDesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mt_des, parent, false);
-        return new MtDesViewHolder(view);
+    protected void onSelected(MtFaceShape item, int position, Context context) {
+        RxBus.get().post("ACTION_" + item.name());
     }
 }

@@ -4,34 +4,23 @@
  */
 package com.pelvelix.hongyou.ui.fragment;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import app.paging.EarnRecordPageLoader;
 
-import com.pelvelix.hongyou.databinding.FragmentHomeListYqBinding;
-import com.pelvelix.hongyou.manage.nbase.BaseContFragment;
 import com.pelvelix.hongyou.ui.ap.EarnListAdapter;
+import com.pelvelix.hongyou.ui.models.entity.RecListEntity;
 import com.pelvelix.hongyou.ui.models.entity.TabbarEntity;
 
-import com.shizhefei.mvc.MVCSwipeRefreshHelper;
-import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.IDataAdapter;
+import com.shizhefei.mvc.IDataSource;
 
-public class EarnListFragment extends BaseContFragment<FragmentHomeListYqBinding> {
-    /**
-     * Set through newInstance; initView parses its state as the record category, so it must be
-     * set before the view is built.
-     */
-    public TabbarEntity tabbarEntity;
+import java.util.List;
+
+public class EarnListFragment extends RecordListFragment {
+
     /**
      * Time range code handed to EarnRecordPageLoader.
      */
     public int filterType;
-    public SwipeRefreshLayout refreshLayout;
-    public MVCHelper presenter;
 
     public static EarnListFragment newInstance(TabbarEntity tabbarEntity, int filterType) {
         EarnListFragment instance = new EarnListFragment();
@@ -41,23 +30,12 @@ public class EarnListFragment extends BaseContFragment<FragmentHomeListYqBinding
     }
 
     @Override
-    public FragmentHomeListYqBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
-        return binding = FragmentHomeListYqBinding.inflate(inflater, container, false);
+    protected IDataSource<List<RecListEntity>> createDataSource(int category) {
+        return new EarnRecordPageLoader(activity, filterType, category);
     }
 
     @Override
-    public void initData2() {
-
-    }
-
-    @Override
-    public void initView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        refreshLayout = binding.refreshLayout;
-        presenter = new MVCSwipeRefreshHelper<>(refreshLayout);
-        int category = Integer.parseInt(tabbarEntity.getState());
-        presenter.setDataSource(new EarnRecordPageLoader(activity, filterType, category));
-        presenter.setAdapter(new EarnListAdapter(activity, category));
-        presenter.refresh();
+    protected IDataAdapter<List<RecListEntity>> createAdapter(int category) {
+        return new EarnListAdapter(activity, category);
     }
 }

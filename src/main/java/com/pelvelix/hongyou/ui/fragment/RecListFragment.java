@@ -4,30 +4,18 @@
  */
 package com.pelvelix.hongyou.ui.fragment;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import app.paging.RecordPageLoader;
 
-import com.pelvelix.hongyou.databinding.FragmentHomeListYqBinding;
-import com.pelvelix.hongyou.manage.nbase.BaseContFragment;
 import com.pelvelix.hongyou.ui.ap.RecListAdapter;
+import com.pelvelix.hongyou.ui.models.entity.RecListEntity;
 import com.pelvelix.hongyou.ui.models.entity.TabbarEntity;
 
-import com.shizhefei.mvc.MVCSwipeRefreshHelper;
-import com.shizhefei.mvc.MVCHelper;
+import com.shizhefei.mvc.IDataAdapter;
+import com.shizhefei.mvc.IDataSource;
 
-public class RecListFragment extends BaseContFragment<FragmentHomeListYqBinding> {
-    /**
-     * Set through newInstance; initView parses its state as the record category, so it must be
-     * set before the view is built.
-     */
-    public TabbarEntity tabbarEntity;
-    public SwipeRefreshLayout refreshLayout;
-    public MVCHelper presenter;
+import java.util.List;
+
+public class RecListFragment extends RecordListFragment {
 
     public static RecListFragment newInstance(TabbarEntity tabbarEntity) {
         RecListFragment instance = new RecListFragment();
@@ -36,23 +24,12 @@ public class RecListFragment extends BaseContFragment<FragmentHomeListYqBinding>
     }
 
     @Override
-    public FragmentHomeListYqBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
-        return binding = FragmentHomeListYqBinding.inflate(inflater, container, false);
+    protected IDataSource<List<RecListEntity>> createDataSource(int category) {
+        return new RecordPageLoader(activity, category);
     }
 
     @Override
-    public void initData2() {
-
-    }
-
-    @Override
-    public void initView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        refreshLayout = binding.refreshLayout;
-        presenter = new MVCSwipeRefreshHelper<>(refreshLayout);
-        int category = Integer.parseInt(tabbarEntity.getState());
-        presenter.setDataSource(new RecordPageLoader(activity, category));
-        presenter.setAdapter(new RecListAdapter(activity, category));
-        presenter.refresh();
+    protected IDataAdapter<List<RecListEntity>> createAdapter(int category) {
+        return new RecListAdapter(activity, category);
     }
 }

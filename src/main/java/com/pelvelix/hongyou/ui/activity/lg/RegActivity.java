@@ -543,12 +543,13 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
         String avatarUrl = "";
         if (binding.ivImage.getTag() != null) {
-            binding.ivImage.getTag().toString();
+            avatarUrl = binding.ivImage.getTag().toString();
         }
-        // A preset the user selected takes priority over the fallback to the list's first entry.
+        // A preset the user selected takes priority over an uploaded photo, and either over the
+        // fallback to the list's first entry.
         if (!TextUtils.isEmpty(avatarAdapter.getSelectedItem())){
             avatarUrl =  avatarAdapter.getSelectedItem();
-        }else{
+        }else if (TextUtils.isEmpty(avatarUrl)) {
             if (avatarAdapter.getData() == null || avatarAdapter.getData().size()!=0)
             avatarUrl = avatarAdapter.getData().get(0);
         }
