@@ -1,0 +1,166 @@
+package com.pelvelix.hongyou.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelvelix.hongyou.AppTestSupport;
+import com.pelvelix.hongyou.ui.activity.argo.ChannelAudioActivity;
+import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
+import com.pelvelix.hongyou.ui.activity.news.ConSatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SysMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * MainHomeActivity's IM listener for the backend's call system messages (businessID user_system_mess): an
+ * invitation (typeId 2) for an open room opens the answering call screen (in the background: the incoming-call
+ * banner, whose tap opens it), one for a closed room is dropped, and a call-ended message (typeId 3) closes the
+ * call screen and leaves a notice in the chat. User 1002 is signed in; 1001 calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainHomeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        V2TIMManager.getInstance().reset();
+        AppTestSupport.startBackend();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        V2TIMManager.getInstance().reset();
+        AppTestSupport.stopBackend();
+    }
+
+    /** 1001 opens a video room with 1002; returns the channel name. */
+    private static String roomFrom1001() throws Exception {
+        AppTestSupport.signIn("13800000001", "123456");
+        JsonObject create = new JsonObject();
+        create.addProperty("typeId", "2");
+        create.addProperty("userId", "1002");
+        return AppTestSupport.post("/video/create-room", create).getAsJsonObject().get("channelName").getAsString();
+    }
+
+    /** Signs in as 1002 and starts the main screen, which logs the IM in. */
+    private static MainHomeActivity startHomeAs1002() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456");
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        AppTestSupport.waitUntil("MainHomeActivity logs the IM in", TUILogin::isUserLogined);
+        return home;
+    }
+
+    private static void deliverSysMessage(String typeId, String mesg) {
+        SysMessage message = new SysMessage();
+        message.setTypeId(typeId);
+        message.setId("1001");
+        message.setMesg(mesg);
+        message.setRoomType("2");
+        message.setToken("rtc-1002-" + mesg);
+        message.setUserNickname("小红");
+        message.setSendMegDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        V2TIMManager.getInstance().deliverCustomMessage("1001", new Gson().toJson(message).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Intent startedCallScreen() {
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            String screen = i.getComponent() == null ? "" : i.getComponent().getClassName();
+            if (screen.equals(ChannelVideoActivity.class.getName()) || screen.equals(ChannelAudioActivity.class.getName())) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void invitationToAnOpenRoomOpensTheAnsweringVideoScreen() throws Exception {
+        String channel = roomFrom1001();
+        startHomeAs1002();
+        deliverSysMessage("2", channel);
+        Intent[] call = {null};
+        AppTestSupport.waitUntil("a call screen is started", () -> (call[0] = startedCallScreen()) != null);
+        assertEquals(ChannelVideoActivity.class.getName(), call[0].getComponent().getClassName());
+        assertEquals("Called", call[0].getStringExtra("callType"));
+        assertEquals("1001", call[0].getStringExtra("mTargetId"));
+        assertEquals(channel, call[0].getStringExtra("channelName"));
+    }
+
+    @Test
+    public void invitationWhileTheAppIsInTheBackgroundShowsTheBannerWhichOpensTheCall() throws Exception {
+        String channel = roomFrom1001();
+        MainHomeActivity home = startHomeAs1002();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+        ShadowSettings.setCanDrawOverlays(true);
+        deliverSysMessage("2", channel);
+        AppTestSupport.waitUntil("the incoming-call banner shows", () -> home.floatWindowManager.attached);
+        assertEquals("小红", home.floatWindowManager.binding.headerToastName.getText().toString());
+        assertNull(startedCallScreen());
+
+        home.floatWindowManager.binding.getRoot().performClick();
+        Intent call = startedCallScreen();
+        assertEquals("Called", call.getStringExtra("callType"));
+        assertEquals(channel, call.getStringExtra("channelName"));
+        assertFalse(home.floatWindowManager.attached);
+    }
+
+    @Test
+    public void invitationToAClosedRoomIsDropped() throws Exception {
+        String channel = roomFrom1001();
+        JsonObject exit = new JsonObject();
+        exit.addProperty("channelName", channel);
+        exit.addProperty("type", 2);
+        AppTestSupport.post("/video/exit-room", exit);
+        startHomeAs1002();
+        deliverSysMessage("2", channel);
+        long end = System.currentTimeMillis() + 2000; // the room check is answered well within this
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(startedCallScreen());
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void callEndedMessageClosesTheCallScreen() throws Exception {
+        MainHomeActivity home = startHomeAs1002();
+        Intent intent = new Intent(app, ChannelVideoActivity.class)
+                .putExtra("callType", "Called").putExtra("mTargetId", "1001").putExtra("token", "")
+                .putExtra("userNickname", "小红").putExtra("channelName", "room-ended");
+        ChannelVideoActivity call = Robolectric.buildActivity(ChannelVideoActivity.class, intent).setup().get();
+        ConSatActivity chat = Robolectric.buildActivity(ConSatActivity.class, new Intent(app, ConSatActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", "1001").putExtra("chatName", "小红")).setup().get();
+        deliverSysMessage("3", "通话已结束");
+        AppTestSupport.waitUntil("the call screen closes", call::isFinishing);
+        assertFalse(home.isFinishing());
+        // The notice is stored in the chat with the caller and shown in the open chat screen.
+        AppTestSupport.waitUntil("the open chat shows the notice", () -> chat.presenter.getMessages().stream()
+                .anyMatch(m -> m instanceof TextMessageBean && "通话已结束".equals(m.getExtra())));
+    }
+}
