@@ -29,12 +29,12 @@ import com.zenrovo.sdk.net.AuthResult;
 import com.zenrovo.sdk.net.AuthResultData;
 import com.zenrovo.sdk.net.LicenseRequest;
 
-import com.zenrovo.sdk.config.SdkConfig;
-import com.zenrovo.sdk.startup.ContextInitializer;
-import com.zenrovo.sdk.egl.EglPbufferHelper;
-import com.zenrovo.sdk.info.InitInfo;
-import com.zenrovo.sdk.license.AuthTask;
-import com.zenrovo.sdk.license.LicenseClient;
+import config.SdkConfig;
+import startup.ContextInitializer;
+import egl.EglPbufferHelper;
+import info.InitInfo;
+import license.AuthTask;
+import license.LicenseClient;
 
 import java.io.File;
 import java.net.HttpURLConnection;

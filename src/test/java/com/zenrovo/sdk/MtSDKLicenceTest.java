@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvelix.hongyou.AppTestSupport;
-import com.zenrovo.sdk.config.SdkConfig;
+import config.SdkConfig;
 import com.zenrovo.sdk.license.LicenseServer;
 
 import org.junit.AfterClass;

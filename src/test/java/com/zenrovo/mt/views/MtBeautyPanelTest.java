@@ -15,7 +15,7 @@ import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.ui.activity.us.CameActivity;
 import com.zenrovo.mt.R;
 import com.zenrovo.sdk.MtSDK;
-import com.zenrovo.sdk.config.SdkConfig;
+import config.SdkConfig;
 import com.zenrovo.sdk.license.LicenseServer;
 
 import org.junit.After;

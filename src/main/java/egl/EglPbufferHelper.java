@@ -5,7 +5,7 @@
  * constants so that creating the SDK does not load the EGL classes, which need the device's GL
  * library.
  */
-package com.zenrovo.sdk.egl;
+package egl;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;

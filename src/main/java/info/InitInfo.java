@@ -4,7 +4,7 @@
  * refusal (-4 unauthorised key, -7 forbidden, -8 not acceptable, -1 not found, or the engine's own
  * code).
  */
-package com.zenrovo.sdk.info;
+package info;
 
 import com.zenrovo.sdk.model.MtToast;
 

@@ -4,7 +4,7 @@
  * server, timeout) the status is -1 and the body an answer envelope without data, so the caller
  * treats it like any other refusal.
  */
-package com.zenrovo.sdk.license;
+package license;
 
 import android.util.Log;
 

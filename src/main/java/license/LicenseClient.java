@@ -3,7 +3,7 @@
  * (AuthTask) run on, one at a time, and their timeouts. MtSDK reads the shared instance under the
  * class lock.
  */
-package com.zenrovo.sdk.license;
+package license;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

@@ -5,7 +5,7 @@
  * setting of the running process (Java system property) so that a test or a developer can point
  * it at a server; by default it is expected on this machine.
  */
-package com.zenrovo.sdk.config;
+package config;
 
 import android.content.Context;
 

@@ -3,11 +3,11 @@
  * (SdkConfig.getBaseDir) and one subfolder per kind of resource, into which MtJsonParser writes
  * its lists and downloads are unpacked.
  */
-package com.zenrovo.sdk.startup;
+package startup;
 
 import android.content.Context;
 
-import com.zenrovo.sdk.config.SdkConfig;
+import config.SdkConfig;
 
 import java.io.File;
 
