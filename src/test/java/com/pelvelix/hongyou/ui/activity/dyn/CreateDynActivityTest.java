@@ -46,8 +46,12 @@ public class CreateDynActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynListActivity.class)
                 .putExtra("entity", UserDictUtils.getUserInfo());
         DynListActivity list = Robolectric.buildActivity(DynListActivity.class, intent).setup().get();
+        // while a page loads, the list helper shows its loading view in the list's place
+        AppTestSupport.waitUntil("the user's posts are listed", () -> {
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            return rows != null && rows.getAdapter().getItemCount() > 0;
+        });
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil("the user's posts are listed", () -> rows.getAdapter().getItemCount() > 0);
         DynaListAdapter adapter = (DynaListAdapter) rows.getAdapter();
         assertEquals("周末一起去爬山吗", adapter.getData().get(0).getContent());
         assertEquals(2, adapter.getData().size()); // the seed's post of user 1001 comes after the new one
