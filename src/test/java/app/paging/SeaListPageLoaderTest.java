@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.activity.main.SeaListActivity;
+import com.pelvelix.hongyou.ui.ap.HomeRecListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,8 @@ import java.time.Duration;
 /**
  * The paged list as the search screen runs it: SeaListPageLoader (30 a page) behind the list helper, bound to
  * HomeRecListAdapter. The backend holds 35 users matching the keyword, so page one is full, the next page is the
- * last, scrolling past the last page loads nothing, and a new search starts again from page one.
+ * last, scrolling past the last page loads nothing, a new search starts again from page one, and a user's id finds
+ * that user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeaListPageLoaderTest {
@@ -91,6 +93,12 @@ public class SeaListPageLoaderTest {
         AppTestSupport.waitUntil("a new search shows page one again", () -> list.getAdapter().getItemCount() == 30);
         assertEquals(1, loader.page);
         assertTrue(loader.hasMore());
+
+        // the hint offers a search by ID: a seed user's id finds that user
+        screen.binding.etSearch.setText("1003");
+        screen.binding.tvSearch.performClick();
+        AppTestSupport.waitUntil("the user with that id is found", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("晴天", ((HomeRecListAdapter) list.getAdapter()).items.get(0).getUserNickname());
     }
 
     /** Scrolls the list to its end, as a user's fling does, and lets a load it starts finish. */

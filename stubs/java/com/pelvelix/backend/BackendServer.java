@@ -371,7 +371,7 @@ public final class BackendServer {
             for (JsonObject user : users) {
                 if (id(user) == id(me) || contains(ids(me, "blacklistIds"), id(user))
                         || (table != 0 && !contains(ids(user, "tableIds"), table))
-                        || (!keyword.isEmpty() && !str(user, "userNickname").contains(keyword))
+                        || (!keyword.isEmpty() && !str(user, "userNickname").contains(keyword) && !String.valueOf(id(user)).equals(keyword))
                         || !"1".equals(str(user, "userStatus")) || str(user, "userSex").isEmpty()) {
                     continue;
                 }
@@ -885,6 +885,10 @@ public final class BackendServer {
                         spent += coins < 0 && num(e.getAsJsonObject(), "itemTypeId") != 5 ? -coins : 0;
                     }
                     row.addProperty("userGoldNum", spent);
+                    row.addProperty("constellation", str(user, "userConstellation"));
+                    row.addProperty("height", num(user, "userStaLength"));
+                    row.addProperty("job", str(user, "userOccupation"));
+                    row.addProperty("signatureText", str(user, "userDescribe"));
                     ranked.add(row);
                 }
             }
@@ -1017,6 +1021,32 @@ public final class BackendServer {
             return order(me, p, str(pack, "currentMoney"), "VIP" + str(pack, "timeMonth") + "个月", str(pack, "vipLevel"));
         });
         endpoints.put("/appUserInfo/queryRechargeSpecies", (p, u) -> page(newestFirst(mine(store("orders"), "uid", signedIn(u))), p));
+        endpoints.put("/public/recharge-banner", (p, u) -> {
+            // The home ticker: every paid order (orderStatus 2), newest first; coins by the package bought, VIP by its name.
+            JsonObject banner = new JsonObject();
+            banner.add("rechargeGoldList", new JsonArray());
+            banner.add("rechargeVipList", new JsonArray());
+            for (JsonElement e : newestFirst(store("orders").asList())) {
+                JsonObject order = e.getAsJsonObject();
+                JsonObject buyer = userById(num(order, "uid"));
+                if (!"2".equals(str(order, "orderStatus")) || buyer == null) {
+                    continue;
+                }
+                boolean vip = !str(order, "payVipLevel").isEmpty();
+                JsonObject line = new JsonObject();
+                line.addProperty("amount", str(order, "payMoney"));
+                line.addProperty("userNickname", str(buyer, "userNickname"));
+                line.addProperty("userProfile", str(buyer, "userProfile"));
+                line.addProperty("vipStr", vip ? str(order, "rechargeSpeciesName") : "");
+                for (JsonElement pack : seed.getAsJsonArray("recharge")) {
+                    if (!vip && str(pack.getAsJsonObject(), "title").equals(str(order, "rechargeSpeciesName"))) {
+                        line.addProperty("goldNum", str(pack.getAsJsonObject(), "speciesNumber"));
+                    }
+                }
+                banner.getAsJsonArray(vip ? "rechargeVipList" : "rechargeGoldList").add(line);
+            }
+            return banner;
+        });
         endpoints.put("/goldFlow/page", (p, u) -> page(newestFirst(mine(store("goldFlows"), "uid", signedIn(u))), p));
         endpoints.put("/withdraw-crash-record/user-gold", (p, u) -> {
             JsonObject me = signedIn(u);

@@ -127,6 +127,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
         loadCategories();//TAB列表数据
 
         messAdapter = new AutoMessAdapter(context);//短消息适配器
+        loadRecharge();//充值消息
 
         binding.tvHomeSearch.setOnClickListener(view -> {
             SeaListActivity.start(activity);
@@ -216,7 +217,7 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
                             messAdapter.setData(model.getData().getRechargeGoldList());
                         }
                         if (model.getData().getRechargeVipList() != null && model.getData().getRechargeVipList().size() > 0) {
-                            messAdapter.setData(model.getData().getRechargeGoldList());
+                            messAdapter.setData(model.getData().getRechargeVipList());
                         }
                     }
 

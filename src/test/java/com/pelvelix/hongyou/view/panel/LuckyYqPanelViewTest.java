@@ -11,11 +11,16 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
+import com.pelvelix.hongyou.ui.activity.home.MainHomeActivity;
+import com.pelvelix.hongyou.ui.fragment.LuckFragment;
 import com.pelvelix.hongyou.ui.models.entity.SvgEntity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +30,8 @@ import java.util.List;
 
 /**
  * The lucky-draw panel spins when asked and, once told the won prize's index in its prize list, stops on the cell
- * that shows that prize within the two seconds LuckFragment waits before showing the reward.
+ * that shows that prize within the two seconds LuckFragment waits before showing the reward. On the lucky-draw tab
+ * the draw button sits in the panel's centre cell and a tap starts the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyYqPanelViewTest {
@@ -61,6 +67,33 @@ public class LuckyYqPanelViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertFalse(panel.isRunning());
         assertEquals(standing, focusedPrize(panel));
+    }
+
+    @Test
+    public void drawButtonInTheCentreCellStartsTheDraw() throws Exception {
+        AppTestSupport.startBackend();
+        try {
+            AppTestSupport.signIn("13800000001", "123456");
+            MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+            home.binding.bottomTab.getChildAt(2).performClick();
+            LuckFragment luck = (LuckFragment) home.fragments.get(2);
+            AppTestSupport.waitUntil("the lucky draw shows its prizes", () -> !luck.svgList.isEmpty());
+
+            View centre = luck.luckyPanel.findViewById(R.id.ll_center);
+            int[] cell = new int[2];
+            int[] button = new int[2];
+            centre.getLocationOnScreen(cell);
+            luck.luckButton.getLocationOnScreen(button);
+            int x = button[0] + luck.luckButton.getWidth() / 2 - cell[0];
+            int y = button[1] + luck.luckButton.getHeight() / 2 - cell[1];
+            assertTrue("the draw button is shown in the centre cell", luck.luckButton.getHeight() > 0
+                    && x > 0 && x < centre.getWidth() && y > 0 && y < centre.getHeight());
+            luck.luckButton.performClick();
+            AppTestSupport.waitUntil("the panel spins", luck.luckyPanel::isRunning);
+        } finally {
+            V2TIMManager.getInstance().reset();
+            AppTestSupport.stopBackend();
+        }
     }
 
     /** The name shown in the one highlighted cell. */

@@ -52,7 +52,7 @@ import app.util.UserDictUtils;
 /**
  * A new user's way in, through the app's own screens against the backend stand-in: the launch screen's consent,
  * the one-click login falling back to the SMS login, a new number's code login, the profile form, the home tabs
- * with the IM logged in, and a second launch straight to home.
+ * (the recharge ticker among them) with the IM logged in, and a second launch straight to home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchPathTest {
@@ -163,6 +163,10 @@ public class LaunchPathTest {
         HomeMainFragment homeTab = (HomeMainFragment) home.fragments.get(0);
         AppTestSupport.waitUntil("the home tab shows the backend's categories", () -> homeTab.tabs.size() == 3);
         assertEquals("推荐", homeTab.tabs.get(0).getName());
+        AppTestSupport.waitUntil("the ticker scrolls through the backend's paid recharges", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shows(homeTab.binding.recyclerView, "阿*购买了980金币") && shows(homeTab.binding.recyclerView, "阿*购买了VIP1个月");
+        });
         String userId = String.valueOf(UserDictUtils.getLoginEntity().getId());
         AppTestSupport.waitUntil("the IM logs in as the new user", () -> userId.equals(TUILogin.getLoginUser()));
         AppTestSupport.waitUntil("the user's profile is saved", () -> UserDictUtils.getUserInfo() != null
