@@ -34,7 +34,7 @@ public class GuardianListLoader implements DataLoader<List<LgEntity>> {
     public final List<LgEntity> fetchGuardians() throws Exception {
         // Always page 1 with a size of 100, so rows past the first 100 are not reached through
         // this loader.
-        GuardiaApi api = new GuardiaApi(1, 100);
+        GuardiaApi api = new GuardiaApi(1, 100, guardId);
         HttpModel<GuardModelEntity> response = EasyHttp
                 .post(activity)
                 .api(api)

@@ -52,7 +52,7 @@ public final class BackendServer {
     /** Keys of a user record that stay on the server. */
     private static final String[] PRIVATE_KEYS = {"passWord", "wxOpenId", "tableIds", "guardianIds", "visitorIds",
             "blacklistIds", "signedDays", "lastSignDate", "inviterCode", "followIds", "friendIds", "seenVisitors", "charges",
-            "cert", "society", "noticesRead"};
+            "cert", "society", "noticesRead", "visitDates"};
 
     private static BackendServer running;
 
@@ -506,11 +506,15 @@ public final class BackendServer {
             return count;
         });
         endpoints.put("/appUserInfo/queryGuardians", (p, u) -> {
+            // The guardians of userId; without it, mine for an anchor (role 25), and the users I guard for anyone else.
+            JsonObject me = signedIn(u);
+            JsonObject user = p.has("userId") ? userById(num(p, "userId")) : me;
+            require(user != null, "用户不存在");
+            boolean guardians = p.has("userId") || anchor(me);
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement id : ids(signedIn(u), "guardianIds")) {
-                JsonObject guardian = userById(id.getAsInt());
-                if (guardian != null) {
-                    rows.add(view(guardian));
+            for (JsonObject other : users) {
+                if (guardians ? contains(ids(user, "guardianIds"), id(other)) : contains(ids(other, "guardianIds"), id(me))) {
+                    rows.add(view(other));
                 }
             }
             JsonObject result = page(rows, p);
@@ -762,6 +766,9 @@ public final class BackendServer {
                 visitors.remove(new JsonPrimitive(id(me)));
                 visitors.add(id(me));
                 other.add("visitorIds", visitors);
+                JsonObject dates = other.has("visitDates") ? other.getAsJsonObject("visitDates") : new JsonObject();
+                dates.addProperty(String.valueOf(id(me)), now());
+                other.add("visitDates", dates);
             }
             return view(other);
         });
@@ -772,7 +779,7 @@ public final class BackendServer {
             if ("2".equals(str(p, "type"))) {
                 for (JsonObject other : users) {
                     if (contains(ids(other, "visitorIds"), id(me))) {
-                        rows.add(view(other));
+                        rows.add(visit(other, other, me));
                     }
                 }
             } else {
@@ -780,7 +787,7 @@ public final class BackendServer {
                 for (int i = visitors.size() - 1; i >= 0; i--) {
                     JsonObject other = userById(visitors.get(i).getAsInt());
                     if (other != null) {
-                        rows.add(view(other));
+                        rows.add(visit(other, me, other));
                     }
                 }
             }
@@ -792,7 +799,7 @@ public final class BackendServer {
             return "ok";
         });
         endpoints.put("/appUserInfo/followInterest", (p, u) -> {
-            // typeId "2" follows, "1" unfollows; the counts of both sides follow.
+            // typeId "2" follows, "1" unfollows.
             JsonObject me = signedIn(u);
             JsonObject other = userById(num(p, "id"));
             require(other != null && other != me, "用户不存在");
@@ -806,8 +813,6 @@ public final class BackendServer {
                     follows.remove(new JsonPrimitive(id(other)));
                 }
                 me.add("followIds", follows);
-                me.addProperty("userFollowers", Math.max(0, num(me, "userFollowers") + (follow ? 1 : -1)));
-                other.addProperty("userFans", Math.max(0, num(other, "userFans") + (follow ? 1 : -1)));
             }
             return follow ? "已关注" : "已取消关注";
         });
@@ -1362,6 +1367,14 @@ public final class BackendServer {
         return other;
     }
 
+    /** A row of the visitor lists: the other user, with its id as userId and when visitor last saw visited. */
+    private JsonObject visit(JsonObject other, JsonObject visited, JsonObject visitor) {
+        JsonObject row = view(other);
+        row.addProperty("userId", String.valueOf(id(other)));
+        row.addProperty("browsingDate", visited.has("visitDates") ? str(visited.getAsJsonObject("visitDates"), String.valueOf(id(visitor))) : "");
+        return row;
+    }
+
     private Object friend(JsonObject me, int otherId, boolean add) throws ApiError {
         JsonObject other = userById(otherId);
         require(other != null && other != me, "用户不存在");
@@ -1374,7 +1387,24 @@ public final class BackendServer {
             }
             pair[0].add("friendIds", friends);
         }
+        imFriends(id(me), otherId, add);
         return related(me, view(other));
+    }
+
+    /**
+     * The backend keeps the IM service's friend lists: here the IM stand-in's (com.tencent.imsdk.v2) when it runs in
+     * this process, as with the app under Robolectric; on its own (java BackendServer.java) there is none.
+     */
+    private static void imFriends(int a, int b, boolean add) {
+        try {
+            Object friendship = Class.forName("com.tencent.imsdk.v2.V2TIMManager").getMethod("getFriendshipManager").invoke(null);
+            friendship.getClass().getMethod("setFriends", String.class, String.class, boolean.class)
+                    .invoke(friendship, String.valueOf(a), String.valueOf(b), add);
+        } catch (ClassNotFoundException e) {
+            log("no IM in this process for the friends " + a + " and " + b);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject myCar(JsonObject me, int carId) {
@@ -1865,12 +1895,14 @@ public final class BackendServer {
         return null;
     }
 
-    /** The user as the app sees it (no server-side keys). */
-    private static JsonObject view(JsonObject user) {
+    /** The user as the app sees it (no server-side keys), with fans and follows counted from the follow relations. */
+    private JsonObject view(JsonObject user) {
         JsonObject view = user.deepCopy();
         for (String key : PRIVATE_KEYS) {
             view.remove(key);
         }
+        view.addProperty("userFans", users.stream().filter(other -> contains(ids(other, "followIds"), id(user))).count());
+        view.addProperty("userFollowers", ids(user, "followIds").size());
         return view;
     }
 
@@ -1898,6 +1930,16 @@ public final class BackendServer {
     private void checkSmsCode(String phone, String code) throws ApiError {
         require(!code.isEmpty() && code.equals(smsCodes.get(phone)), "验证码错误");
         smsCodes.remove(phone);
+    }
+
+    /** An anchor: a user with a role of type 25. */
+    private static boolean anchor(JsonObject user) {
+        for (JsonElement role : ids(user, "roles")) {
+            if (num(role.getAsJsonObject(), "roleTypeId") == 25) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A woman whose real-name check passed: she earns from calls instead of paying. */

@@ -24,13 +24,16 @@ public class V2TIMFriendshipManager {
         im.post(() -> { if (callback != null) callback.onSuccess(list); });
     }
 
-    /** Stand-in entry: makes the logged-in user and userID friends of each other. */
-    public void addFriendLocally(String userID) {
-        String me = im.getLoginUser();
-        if (me == null || userID == null) return;
+    /** Stand-in entry for the app's backend, which keeps the IM friend lists: makes a and b friends of each other, or no more. */
+    public void setFriends(String a, String b, boolean friends) {
         synchronized (im) {
-            im.friendsOf(me).add(userID);
-            im.friendsOf(userID).add(me);
+            if (friends) {
+                im.friendsOf(a).add(b);
+                im.friendsOf(b).add(a);
+            } else {
+                im.friendsOf(a).remove(b);
+                im.friendsOf(b).remove(a);
+            }
         }
     }
 }

@@ -520,7 +520,7 @@ public class ConSatFragment extends TUIC2CChatFragment {
                 .addOnDismissListener(dialog -> {
                     giftDialog = false;
                 })
-                .show();
+                .requestData();
     }
 
     /**

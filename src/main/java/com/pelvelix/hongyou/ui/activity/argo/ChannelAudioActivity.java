@@ -474,7 +474,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         new GiftSelectDialog.GiftSelectBuilder(this)
                 .setListener((baseDialog, svgEntity) -> onGiftSelected(baseDialog, svgEntity))
                 .addOnDismissListener(baseDialog -> onDialogDismiss(baseDialog))
-                .show();
+                .requestData();
     }
 
     private void onDialogDismiss(BaseDialog baseDialog) {

@@ -1075,7 +1075,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
                         moveToFloatWindow(true);
                     }
                 })
-                .addOnDismissListener(d -> onDialogDismissed(d)).show();
+                .addOnDismissListener(d -> onDialogDismissed(d)).requestData();
     }
 
     /**

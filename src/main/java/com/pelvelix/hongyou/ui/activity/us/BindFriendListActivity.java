@@ -57,6 +57,6 @@ public class BindFriendListActivity extends BaseContActivity<ActivityBindListBin
 
     @Override
     public void refreshData() {
-
+        listHelper.refresh();
     }
 }

@@ -92,6 +92,8 @@ public class ChannelVideoActivityTest {
         AppTestSupport.waitUntil("the peer's view is shown", () -> remote.getChildCount() == 1);
         assertEquals(1001, call.remoteCanvas.uid);
         assertTrue(remote.getChildAt(0) == call.remoteCanvas.view);
+        call.findViewById(R.id.btn_mute).performClick();
+        assertTrue(call.localMuted);
         // The timer runs once the peer is in; 1002 pays the video rate of /video/user-recharge.
         TextView cost = call.findViewById(R.id.tv_single_money);
         AppTestSupport.waitUntil("the per-minute cost shows", () -> {

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvelix.hongyou.AppTestSupport;
+import com.google.gson.JsonObject;
 import com.pelvelix.hongyou.R;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -24,13 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ChatMessageHelper;
 
-/** The one-to-one chat screen: sending a text through the chat input, and the screen's refusal without an IM login. */
+/**
+ * The one-to-one chat screen: sending a text through the chat input, giving a gift from the gift picker, and the
+ * screen's refusal without an IM login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConSatActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -87,6 +95,29 @@ public class ConSatActivityTest {
         assertEquals(1, conversation.getUnreadCount());
         assertNotNull(conversation.getLastMessage().getTextElem());
         assertEquals("你好", conversation.getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void giftPickerListsTheGiftsAndAGiftCostsCoinsAndReachesThePeer() throws Exception {
+        AppTestSupport.loginIm("1001");
+        ConSatActivity activity = openChatWith1002();
+        activity.findViewById(R.id.iv_chat_gift).performClick();
+        AppTestSupport.waitUntil("the gift picker shows", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView gifts = picker.findViewById(R.id.rv_select_list);
+        RecyclerView.ViewHolder[] rose = {null};
+        AppTestSupport.waitUntil("the gifts are listed", () -> (rose[0] = gifts.findViewHolderForAdapterPosition(0)) != null);
+        rose[0].itemView.performClick();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        RecyclerView messages = activity.findViewById(R.id.tuichat_message_list);
+        // The list's rows: its header and the gift message.
+        AppTestSupport.waitUntil("the gift message is sent", () -> messages.getAdapter().getItemCount() == 2);
+        JsonObject me = AppTestSupport.post("/appUserInfo/getUserInformation", new JsonObject()).getAsJsonObject();
+        assertEquals(500 - 10, me.get("goldCoin").getAsInt()); // 玫瑰, 10 coins
+        activity.finish();
+
+        AppTestSupport.loginIm("1002");
+        assertNotNull(conversations().get(0).getLastMessage().getCustomElem());
     }
 
     @Test

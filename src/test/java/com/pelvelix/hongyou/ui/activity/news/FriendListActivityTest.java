@@ -3,13 +3,16 @@ package com.pelvelix.hongyou.ui.activity.news;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
+import com.pelvelix.hongyou.ui.activity.us.UsHomeActivity;
 import com.pelvelix.hongyou.ui.ap.ContAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -21,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The IM friend list: friends are shown with their profile from the backend, and a tap opens the chat. */
+/**
+ * The IM friend list: a friend added on a profile is shown with their profile from the backend, and a tap opens the
+ * chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,10 +45,14 @@ public class FriendListActivityTest {
     }
 
     @Test
-    public void friendIsListedWithItsNameAndOpensTheChat() throws Exception {
-        AppTestSupport.signIn("13800000002", "123456"); // user 1002, an IM friend of 1001
+    public void friendAddedOnAProfileIsListedWithItsNameAndOpensTheChat() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456"); // user 1002 adds 1001 on her page
         AppTestSupport.loginIm("1002");
-        V2TIMManager.getFriendshipManager().addFriendLocally("1001");
+        UsHomeActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), 1001L);
+        UsHomeActivity page = Robolectric.buildActivity(UsHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView addFriend = page.findViewById(R.id.tv_add_friend);
+        page.findViewById(R.id.ll_add_friend).performClick();
+        AppTestSupport.waitUntil("the friend is added", () -> "删除好友".contentEquals(addFriend.getText()));
         FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class).setup().get();
         RecyclerView list = friends.findViewById(R.id.recyclerView);
         RecyclerView.ViewHolder[] row = {null};

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
@@ -22,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The call button of another user's page: after the server's call gate a video room is made and the call starts. */
+/**
+ * Another user's page: the call button starts a video call after the server's call gate and the 守护榜 lists that
+ * user's guardians; a row of the visitor records shows the visit and opens that visitor's page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UsHomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,5 +60,35 @@ public class UsHomeActivityTest {
         assertEquals("Caller", call[0].getStringExtra("callType"));
         assertEquals("1001", call[0].getStringExtra("mTargetId"));
         assertFalse(TextUtils.isEmpty(call[0].getStringExtra("channelName")));
+    }
+
+    /** The first row of the list once it is shown. */
+    private static RecyclerView.ViewHolder firstRow(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder[] row = {null};
+        AppTestSupport.waitUntil("the list shows a row", () -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
+        return row[0];
+    }
+
+    @Test
+    public void guardListOfAProfileIsThatUsersGuardians() throws Exception {
+        AppTestSupport.signIn("13800000003", "123456"); // user 1003 visits 1001, whom 1002 guards
+        UsHomeActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), 1001L);
+        UsHomeActivity page = Robolectric.buildActivity(UsHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the guardian section shows", () -> page.findViewById(R.id.ll_sh) != null);
+        page.findViewById(R.id.ll_sh).performClick();
+        GuardMyListActivity list = Robolectric.buildActivity(GuardMyListActivity.class, AppTestSupport.nextStarted(GuardMyListActivity.class)).setup().get();
+        assertEquals("阿明", ((TextView) firstRow(list).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void visitorRowShowsTheVisitAndOpensThatVisitorsPage() throws Exception {
+        AppTestSupport.signIn("13800000001", "123456"); // user 1001, seen last by 1003
+        AccRecordActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        AccRecordActivity records = Robolectric.buildActivity(AccRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView.ViewHolder row = firstRow(records);
+        assertEquals("访问时间：2025-06-02 09:30:00", ((TextView) row.itemView.findViewById(R.id.tv_time)).getText().toString());
+        row.itemView.performClick();
+        assertEquals(1003L, AppTestSupport.nextStarted(UsHomeActivity.class).getLongExtra("id", 0));
     }
 }
