@@ -54,8 +54,9 @@ public class EarnRecordPageLoader implements DataLoader<List<RecListEntity>> {
     }
 
     public final List<RecListEntity> fetchPage(int targetPage) throws Exception {
-        // The request carries only the category and page number.
+        // The request carries the category, the page number and the time range.
         MyEarnListApi api = new MyEarnListApi(category, targetPage);
+        api.setFilters(new MyEarnListApi.Filters(startTime, endTime));
 
         HttpListModel<RecListEntity> response = EasyHttp.post(activity)
                 .api(api).execute(new ResponseClass<HttpListModel<RecListEntity>>() {});

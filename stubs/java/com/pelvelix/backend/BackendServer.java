@@ -1017,7 +1017,20 @@ public final class BackendServer {
             return order(me, p, str(pack, "currentMoney"), "VIP" + str(pack, "timeMonth") + "个月", str(pack, "vipLevel"));
         });
         endpoints.put("/appUserInfo/queryRechargeSpecies", (p, u) -> page(newestFirst(mine(store("orders"), "uid", signedIn(u))), p));
-        endpoints.put("/goldFlow/page", (p, u) -> page(newestFirst(mine(store("goldFlows"), "uid", signedIn(u))), p));
+        endpoints.put("/goldFlow/page", (p, u) -> {
+            // type (an itemTypeId, 0 all) and filters {startTime, endTime} (epoch seconds) narrow the lines.
+            List<JsonElement> rows = new ArrayList<>();
+            JsonObject range = filters(p);
+            for (JsonElement e : mine(store("goldFlows"), "uid", signedIn(u))) {
+                long at = java.time.LocalDateTime.parse(str(e.getAsJsonObject(), "createDate").replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                if ((num(p, "type") == 0 || num(e.getAsJsonObject(), "itemTypeId") == num(p, "type")) && (!range.has("startTime")
+                        || at >= range.get("startTime").getAsLong() && at <= range.get("endTime").getAsLong())) {
+                    rows.add(e);
+                }
+            }
+            return page(newestFirst(rows), p);
+        });
         endpoints.put("/withdraw-crash-record/user-gold", (p, u) -> {
             JsonObject me = signedIn(u);
             int ratio = seed.getAsJsonObject("withdraw").get("rmbExchRatio").getAsInt();
@@ -1025,6 +1038,7 @@ public final class BackendServer {
             info.addProperty("cashGoldCoin", num(me, "goldCoin"));
             info.addProperty("totalGoldCoin", num(me, "goldCoin"));
             info.addProperty("withdrawGoldNum", num(me, "goldCoin"));
+            info.addProperty("goldNum", num(me, "goldCoin"));
             info.addProperty("amount", num(me, "goldCoin") / ratio);
             info.add("userAccounts", new JsonArray());
             mine(store("withdrawAccounts"), "uid", me).forEach(info.getAsJsonArray("userAccounts")::add);
@@ -1046,7 +1060,7 @@ public final class BackendServer {
             return view(me);
         });
         endpoints.put("/withdraw-crash-record/add", (p, u) -> {
-            // amount is in yuan; the coins leave the balance now and the request waits for review (status 0).
+            // amount is in yuan; the coins leave the balance now and the request waits for review (status 1).
             JsonObject me = signedIn(u);
             JsonObject rules = seed.getAsJsonObject("withdraw");
             JsonObject account = accountOf(me, num(p, "userCrashAccountId"));
@@ -1059,7 +1073,7 @@ public final class BackendServer {
             JsonObject record = new JsonObject();
             record.addProperty("id", nextId(store("withdrawals")));
             record.addProperty("uid", id(me));
-            record.addProperty("accountNumber", str(account, "accountNumber"));
+            record.addProperty("accountNum", str(account, "accountNumber"));
             record.addProperty("accountName", str(account, "accountName"));
             record.addProperty("type", str(account, "accountType"));
             record.addProperty("goldNum", coins);
@@ -1068,7 +1082,7 @@ public final class BackendServer {
             int service = amount * rules.get("serviceRate").getAsInt() / 100;
             record.addProperty("serviceAmount", service);
             record.addProperty("receiveAmount", amount - service);
-            record.addProperty("status", "0");
+            record.addProperty("status", "1");
             record.addProperty("createDate", now());
             store("withdrawals").add(record);
             return view(me);
@@ -1083,9 +1097,9 @@ public final class BackendServer {
             JsonObject info = new JsonObject();
             info.addProperty("totalInvite", invited(me).size());
             info.addProperty("accumulateInvite", invited(me).size());
-            info.addProperty("dayInvite", counts[0]);
-            info.addProperty("weekInvite", counts[1]);
-            info.addProperty("monthInvite", counts[2]);
+            info.addProperty("dayInviteIncrease", counts[0]);
+            info.addProperty("weekInviteIncrease", counts[1]);
+            info.addProperty("monthInviteIncrease", counts[2]);
             info.addProperty("invitationCode", str(me, "invitationCode"));
             return info;
         });
@@ -1104,9 +1118,9 @@ public final class BackendServer {
         endpoints.put("/goldFlow/invite-income-list", (p, u) -> page(inviteIncome(signedIn(u)), p));
         endpoints.put("/appUserInfo/queryInviteFriends", (p, u) -> page(invited(signedIn(u)), p));
         endpoints.put("/appUserInfo/bindingFriends", (p, u) -> {
-            JsonObject me = signedIn(u);
+            signedIn(u);
             JsonObject share = new JsonObject();
-            share.addProperty("downloadAddress", base + "/pages/invite.html?code=" + str(me, "invitationCode"));
+            share.addProperty("downloadAddress", base + "/pages/invite.html?code=");
             return share;
         });
 
@@ -1444,7 +1458,7 @@ public final class BackendServer {
         ali.addProperty("orderStr", "out_trade_no=" + serial + "&total_amount=" + money);
         ali.addProperty("payMethod", "1");
         ali.addProperty("code", serial);
-        pay.add("aliPayOut", ali);
+        if (channel == 2) pay.add("aliPayOut", ali);
         JsonObject wx = new JsonObject();
         wx.add("appid", seed.get("wxAppId"));
         wx.addProperty("partnerId", "stand-in");
@@ -1453,7 +1467,7 @@ public final class BackendServer {
         wx.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
         wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         wx.addProperty("sign", "stand-in");
-        pay.add("wxPayOut", wx);
+        if (channel == 1) pay.add("wxPayOut", wx);
         return pay;
     }
 
@@ -1467,7 +1481,8 @@ public final class BackendServer {
             account.addProperty("uid", id(me));
             store("withdrawAccounts").add(account);
         }
-        account.addProperty("accountType", String.valueOf(num(params, "accountType") != 0 ? num(params, "accountType") : num(params, "type")));
+        account.addProperty("accountType", String.valueOf(num(params, "accountType") != 0 ? num(params, "accountType")
+                : num(params, "type") != 0 ? num(params, "type") : num(account, "accountType")));
         for (String key : new String[]{"accountNumber", "accountName", "realName", "idCard", "bankName", "qrCode"}) {
             account.addProperty(key, str(params, key));
         }
@@ -1517,7 +1532,9 @@ public final class BackendServer {
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject other : users) {
             if (!str(me, "invitationCode").isEmpty() && str(me, "invitationCode").equalsIgnoreCase(str(other, "inviterCode"))) {
-                rows.add(view(other));
+                JsonObject row = view(other);
+                row.addProperty("userGoldNum", num(other, "goldCoin"));
+                rows.add(row);
             }
         }
         return rows;

@@ -1,7 +1,7 @@
 /*
  * Request for the gold flow page path, which the constructor stores in url and getApi returns. The
- * constructor takes page and fixes pageCount at 30. pageIndex starts at zero and filters at null,
- * and they change only through their setters.
+ * constructor takes type and page and fixes pageCount at 30. pageIndex starts at zero and filters
+ * at null, and they change only through their setters.
  */
 package com.pelvelix.hongyou.http.request;
 
@@ -27,6 +27,7 @@ public final class MyEarnListApi implements IRequestApi {
      * For example, new MyEarnListApi(0, 2) asks for page 2 with 30 rows per page.
      */
     public MyEarnListApi(int type, int page) {
+        this.type = String.valueOf(type);
         this.page = page;
         this.pageCount = 30;
 

@@ -133,6 +133,7 @@ public class DraAccActivity extends BaseContActivity<ActivityAccountCreateYqBind
 
         if (cashAccount != null) {
             setTitle("修改账号");
+            setRightTitle("删除");
             UiHelper.setTextOrEmpty(binding.accountInput, cashAccount.getAccountNumber());
             UiHelper.setTextOrEmpty(binding.nameInput, cashAccount.getAccountName());
             if (pageType == 2) {

@@ -139,6 +139,7 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     @Override
     public void initView() {
 
+        setRightTitle("提现记录");
         binding.profitLayout.setOnClickListener(this::openProfitList);
         binding.userLayout.setOnClickListener(this::openUserList);
         binding.btnCopyCode.setOnClickListener(this::copyInviteCode);

@@ -97,6 +97,7 @@ public class RecCarListActivity extends BaseContActivity<ActivityListYqBinding> 
     @Override
     public void initView() {
         setTitle("座驾商城");
+        setRightTitle("消费记录");
         // 初始化列表的下拉刷新
         PtrClassicFrameLayout listFrame = binding.rotateHeaderListViewFrame;
         // 设置列表布局

@@ -220,7 +220,7 @@ public class RecVipListActivity extends BaseContActivity<ActivityRechargeVipList
 
     @Override
     public void initView() {
-        setTitle("订阅记录");
+        setRightTitle("订阅记录");
         RecyclerView recyclerView = binding.recyclerView;
         // Three package cards per row.
         recyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
