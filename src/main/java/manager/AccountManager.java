@@ -1,8 +1,8 @@
 /*
  * Keeps the stack of open activities (registered on the Application in init) and offers the
  * application context, the top activity and ways to finish some or all of them. It also owns the
- * single "account problem" dialog: showDialog opens it, and confirming signs the user out and
- * goes to the login screen.
+ * single "account problem" dialog: showDialog opens it while a login is stored, and confirming
+ * signs the user out and goes to the login screen.
  */
 package manager;
 
@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.dialog.ConfirmDialog;
 import app.util.AppUtils;
+import app.util.UserDictUtils;
 
 public final class AccountManager implements Application.ActivityLifecycleCallbacks {
 
@@ -92,9 +93,13 @@ public final class AccountManager implements Application.ActivityLifecycleCallba
 
     /**
      * Shows the account-problem dialog without a cancel button; confirming signs out through
-     * AppUtils.logoutUser, which opens the login screen.
+     * AppUtils.logoutUser, which opens the login screen. Once that has cleared the login, the token
+     * error of its sign-out request opens none.
      */
     public void showDialog(Context context, String title, String message) {
+        if (UserDictUtils.getLoginEntity() == null) {
+            return;
+        }
         dialog = new ConfirmDialog.ConfirmDialogBuilder(context)
                 .setTitle(title)
                 .setMessage(message)

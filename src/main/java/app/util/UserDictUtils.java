@@ -11,6 +11,7 @@ package app.util;
 
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
 import com.pelvelix.hongyou.ui.models.entity.ImConEntity;
 import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 import com.pelvelix.hongyou.ui.models.entity.RoleInfoEntity;
@@ -18,6 +19,7 @@ import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 import com.pelvelix.hongyou.ui.models.entity.UserSysEntity;
 
 import app.config.AppConfig;
+import json.JsonUtils;
 
 import java.util.List;
 
@@ -323,11 +325,10 @@ public class UserDictUtils {
     }
 
     /**
-     * Only the raw List class is passed to PrefsUtils, so the Long element type in the signature
-     * is not checked here.
+     * Read back as a list of Long, the ids saveBlackList stored.
      */
     public static List<Long> getBlackList() {
-        return PrefsUtils.getObject(BLACK_LIST, List.class);
+        return JsonUtils.getInstance().fromJson(PrefsUtils.getRawString(BLACK_LIST), new TypeToken<List<Long>>() {}.getType());
     }
 
     public static UsInfoEntity getChatUpInfo() {

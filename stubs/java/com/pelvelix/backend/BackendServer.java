@@ -199,6 +199,13 @@ public final class BackendServer {
         endpoints.put("/appUserInfo/wxlogin", (p, u) -> {
             // The WeChat app is a device service: its stand-in's code names the WeChat account.
             String code = str(p, "code");
+            if (code.equals(System.getProperty("hongyou.secret.id", ""))) {
+                // The settings request (SysSetApi) posts the app's secret id, no code: the WeChat login config.
+                JsonObject config = new JsonObject();
+                config.add("wxAppId", seed.get("wxAppId"));
+                config.add("wxSecret", seed.get("wxSecret"));
+                return config;
+            }
             require(!code.isEmpty(), "code is missing");
             for (JsonObject user : users) {
                 if (code.equals(str(user, "wxOpenId"))) {

@@ -3,11 +3,18 @@ package com.pelvelix.hongyou.http.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.hjq.base.BaseDialog;
 import com.hjq.http.EasyHttp;
 import com.pelvelix.backend.BackendServer;
 import com.pelvelix.hongyou.AppTestSupport;
+import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.http.request.CodeApi;
 import com.pelvelix.hongyou.http.request.LgMsgApi;
 import com.pelvelix.hongyou.http.request.UsLoginApi;
@@ -29,7 +36,8 @@ import manager.AccountManager;
 /**
  * A request as the login screen sends it (EasyHttp.post(activity).api(..).request(HttpListenerYQImpl)) against the
  * backend stand-in: the SMS-code login round trip, and the two failure envelopes reaching onFail through
- * RequestYQHandler (a refused code as the server's message, TOKEN_ERROR as AuthException and the account dialog).
+ * RequestYQHandler (a refused code as the server's message, TOKEN_ERROR as AuthException and the account dialog,
+ * shown once: its sign-out, whose request the dead token also fails, opens no second one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpListenerYQImplTest {
@@ -104,9 +112,10 @@ public class HttpListenerYQImplTest {
     }
 
     @Test
-    public void tokenErrorRaisesAuthExceptionAndOpensTheAccountDialog() {
+    public void forcedLogoutRaisesAuthExceptionAndShowsOneAccountDialog() throws Exception {
+        AppTestSupport.signIn(PHONE, "123456");
+        AppTestSupport.post("/appUserInfo/loginOut", new JsonObject()); // the server ends the session
         Exception[] failure = {null};
-        // Not signed in: the backend answers TOKEN_ERROR.
         EasyHttp.post(owner).api(new UsLoginApi()).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(owner, false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> result) {
@@ -121,6 +130,16 @@ public class HttpListenerYQImplTest {
         AppTestSupport.waitUntil("the request fails", () -> failure[0] != null);
         assertTrue(String.valueOf(failure[0]), failure[0] instanceof AuthException);
         assertEquals("登录已失效，请重新登录", failure[0].getMessage());
-        assertTrue(AccountManager.getInstance().dialog != null && AccountManager.getInstance().dialog.isShowing());
+        BaseDialog dialog = AccountManager.getInstance().dialog;
+        assertTrue(dialog != null && dialog.isShowing());
+
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        long end = System.currentTimeMillis() + 2000; // the sign-out request is answered well within this
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(dialog, AccountManager.getInstance().dialog);
+            assertFalse(dialog.isShowing());
+            Thread.sleep(20);
+        }
     }
 }

@@ -225,7 +225,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                         if (sysMessage != null && !TextUtils.isEmpty(sysMessage.getTypeId())) {
                             List<Long> balckList = UserDictUtils.getBlackList();
                             if (balckList != null && balckList.size() > 0) {
-                                if (balckList.contains(sysMessage.getId())) {
+                                if (balckList.contains(Long.valueOf(sysMessage.getId()))) {
                                     return;
                                 }
                             }
@@ -361,6 +361,8 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
             if (fragment != null) {
                 ((MineFragment) fragment).refreshData();
             }
+        } else if (id == NotificationCenter.THIRD_EVENT_CODE) {
+            loadMessageList();
         }
     }
 
@@ -713,7 +715,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
         int unreadCount = (int) totalUnreadCount;
         if (!TextUtils.isEmpty(unreadNotity)) {
             if (Integer.valueOf(unreadNotity) > 0) {
-                unreadCount = Integer.parseInt(unreadNotity) - unreadCount;
+                unreadCount = Integer.parseInt(unreadNotity) + unreadCount;
             }
         }
         int index = fragments.size() - 2;

@@ -10,10 +10,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelvelix.hongyou.AppTestSupport;
+import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelAudioActivity;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
 import com.pelvelix.hongyou.ui.activity.news.ConSatActivity;
@@ -37,11 +40,15 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
+import app.notify.NotificationCenter;
+import app.util.UserDictUtils;
+
 /**
  * MainHomeActivity's IM listener for the backend's call system messages (businessID user_system_mess): an
  * invitation (typeId 2) for an open room opens the answering call screen (in the background: the incoming-call
- * banner, whose tap opens it), one for a closed room is dropped, and a call-ended message (typeId 3) closes the
- * call screen and leaves a notice in the chat. User 1002 is signed in; 1001 calls.
+ * banner, whose tap opens it), one for a closed room or from a user blocked meanwhile is dropped, and a call-ended
+ * message (typeId 3) closes the call screen and leaves a notice in the chat; and the 消息 tab's badge, which counts
+ * the unread messages and the unread notices (typeId 5). User 1002 is signed in; 1001 calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeActivityTest {
@@ -139,12 +146,41 @@ public class MainHomeActivityTest {
         AppTestSupport.post("/video/exit-room", exit);
         startHomeAs1002();
         deliverSysMessage("2", channel);
+        assertNoCallScreenStarts();
+    }
+
+    private void assertNoCallScreenStarts() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000; // the room check is answered well within this
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(startedCallScreen());
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void invitationFromAUserBlockedMeanwhileIsDropped() throws Exception {
+        String channel = roomFrom1001();
+        startHomeAs1002();
+        JsonObject block = new JsonObject();
+        block.addProperty("blacklistUserId", "1001");
+        AppTestSupport.post("/appUserInfo/addBlacklist", block);
+        // As a block from a chat, a post or a profile reports it.
+        NotificationCenter.getInstance().dispatchEvent(NotificationCenter.THIRD_EVENT_CODE, "1001");
+        AppTestSupport.waitUntil("the stored blacklist holds 1001", () -> UserDictUtils.getBlackList().contains(1001L));
+        deliverSysMessage("2", channel);
+        assertNoCallScreenStarts();
+    }
+
+    @Test
+    public void messageTabBadgeCountsUnreadMessagesAndNotices() throws Exception {
+        MainHomeActivity home = startHomeAs1002();
+        deliverSysMessage("5", "4"); // 4 unread notices, in a message of its own
+        V2TIMManager.getInstance().deliverTextMessage("1001", "在吗");
+        V2TIMManager.getInstance().deliverTextMessage("1001", "在吗");
+        ViewGroup tabs = home.findViewById(R.id.tab);
+        TextView badge = tabs.getChildAt(tabs.getChildCount() - 2).findViewById(R.id.msg);
+        AppTestSupport.waitUntil("the badge shows 3 messages and 4 notices", () -> "7".equals(badge.getText().toString()));
     }
 
     @Test

@@ -33,7 +33,8 @@ import java.io.FileOutputStream;
 /**
  * The registration screen's two pickers: the region selector walking province, city and county from the shipped
  * city_yq.json into the screen's address field, and a picked image coming back through the album picker and the
- * compress callback into the screen's upload chain and, on submit, into the new profile as its avatar.
+ * compress callback into the screen's upload chain and, on submit, into the new profile as its avatar; and the gender,
+ * whose second tap unchecks it again and offers the women's avatars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegActivityTest {
@@ -80,6 +81,17 @@ public class RegActivityTest {
         assertEquals("330200", activity.cityCode);
         assertEquals("330212", activity.countyCode);
         assertFalse(activity.addressPicker.isShowing());
+    }
+
+    @Test
+    public void secondTapUnchecksTheGenderAndOffersTheWomensAvatars() {
+        RegActivity activity = Robolectric.buildActivity(RegActivity.class).setup().get();
+        AppTestSupport.waitUntil("the avatars load", () -> !activity.avatarAdapter.getData().isEmpty());
+        activity.binding.rgSex.performClick();
+        assertTrue(activity.binding.rgSex.isChecked());
+        activity.binding.rgSex.performClick();
+        assertFalse(activity.binding.rgSex.isChecked());
+        assertEquals(activity.avatarList.getWomanAvatar(), activity.avatarAdapter.getData());
     }
 
     private static ListView findList(View view) {
