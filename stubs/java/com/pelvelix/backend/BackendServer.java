@@ -5,7 +5,8 @@
 // It is one file so that it also runs without a build:
 //   java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar \
 //        stubs/java/com/pelvelix/backend/BackendServer.java [port] [seed.json]
-// Tests use BackendServer.start(port) / BackendServer.stop() (port 0 picks a free port).
+// Tests use BackendServer.start(port) / BackendServer.stop() (port 0 picks a free port). The object store stand-in
+// (ObjectStore, at the end of this file) starts and stops with it.
 package com.pelvelix.backend;
 
 import com.google.gson.Gson;
@@ -59,6 +60,7 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    private final ObjectStore store;
     private final String base;
     private final JsonObject seed;
     private final List<JsonObject> users = new ArrayList<>();
@@ -103,6 +105,7 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.store.server.stop(0);
             running = null;
         }
     }
@@ -117,6 +120,7 @@ public final class BackendServer {
 
     private BackendServer(int port, Path seedFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new ObjectStore(System.getProperty("pelvelix.store.host", "localhost"), Integer.getInteger("pelvelix.store.port", 0));
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8).replace("${base}", base);
         seed = JsonParser.parseString(text).getAsJsonObject();
@@ -225,11 +229,11 @@ public final class BackendServer {
             for (String key : new String[]{"userProfile", "homeProvinceName", "homeProvince", "homeCityName", "homeCity",
                     "homeAreaName", "homeArea", "userNickname", "userSex"}) {
                 if (p.has(key)) {
-                    user.add(key, p.get(key));
+                    user.add(key, key.equals("userProfile") ? new JsonPrimitive(fileUrl(str(p, key))) : p.get(key));
                 }
             }
             user.addProperty("nickName", str(p, "userNickname"));
-            user.addProperty("headPhoto", str(p, "userProfile"));
+            user.addProperty("headPhoto", fileUrl(str(p, "userProfile")));
             user.addProperty("sex", Integer.parseInt(str(p, "userSex")));
             user.addProperty("inviterCode", str(p, "invitationCode"));
             inviteReward(user);
@@ -239,7 +243,7 @@ public final class BackendServer {
             JsonObject user = signedIn(u);
             for (Map.Entry<String, JsonElement> entry : p.entrySet()) {
                 if (!isProtected(entry.getKey()) && !entry.getValue().isJsonNull()) {
-                    user.add(entry.getKey(), entry.getValue());
+                    user.add(entry.getKey(), entry.getKey().equals("coverUrl") ? new JsonPrimitive(fileUrl(str(p, "coverUrl"))) : entry.getValue());
                 }
             }
             return "ok";
@@ -249,7 +253,8 @@ public final class BackendServer {
             String[] keys = {null, "userNickname", "userProfile", "coverUrl", "userDescribe", "voiceSignatureUrl"};
             int type = num(p, "type");
             require(type >= 1 && type < keys.length, "unknown type");
-            user.addProperty(keys[type], str(p, "content"));
+            // avatar, cover and voice come as object keys and are kept as the URLs they load from
+            user.addProperty(keys[type], type == 1 || type == 4 ? str(p, "content") : fileUrl(str(p, "content")));
             return null;
         });
         endpoints.put("/info-edit/get-info", (p, u) -> view(signedIn(u)));
@@ -261,13 +266,11 @@ public final class BackendServer {
             return related(me, view(user));
         });
 
-        // Uploads: the object storage is an outside service; its stand-in is this server.
+        // Uploads: the object storage is an outside service; its stand-in is the ObjectStore below.
         endpoints.put("/ossfile/getSecurityToken", (p, u) -> {
             signedIn(u);
             JsonObject token = new JsonObject();
-            // A host name that is no IP and resolves nowhere (.invalid): the OSS SDK refuses an https endpoint (the app
-            // prefixes https://) whose host is an IP address or, on the JVM, resolves to one, and crashes the screen.
-            token.addProperty("region", "oss.invalid:" + getPort());
+            token.addProperty("region", store.endpoint());
             token.addProperty("getAccessKeyId", "stand-in");
             token.addProperty("accessKeySecret", "stand-in");
             token.addProperty("securityToken", "stand-in");
@@ -283,7 +286,7 @@ public final class BackendServer {
                 JsonObject path = new JsonObject();
                 path.addProperty("bucket", "files");
                 path.addProperty("fileId", fileId);
-                path.addProperty("filePath", "upload/" + fileId + "." + type);
+                path.addProperty("filePath", "oss/" + fileId + "." + type);
                 list.add(path);
             }
             JsonObject result = new JsonObject();
@@ -527,7 +530,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------------------------------------------- the rest
 
-    /** Bytes stored by uploads (OSS PutObject or the multipart upload), by path under /files/. */
+    /** Bytes stored by the multipart upload, by path under /files/. */
     private final Map<String, byte[]> files = new HashMap<>();
     /** The last picture code handed out per phone (reset-password slider). */
     private final Map<String, String> figureCodes = new HashMap<>();
@@ -1261,7 +1264,7 @@ public final class BackendServer {
             JsonObject me = signedIn(u);
             for (String key : new String[]{"userCallSpeechSounds", "userCallCharacters", "userCallImage", "userCallSpeechDuration"}) {
                 if (p.has(key) && !p.get(key).isJsonNull()) {
-                    me.add(key, p.get(key));
+                    me.add(key, key.equals("userCallSpeechSounds") || key.equals("userCallImage") ? new JsonPrimitive(fileUrl(str(p, key))) : p.get(key));
                 } else {
                     me.remove(key);
                 }
@@ -1609,10 +1612,11 @@ public final class BackendServer {
         return filters != null && filters.isJsonObject() ? filters.getAsJsonObject() : new JsonObject();
     }
 
-    /** A stored path (OSS object key or upload) as the URL this server serves it under. */
+    /** A stored path as the URL it is served under: an object key (oss/...) by the object store, an upload here. */
     private String fileUrl(String path) {
         return path.isEmpty() || path.startsWith("http://") || path.startsWith("https://") || path.startsWith("data:")
-                ? path : base + "/files/" + (path.startsWith("/") ? path.substring(1) : path);
+                ? path : path.startsWith("oss/") ? "https://" + store.endpoint() + "/" + path
+                : base + "/files/" + (path.startsWith("/") ? path.substring(1) : path);
     }
 
     private static String now() {
@@ -1631,20 +1635,6 @@ public final class BackendServer {
                 }
                 String type = stored == null ? "image/png" : String.valueOf(java.net.URLConnection.guessContentTypeFromName(path));
                 send(exchange, 200, type.equals("null") ? "application/octet-stream" : type, stored != null ? stored : picture(path));
-                return;
-            }
-            if (exchange.getRequestMethod().equals("PUT") && !endpoints.containsKey(path)) {
-                // An object storage PutObject (bucket/key): the bytes are kept and served under /files/<key>.
-                byte[] body;
-                try (InputStream in = exchange.getRequestBody()) {
-                    body = in.readAllBytes();
-                }
-                synchronized (this) {
-                    files.put(path.substring(1), body);
-                }
-                exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT) + "\"");
-                exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
-                send(exchange, 200, "text/plain", new byte[0]);
                 return;
             }
             if (path.equals("/graphicalCode/getGraphicalCode")) {
@@ -1967,6 +1957,94 @@ public final class BackendServer {
     private static void require(boolean condition, String message) throws ApiError {
         if (!condition) {
             throw new ApiError("FAIL", message);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------------- object store
+
+    /**
+     * Stand-in for the object storage service (Aliyun OSS) that app.util.StorageManager's OSS client uploads to, which
+     * can't be had here: an HTTPS server keyed with the self-signed stubs/backend/store-key.p12 (the JVM that runs the
+     * app trusts it through javax.net.ssl.trustStore=stubs/backend/store-trust.p12). It keeps the bytes of each object
+     * the client PUTs and serves them back by GET, with the headers the client reads (request id, ETag, CRC-64). The
+     * client takes a host name endpoint for a custom domain, so the path is the object key; signatures are not checked.
+     */
+    private static final class ObjectStore {
+        private static final String KEY_FILE = "stubs/backend/store-key.p12";
+        private static final char[] KEY_PASSWORD = "stand-in".toCharArray();
+
+        private final String host;
+        private final com.sun.net.httpserver.HttpsServer server;
+        private final Map<String, byte[]> objects = new HashMap<>();
+
+        ObjectStore(String host, int port) throws IOException {
+            this.host = host;
+            server = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(host, port), 0);
+            try (InputStream in = Files.newInputStream(Paths.get(KEY_FILE))) {
+                java.security.KeyStore key = java.security.KeyStore.getInstance("PKCS12");
+                key.load(in, KEY_PASSWORD);
+                javax.net.ssl.KeyManagerFactory keys = javax.net.ssl.KeyManagerFactory.getInstance(
+                        javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(key, KEY_PASSWORD);
+                javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+                tls.init(keys.getKeyManagers(), null, null);
+                server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException("object store key " + KEY_FILE + ": " + e, e);
+            }
+            server.createContext("/", this::serve);
+            server.start();
+            log("object store on https://" + endpoint());
+        }
+
+        /** host:port, the endpoint the token answer names (the app puts https:// in front). */
+        String endpoint() {
+            return host + ":" + server.getAddress().getPort();
+        }
+
+        private void serve(HttpExchange exchange) throws IOException {
+            String key = exchange.getRequestURI().getPath().substring(1);
+            boolean put = exchange.getRequestMethod().equals("PUT");
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            synchronized (objects) {
+                if (put) {
+                    objects.put(key, body);
+                } else {
+                    body = objects.get(key);
+                }
+            }
+            log("store " + exchange.getRequestMethod() + " " + key + " -> " + (body != null ? body.length + " bytes" : "no such key"));
+            exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT));
+            if (body == null) {
+                String error = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>NoSuchKey</Code>"
+                        + "<Message>The specified key does not exist.</Message><Key>" + key + "</Key></Error>";
+                send(exchange, 404, "application/xml", error.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(body);
+                exchange.getResponseHeaders().set("ETag", "\"" + java.util.HexFormat.of().withUpperCase().formatHex(md5) + "\"");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IOException(e);
+            }
+            exchange.getResponseHeaders().set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(body)));
+            String type = String.valueOf(java.net.URLConnection.guessContentTypeFromName(key));
+            send(exchange, 200, type.equals("null") ? "application/octet-stream" : type, put ? new byte[0] : body);
+        }
+
+        /** CRC-64/ECMA-182 as OSS computes it (reflected, all ones in and out), which the client checks its data by. */
+        private static long crc64(byte[] data) {
+            long crc = -1;
+            for (byte b : data) {
+                crc ^= b & 0xff;
+                for (int bit = 0; bit < 8; bit++) {
+                    crc = (crc >>> 1) ^ (0xC96C5795D7870F42L & -(crc & 1));
+                }
+            }
+            return ~crc;
         }
     }
 }

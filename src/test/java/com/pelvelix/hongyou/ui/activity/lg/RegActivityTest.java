@@ -112,14 +112,15 @@ public class RegActivityTest {
         AppTestSupport.waitUntil("the upload path is set as the avatar",
                 () -> activity.binding.ivImage.getTag() != null);
         String uploaded = activity.binding.ivImage.getTag().toString();
-        assertTrue(uploaded.matches("upload/.+\\.png"));
+        assertTrue(uploaded.matches("oss/.+\\.png"));
         assertEquals(1, activity.fileIds.size());
 
-        // Registering then sends the uploaded photo as the avatar, not a preset.
+        // Registering then sends the uploaded photo as the avatar, not a preset: the object store's URL of it.
         activity.binding.etNickName.setText("新朋友");
         activity.binding.btnLoginCommit.performClick();
         AppTestSupport.waitUntil("registration is done", activity::isFinishing);
-        assertEquals(uploaded, AppTestSupport.post("/appUserInfo/getUserInformation", new JsonObject())
-                .getAsJsonObject().get("userProfile").getAsString());
+        String avatar = AppTestSupport.post("/appUserInfo/getUserInformation", new JsonObject())
+                .getAsJsonObject().get("userProfile").getAsString();
+        assertTrue(avatar, avatar.matches("https://.+/" + uploaded));
     }
 }
