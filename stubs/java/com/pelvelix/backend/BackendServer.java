@@ -6,7 +6,7 @@
 //   java -cp ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar \
 //        stubs/java/com/pelvelix/backend/BackendServer.java [port] [seed.json]
 // Tests use BackendServer.start(port) / BackendServer.stop() (port 0 picks a free port). The object store stand-in
-// (ObjectStore, at the end of this file) starts and stops with it.
+// (ObjectStore, at the end of this file) starts with the first of them and, an outside service, outlives restarts.
 package com.pelvelix.backend;
 
 import com.google.gson.Gson;
@@ -60,6 +60,7 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    private static ObjectStore sharedStore;
     private final ObjectStore store;
     private final String base;
     private final JsonObject seed;
@@ -105,7 +106,6 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
-            running.store.server.stop(0);
             running = null;
         }
     }
@@ -120,7 +120,10 @@ public final class BackendServer {
 
     private BackendServer(int port, Path seedFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        store = new ObjectStore(System.getProperty("pelvelix.store.host", "localhost"), Integer.getInteger("pelvelix.store.port", 0));
+        if (sharedStore == null) {
+            sharedStore = new ObjectStore(System.getProperty("pelvelix.store.host", "localhost"), Integer.getInteger("pelvelix.store.port", 0));
+        }
+        store = sharedStore;
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8).replace("${base}", base);
         seed = JsonParser.parseString(text).getAsJsonObject();

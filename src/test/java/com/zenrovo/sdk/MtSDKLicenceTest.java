@@ -52,10 +52,12 @@ public class MtSDKLicenceTest {
 
     @Test
     public void unreachableServerFallsToEngineCheckAndFails() throws Exception {
-        LicenseServer gone = LicenseServer.start(0);
-        String url = gone.getBaseUrl();
-        LicenseServer.stop();
-        System.setProperty(SdkConfig.PROPERTY_LICENSE_SERVER, url);
+        // A port nothing listens on; the refusing server keeps running, so the app's own request to it ends first.
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(SdkConfig.PROPERTY_LICENSE_SERVER, "http://127.0.0.1:" + closedPort);
         try {
             List<String> outcome = new CopyOnWriteArrayList<>();
             MtSDK.get().initSDK(RuntimeEnvironment.getApplication(), "any-key", new MtSDK.InitCallback() {
@@ -74,7 +76,6 @@ public class MtSDKLicenceTest {
             int status = MtSDK.get().initInfo.status;
             assertTrue("unauthorised status " + status, status != 1 && status != 2 && status != 0);
         } finally {
-            server = LicenseServer.start(0);
             System.setProperty(SdkConfig.PROPERTY_LICENSE_SERVER, server.getBaseUrl());
         }
     }

@@ -19,6 +19,10 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.pelvelix.hongyou.AppTestSupport;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The registration screen's two pickers: the region selector walking province, city and county from the shipped
@@ -134,5 +139,12 @@ public class RegActivityTest {
         String avatar = AppTestSupport.post("/appUserInfo/getUserInformation", new JsonObject())
                 .getAsJsonObject().get("userProfile").getAsString();
         assertTrue(avatar, avatar.matches("https://.+/" + uploaded));
+        AppTestSupport.waitUntil("the photo is served from the object store", () -> {
+            try (Response image = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
+                return image.isSuccessful();
+            } catch (IOException e) {
+                return false;
+            }
+        });
     }
 }

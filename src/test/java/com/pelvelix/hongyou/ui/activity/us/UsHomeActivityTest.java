@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +65,13 @@ public class UsHomeActivityTest {
 
     /** The first row of the list once it is shown. */
     private static RecyclerView.ViewHolder firstRow(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        return firstRow(screen.getWindow().getDecorView());
+    }
+
+    private static RecyclerView.ViewHolder firstRow(View screen) {
         RecyclerView.ViewHolder[] row = {null};
-        AppTestSupport.waitUntil("the list shows a row", () -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
+        AppTestSupport.waitUntil("the list shows a row", () -> screen.findViewById(R.id.recyclerView) != null
+                && (row[0] = ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)) != null);
         return row[0];
     }
 
@@ -86,7 +91,8 @@ public class UsHomeActivityTest {
         AppTestSupport.signIn("13800000001", "123456"); // user 1001, seen last by 1003
         AccRecordActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         AccRecordActivity records = Robolectric.buildActivity(AccRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView.ViewHolder row = firstRow(records);
+        AppTestSupport.waitUntil("the first tab (谁看过我) shows", () -> records.fragments.get(0).getView() != null);
+        RecyclerView.ViewHolder row = firstRow(records.fragments.get(0).getView());
         assertEquals("访问时间：2025-06-02 09:30:00", ((TextView) row.itemView.findViewById(R.id.tv_time)).getText().toString());
         row.itemView.performClick();
         assertEquals(1003L, AppTestSupport.nextStarted(UsHomeActivity.class).getLongExtra("id", 0));
