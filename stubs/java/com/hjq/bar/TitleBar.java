@@ -161,7 +161,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setLeftTitle(CharSequence text) {
         leftView.setText(text);
-        return this;
+        return showIfFilled(leftView);
     }
 
     public CharSequence getLeftTitle() {
@@ -174,7 +174,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setRightTitle(CharSequence text) {
         rightView.setText(text);
-        return this;
+        return showIfFilled(rightView);
     }
 
     public CharSequence getRightTitle() {
@@ -187,7 +187,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setLeftIcon(@Nullable Drawable drawable) {
         leftView.setCompoundDrawablesRelative(sized(drawable), null, null, null);
-        return this;
+        return showIfFilled(leftView);
     }
 
     @Nullable
@@ -201,7 +201,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setRightIcon(@Nullable Drawable drawable) {
         rightView.setCompoundDrawablesRelative(null, null, sized(drawable), null);
-        return this;
+        return showIfFilled(rightView);
     }
 
     @Nullable
@@ -233,6 +233,14 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public View getLineView() {
         return lineView;
+    }
+
+    /** A side view with neither text nor icon is hidden, so it takes no taps. */
+    private TitleBar showIfFilled(TextView view) {
+        Drawable[] icons = view.getCompoundDrawablesRelative();
+        boolean filled = !TextUtils.isEmpty(view.getText()) || icons[0] != null || icons[2] != null;
+        view.setVisibility(filled ? VISIBLE : INVISIBLE);
+        return this;
     }
 
     /** Scales the icon to the style's icon height, keeping its aspect ratio. */

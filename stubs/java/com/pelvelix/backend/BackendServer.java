@@ -214,13 +214,14 @@ public final class BackendServer {
                 return config;
             }
             require(!code.isEmpty(), "code is missing");
+            String openId = "wx-" + code; // the openid that /sns/oauth2/access_token gives for this code
             for (JsonObject user : users) {
-                if (code.equals(str(user, "wxOpenId"))) {
+                if (openId.equals(str(user, "wxOpenId"))) {
                     return login(user);
                 }
             }
             JsonObject user = newUser("");
-            user.addProperty("wxOpenId", code);
+            user.addProperty("wxOpenId", openId);
             return login(user);
         });
         endpoints.put("/appUserInfo/loginOut", (p, u) -> {

@@ -544,13 +544,13 @@ public final class FragmentMainMyYqBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_my_guardian;
+            id = R.id.tv_guardian_my;
             TextView tvAnchorGuard = ViewBindings.findChildViewById(rootView, id);
             if (tvAnchorGuard == null) {
                 break missingId;
             }
 
-            id = R.id.tv_guardian_my;
+            id = R.id.tv_my_guardian;
             TextView tvUserGuard = ViewBindings.findChildViewById(rootView, id);
             if (tvUserGuard == null) {
                 break missingId;

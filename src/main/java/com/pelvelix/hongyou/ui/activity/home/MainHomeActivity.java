@@ -225,7 +225,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                         if (sysMessage != null && !TextUtils.isEmpty(sysMessage.getTypeId())) {
                             List<Long> balckList = UserDictUtils.getBlackList();
                             if (balckList != null && balckList.size() > 0) {
-                                if (balckList.contains(Long.valueOf(sysMessage.getId()))) {
+                                if (balckList.stream().anyMatch(blackId -> String.valueOf(blackId).equals(sysMessage.getId()))) {
                                     return;
                                 }
                             }
@@ -387,13 +387,11 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                     public void onSucceed(HttpListModel<HomeMessListEntity> result) {
                         if (result.getData() != null) {
                             if (result.getData().getRecord() != null) {
-                                if (result.getData().getRecord().size() > 0) {
-                                    List<Long> balckList = new ArrayList<>();
-                                    for (HomeMessListEntity item : result.getData().getRecord()) {
-                                        balckList.add(Long.valueOf(item.getId()));
-                                    }
-                                    UserDictUtils.saveBlackList(balckList);
+                                List<Long> balckList = new ArrayList<>();
+                                for (HomeMessListEntity item : result.getData().getRecord()) {
+                                    balckList.add(Long.valueOf(item.getId()));
                                 }
+                                UserDictUtils.saveBlackList(balckList);
                             }
                         }
                     }

@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.notify.NotificationCenter;
+import app.util.PrefsUtils;
 import app.util.UserDictUtils;
 
 /**
@@ -85,9 +86,13 @@ public class MainHomeActivityTest {
     }
 
     private static void deliverSysMessage(String typeId, String mesg) {
+        deliverSysMessage("1001", typeId, mesg);
+    }
+
+    private static void deliverSysMessage(String id, String typeId, String mesg) {
         SysMessage message = new SysMessage();
         message.setTypeId(typeId);
-        message.setId("1001");
+        message.setId(id);
         message.setMesg(mesg);
         message.setRoomType("2");
         message.setToken("rtc-1002-" + mesg);
@@ -159,17 +164,26 @@ public class MainHomeActivityTest {
     }
 
     @Test
-    public void invitationFromAUserBlockedMeanwhileIsDropped() throws Exception {
+    public void invitationFromAUserBlockedMeanwhileIsDroppedAndAnUnblockIsStored() throws Exception {
         String channel = roomFrom1001();
-        startHomeAs1002();
+        MainHomeActivity home = startHomeAs1002();
         JsonObject block = new JsonObject();
         block.addProperty("blacklistUserId", "1001");
         AppTestSupport.post("/appUserInfo/addBlacklist", block);
         // As a block from a chat, a post or a profile reports it.
         NotificationCenter.getInstance().dispatchEvent(NotificationCenter.THIRD_EVENT_CODE, "1001");
         AppTestSupport.waitUntil("the stored blacklist holds 1001", () -> UserDictUtils.getBlackList().contains(1001L));
+        // A notice count without a sender id goes on past the blacklist.
+        deliverSysMessage(null, "5", "4");
+        AppTestSupport.waitUntil("the 4 unread notices are stored", () -> "4".equals(PrefsUtils.getRawString("UnreadNotity")));
         deliverSysMessage("2", channel);
         assertNoCallScreenStarts();
+
+        AppTestSupport.post("/appUserInfo/SecureBlacklist", block);
+        block.addProperty("blacklistUserId", "1004"); // the seed's other block of 1002's
+        AppTestSupport.post("/appUserInfo/SecureBlacklist", block);
+        home.loadMessageList();
+        AppTestSupport.waitUntil("the emptied blacklist is stored", () -> UserDictUtils.getBlackList().isEmpty());
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
+import com.pelvelix.hongyou.ui.activity.home.MainHomeActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Another user's page: the call button starts a video call after the server's call gate and the 守护榜 lists that
- * user's guardians; a row of the visitor records shows the visit and opens that visitor's page.
+ * user's guardians, and an anchor's own 我的 tab shows her guardian under 守护我的; a row of the visitor records shows
+ * the visit and opens that visitor's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsHomeActivityTest {
@@ -42,6 +45,7 @@ public class UsHomeActivityTest {
 
     @After
     public void tearDown() {
+        V2TIMManager.getInstance().reset();
         AppTestSupport.stopBackend();
     }
 
@@ -84,6 +88,15 @@ public class UsHomeActivityTest {
         page.findViewById(R.id.ll_sh).performClick();
         GuardMyListActivity list = Robolectric.buildActivity(GuardMyListActivity.class, AppTestSupport.nextStarted(GuardMyListActivity.class)).setup().get();
         assertEquals("阿明", ((TextView) firstRow(list).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void mineTabShowsAnAnchorsGuardianUnderGuardingMe() throws Exception {
+        AppTestSupport.signIn("13800000001", "123456"); // anchor 1001, whom 1002 (阿明) guards
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        View mine = home.fragments.get(4).getView();
+        AppTestSupport.waitUntil("守护我的 shows 阿明", () -> "阿明".equals(((TextView) mine.findViewById(R.id.tv_guardian_my)).getText().toString()));
+        assertEquals("", ((TextView) mine.findViewById(R.id.tv_my_guardian)).getText().toString());
     }
 
     @Test
