@@ -179,7 +179,7 @@ public class AndroidResources {
 
         Map<String, String> defined = new TreeMap<>(); // type/fieldName -> resource name
         Set<String> layoutIds = new TreeSet<>();
-        Pattern valueRes = Pattern.compile("<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|item|declare-styleable|attr)\\b([^>]*)>");
+        Pattern valueRes = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|integer|bool|array|plurals|item|declare-styleable|attr)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern typeAttr = Pattern.compile("\\btype=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
