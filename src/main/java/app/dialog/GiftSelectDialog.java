@@ -97,7 +97,7 @@ public final class GiftSelectDialog {
             moneyText = findViewById(R.id.tv_money);
             rechargeText = findViewById(R.id.tv_recharge);
             confirmButton = findViewById(R.id.tv_confirm);
-            setOnClickListener(rechargeText,confirmButton);
+            setOnClickListener(rechargeText,confirmButton,findViewById(R.id.iv_cancel));
             // Sets both limits to 1, so by default exactly one gift must be chosen, and tapping
             // another gift replaces the current one.
             giftAdapter.resetSelection();
