@@ -21,7 +21,7 @@ import java.util.TimerTask;
 public class AppExitManager {
 
     public static AppExitManager instance;
-    public boolean exitPending = false;
+    public volatile boolean exitPending = false;
     public Timer exitTimer;
 
     public static synchronized AppExitManager getInstance() {
@@ -73,8 +73,9 @@ public class AppExitManager {
             return 0;
         }
         int duration = 0;
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioFilePath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
@@ -87,6 +88,10 @@ public class AppExitManager {
                 duration = duration + 500;
             }
         } catch (Exception ignored) {
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
 
         return duration < 0 ? 0 : duration;
