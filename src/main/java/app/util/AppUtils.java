@@ -103,9 +103,17 @@ public class AppUtils {
 
     public static Bitmap getVideoFrame(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        Bitmap bitmap = retriever.getFrameAtTime();
-        return bitmap;
+        try {
+            retriever.setDataSource(path);
+            Bitmap bitmap = retriever.getFrameAtTime();
+            return bitmap;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ex) {
+                throw new RuntimeException(ex);
+            }
+        }
     }
 
     public static File saveBitmapToFile(Bitmap bitmap) {
