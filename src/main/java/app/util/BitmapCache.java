@@ -37,12 +37,12 @@ public class BitmapCache extends LruCache<String,Bitmap> {
 
     public synchronized void cacheBitmap(String key,Bitmap bitmap)
     {
+        if(isAnyKeyEmpty(key)|| bitmap==null)
+            return;
+
         // An existing entry wins: a second bitmap for the same key is dropped, not swapped in.
         Bitmap cachedBitmap= instance.get(key);
         if(cachedBitmap!=null)
-            return;
-
-        if(isAnyKeyEmpty(key)|| bitmap==null)
             return;
 
         instance.put(key,bitmap);
