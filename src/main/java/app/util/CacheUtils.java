@@ -17,13 +17,13 @@ public class CacheUtils {
      */
     public static boolean clearAllCache(Context context) {
         boolean ret;
-        // When external storage is mounted this value is overwritten, so the result reports only
-        // the last directory deleted.
+        // When external storage is mounted the result reports success only if both directories
+        // were deleted.
         ret = CacheUtils.deleteRecursively(context.getCacheDir());
         boolean externalStorageState = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (externalStorageState)
         {
-            ret = CacheUtils.deleteRecursively(context.getExternalCacheDir());
+            ret = CacheUtils.deleteRecursively(context.getExternalCacheDir()) && ret;
         }
 
         return ret;
@@ -49,7 +49,7 @@ public class CacheUtils {
             }
 
         }
-        return dir.delete();
+        return dir == null || dir.delete();
     }
 
 
@@ -97,11 +97,11 @@ public class CacheUtils {
      */
     public static String formatSize(long size) {
         String str = "";
-        // Example: 1,572,864 bytes gives kb 1536, m 1 and k 512, so the text is 1.512M.
+        // Example: 1,572,864 bytes gives kb 1536, m 1 and k 512, so the text is 1.50M.
         long kb = size / 1024;
         int m = (int) (kb / 1024);
         int k = (int) (kb % 1024);
-        str = m + "." + k + "M";
+        str = m + "." + String.format("%02d", k * 100 / 1024) + "M";
         return str;
     }
 }
