@@ -42,9 +42,11 @@ public class DateUtils {
 
         birthDay.setTime(birthDate);
 
-        if (actualDate.before(birthDate)) {
+        if (actualDate.before(birthDay)) {
 
-            throw new IllegalArgumentException("The birthday is before Now,It's unbelievable");
+            // A birthday later than today (the date picker offers the rest of the current year)
+            // gives age 0.
+            return 0;
         }
         int actualYear = actualDate.get(Calendar.YEAR);
 
