@@ -387,8 +387,11 @@ public class StorageManager {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // At the final position nothing further happens. Otherwise the counter advances,
-                // but no upload is started and no event is sent from this branch.
+                // A failed file ends the batch: no further upload is started and no event is sent,
+                // so no caller goes on with part of the files; the loading dialog shown by
+                // uploadFiles is closed and the user is told.
+                LoadingDialog.getInstance().dismiss();
+                com.hjq.toast.ToastUtils.show("上传失败，请重试");
                 if (uploadIndex == ids.size()) {
                     return;
                 }
