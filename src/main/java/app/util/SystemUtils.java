@@ -65,6 +65,8 @@ public class SystemUtils {
                 double lng = location.getLongitude();
                 PrefsUtils.putString("latitude", String.valueOf(lat));
                 PrefsUtils.putString("longitude", String.valueOf(lng));
+                //移除监听
+                locationManager.removeUpdates(this);
             }
         };
 
@@ -85,11 +87,8 @@ public class SystemUtils {
         if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED|| ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            //持续监测地理位置变化,对应时间：5000，距离间隔：0F，位置监听器对象：locationListener
+            //监测地理位置变化,对应时间：5000，距离间隔：0F，位置监听器对象：locationListener
             locationManager.requestLocationUpdates(provider, 5000, 0F, locationListener);
-            //移除监听
-
-            locationManager.removeUpdates(locationListener);
         }
     }
 
@@ -131,7 +130,7 @@ public class SystemUtils {
             }
         }
 
-        int height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        int height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         return  height;
     }
 
@@ -319,7 +318,7 @@ public class SystemUtils {
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        totalHeight += (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        totalHeight += (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
 
         params.height = totalHeight;
         listView.setLayoutParams(params);
