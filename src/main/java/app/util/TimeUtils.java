@@ -92,7 +92,7 @@ public class TimeUtils {
             return "昨天";
         }else{
             // 3 天内,显示, xx天 前
-            if (3 >= daysBetween) {
+            if (daysBetween > 1 && 3 >= daysBetween) {
                 return daysBetween + DAY_AGO;
             }
         }
