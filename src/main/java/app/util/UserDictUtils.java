@@ -58,7 +58,7 @@ public class UserDictUtils {
     public static boolean hasRoleTypeIn(List<RoleInfoEntity> roles, Integer roleTypeId) {
         if (roles != null && roles.size() > 0) {
             for (RoleInfoEntity roleInfoEntity : roles) {
-                if (roleInfoEntity.getRoleTypeId() != null && roleInfoEntity.getRoleTypeId() == roleTypeId) {
+                if (roleInfoEntity.getRoleTypeId() != null && roleInfoEntity.getRoleTypeId().equals(roleTypeId)) {
                     return true;
                 }
             }
