@@ -60,6 +60,7 @@ public final class CameraCaptureManager {
             camera.setPreviewTexture(texture);
         } catch (IOException e) {
             e.printStackTrace();
+            releaseCamera();
         }
     }
 
