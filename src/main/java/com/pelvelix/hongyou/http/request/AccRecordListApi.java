@@ -41,10 +41,13 @@ public final class AccRecordListApi implements IRequestApi {
     }
 
     /**
-     * The path is fixed, the same whichever constructor built the object.
+     * The path is the url picked by the int-type constructor, else the fixed look-me path.
      */
     @Override
     public String getApi() {
+        if (url != null) {
+            return url;
+        }
         return "/appUserInfo/queryUserLookMe";
     }
 }
