@@ -1,6 +1,6 @@
 /*
  * Names a delete at a fixed path, holding either one id or a list of ids depending on the
- * constructor; the other stays null.
+ * constructor; a single id is also sent as a one-element list.
  */
 package com.pelvelix.hongyou.http.request;
 
@@ -8,6 +8,7 @@ import com.hjq.http.annotation.HttpIgnore;
 
 import com.hjq.http.config.IRequestApi;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public final class AlbDelApi implements IRequestApi {
 
     public AlbDelApi(Long id) {
         this.id = id;
+        this.idList = Collections.singletonList(String.valueOf(id));
     }
 
     public AlbDelApi(List<String> idList) {
