@@ -418,6 +418,7 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TUICore.unRegisterEvent("eventLoginStateChanged", "eventSubKeyUserSigExpired", this);
         LoadingDialog.getInstance().dismiss();
         handler.removeCallbacksAndMessages(null);
         if (svgaImageView != null && svgaImageView.isAnimating()) {
