@@ -294,6 +294,7 @@ public final class YQApplication extends MultiDexApplication {
             public void onTypeMismatch(@NonNull TypeToken<?> request, @NonNull String key, @NonNull JsonToken type) {
                 String format = "类型解析异常：%s#%s，后台返回的类型为：%s";
                 IllegalArgumentException exception = new IllegalArgumentException(String.format(format, request, key, type));
+                Timber.e(exception);
             }
         });
 
