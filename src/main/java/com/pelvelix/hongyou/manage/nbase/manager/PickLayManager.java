@@ -132,6 +132,7 @@ public final class PickLayManager extends LinearLayoutManager {
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
+        snapHelper.attachToRecyclerView(null);
         this.recyclerView = null;
     }
 
