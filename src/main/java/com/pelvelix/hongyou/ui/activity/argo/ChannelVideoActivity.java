@@ -1029,9 +1029,9 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             }
             ViewGroup group = binding.flRemote;
             SurfaceView surfaceView = new SurfaceView(this);
-            surfaceView.setZOrderMediaOverlay(group == binding.flLocal);
             if (group.indexOfChild(localCanvas.view) > -1)
                 group = binding.flLocal;
+            surfaceView.setZOrderMediaOverlay(group == binding.flLocal);
             group.addView(surfaceView);
             remoteCanvas = new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_HIDDEN, Integer.parseInt(targetUserId));
             rtcEngine.setupRemoteVideo(remoteCanvas);
@@ -1129,6 +1129,10 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
     public final void stopCallTimer() {
         if (timerHandler != null) {
             timerHandler.removeCallbacks(timeTickRunnable);
+        }
+        if (timerThread != null) {
+            timerThread.quit();
+            timerThread = null;
         }
         timeTickRunnable = null;
         elapsedSeconds = 0;
