@@ -165,6 +165,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         binding.getRoot().setOnClickListener(this::onRootClick);
         binding.c.setOnClickListener(this::onClearClick);
         StorageManager.getInstance().fetchSecurityToken(this, this);
+        initLocation();
     }
 
     private void onRootClick(View view) {
@@ -397,6 +398,9 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // Pairs with addObserver in initView, so events are no longer delivered to this instance
         // after it is destroyed.
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.FIRST_EVENT_CODE);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Override
@@ -602,7 +606,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                             // goes to addImage.
                             if (photo.type.contains("video/") && photo.duration > 0) {
                                 addVideo(photo.path);
-                            } else {
+                            } else if (!isInGrid(photo.path)) {
                                 addImage(photo.path);
                             }
                         }
@@ -622,6 +626,15 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
      */
     public static boolean isNotGif(String path) {
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+    }
+
+    private boolean isInGrid(String path) {
+        for (DynaCreListEntity entity : entities) {
+            if (path != null && path.equals(entity.getFilePath())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void submitDynamic() {

@@ -79,7 +79,8 @@ public class CreateDynActivityTest {
     public void postWithTwoPickedPhotosIsStoredWithBothFromTheObjectStore() throws Exception {
         AppTestSupport.signIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         CreateDynActivity create = Robolectric.buildActivity(CreateDynActivity.class).setup().get();
         RecyclerView grid = create.findViewById(R.id.recyclerView);
         byte[][] photos = new byte[2][];
