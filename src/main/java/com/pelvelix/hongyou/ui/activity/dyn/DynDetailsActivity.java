@@ -322,9 +322,11 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                .request(new HttpListenerYQImpl<HttpModel<ComDataEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<ComDataEntity> result) {
-                        // A successful load also shows the menu button, whether or not the post is
-                        // the viewer's own.
-                        binding.e.setVisibility(View.VISIBLE);
+                        // A successful load also shows the menu button when the post is not the
+                        // viewer's own.
+                        if (entity.getUserId() != AppUtils.getCurrentUserId()) {
+                            binding.e.setVisibility(View.VISIBLE);
+                        }
                         showComments(result.getData().getRows());
                     }
                 });
