@@ -169,6 +169,7 @@ public class PlayVidActivity extends BaseContActivity<ActivityPlayVideoYqBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
