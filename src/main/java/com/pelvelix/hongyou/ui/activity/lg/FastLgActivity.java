@@ -120,6 +120,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
         super.onDestroy();
         if (mAuthHelper != null) {
             mAuthHelper.quitLoginPage();
+            mAuthHelper.setAuthListener(null);
         }
     }
 
@@ -247,6 +248,14 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 LgEntity lgEntity = result.getData();
+                // Any status other than "1" stops the flow with a banned-account message and falls
+                // back to LgActivity. No token data has been saved by then.
+                if (!lgEntity.getUserStatus().equals("1")) {
+                    toast("账号已封禁");
+                    LoadingDialog.getInstance().dismiss();
+                    LgActivity.start(currentActivity);
+                    return;
+                }
                 UserDictUtils.saveLoginEntity(lgEntity);
                 AppUtils.saveRefreshToken(result.getData().getRefreshToken());
                 // The access token is passed on under the key "qytoken", both here and in the IRequestInterceptor
@@ -261,13 +270,6 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
                 });
                 // Stores the login time in milliseconds as a string under "TokenTime".
                 PrefsUtils.putString("TokenTime", String.valueOf(System.currentTimeMillis()));
-                // Any status other than "1" stops the flow with a banned-account message. The
-                // token data above has already been saved by then.
-                if (!lgEntity.getUserStatus().equals("1")) {
-                    toast("账号已封禁");
-                    LoadingDialog.getInstance().dismiss();
-                    return;
-                }
                 // An empty sex sends the user to registration and closes this screen; otherwise
                 // the profile is loaded.
                 if (TextUtils.isEmpty(lgEntity.getUserSex())) {
@@ -310,6 +312,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
                 super.onFail(e);
                 toast("信息获取失败,请重试");
                 LoadingDialog.getInstance().dismiss();
+                LgActivity.start(currentActivity);
 
             }
         });
