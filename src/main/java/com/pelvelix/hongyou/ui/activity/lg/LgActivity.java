@@ -300,7 +300,9 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
+                    UserDictUtils.clearLoginEntity();
                     LgActivity.this.toast("账号已封禁");
+                    binding.btnLogin.setEnabled(true);
                     LoadingDialog.getInstance().dismiss();
                 }
             }
@@ -323,6 +325,8 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
             public void onSucceed(HttpModel<UsInfoEntity> result) {
                 final UsInfoEntity user = result.getData();
                 if (user == null) {
+                    binding.btnLogin.setEnabled(true);
+                    LoadingDialog.getInstance().dismiss();
                     return;
                 }
                 UserDictUtils.saveUserInfo(user);
@@ -433,7 +437,9 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
+                    UserDictUtils.clearLoginEntity();
                     LgActivity.this.toast("账号已封禁");
+                    binding.btnLogin.setEnabled(true);
                     LoadingDialog.getInstance().dismiss();
                 }
             }
@@ -529,6 +535,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
                         fetchUserInfo();
                     }
                 } else {
+                    UserDictUtils.clearLoginEntity();
                     LgActivity.this.toast("账号已封禁");
                     LoadingDialog.getInstance().dismiss();
                 }
