@@ -449,8 +449,8 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
 
     /**
      * A denial marked do-not-ask-again opens system settings; any other denial shows a toast.
-     * After a full grant it requests a fix only if initLocation created a client; a partial grant
-     * does nothing.
+     * After a full grant it has initLocation create the client when none exists (a cached location
+     * fills the address instead), then starts it and requests a fix; a partial grant does nothing.
      */
     public final void requestLocationPermission() {
         XXPermissions.with(this)
@@ -469,7 +469,9 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
+                            if (locationClient == null) initLocation();
                             if (locationClient != null) {
+                                locationClient.start();
                                 locationClient.requestLocation();
                             }
                         }
@@ -550,7 +552,7 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
         if (!TextUtils.isEmpty(avatarAdapter.getSelectedItem())){
             avatarUrl =  avatarAdapter.getSelectedItem();
         }else if (TextUtils.isEmpty(avatarUrl)) {
-            if (avatarAdapter.getData() == null || avatarAdapter.getData().size()!=0)
+            if (avatarAdapter.getData() != null && avatarAdapter.getData().size()!=0)
             avatarUrl = avatarAdapter.getData().get(0);
         }
 
@@ -698,6 +700,9 @@ public class RegActivity extends BaseContActivity<ActivityRegisterYqBinding> imp
         // Removes the observer registered in initView, so no notification reaches this activity
         // after it is destroyed.
         NotificationCenter.getInstance().removeObserver(this, NotificationCenter.FIRST_EVENT_CODE);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
 
     }
 }
