@@ -87,7 +87,7 @@ public final class SplActivity extends BaseContActivity<ActivitySplashYqBinding>
                 if (countdown < 0) {
                     String s=PrefsUtils.getRawString("ToWeb");
                     // Without stored consent the countdown ends here and nothing further is
-                    // scheduled, so the page no longer navigates by itself.
+                    // scheduled until onAgreeClick sends the next tick.
                     if(!PrefsUtils.getBoolean("first")) return;
                     // A "Yes" means the user opened an agreement page or pressed skip, so the
                     // timer must not navigate on top of that.
@@ -108,6 +108,7 @@ public final class SplActivity extends BaseContActivity<ActivitySplashYqBinding>
     private void onAgreeClick(View view) {
         PrefsUtils.putValue("first",true);
             noticeDialog.dismiss();
+        if (countdown < 0) countdownHandler.sendEmptyMessage(100);
 
     }
 
