@@ -34,9 +34,9 @@ public class ActivityChatView extends BaseContActivity<ActivityChatVoiceBinding>
 
     /**
      * Reads the duration and path from the recorder before sending, so they describe its last
-     * recording. The result is set and the activity finished at once, without waiting for the send
-     * callback, so the caller gets RESULT_OK with the "duration" and "path" extras even if sending
-     * later fails.
+     * recording. The result is set and the activity finished once the send callback reports back,
+     * so the caller gets RESULT_OK with the "duration" and "path" extras only when sending
+     * succeeds, and RESULT_CANCELED when it fails.
      */
     public final void sendVoiceMessage(boolean longTouch) {
         int duration = AudioRecorder.getInstance().getDuration();
@@ -48,19 +48,21 @@ public class ActivityChatView extends BaseContActivity<ActivityChatVoiceBinding>
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 super.onError(module, errCode, errMsg);
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             @Override
             public void onSuccess(TUIMessageBean data) {
                 data.getV2TIMMessage().getElemType();
                 super.onSuccess(data);
+                Intent intent=new Intent();
+                intent.putExtra("duration", duration);
+                intent.putExtra("path",path);
+                setResult(RESULT_OK,intent);
+                finish();
             }
         });
-        Intent intent=new Intent();
-        intent.putExtra("duration", duration);
-        intent.putExtra("path",path);
-        setResult(RESULT_OK,intent);
-        finish();
     }
 
     @Override
