@@ -261,11 +261,12 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
         // whichever step finishes or fails.
         LoadingDialog.getInstance().show(currentActivity);
         // The compress-and-upload chain runs only when the adapter reports photos; otherwise the
-        // report goes out with picUrls as it stands.
+        // report goes out with picUrls emptied.
         if (photoAdapter.getPhotos().size()>0){
             imageFiles.clear();
             compressImage(0);
         }else {
+            picUrls = "";
             submitReport();
         }
     }
