@@ -269,6 +269,8 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                 costType = 3;
                 dialogTitle = "金币/分钟";
                 break;
+            default:
+                return;
         }
         final String title = dialogTitle;
         EasyHttp.post(this)
@@ -436,6 +438,10 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
     }
 
     public final void updateCost(View view, String title, CostRanEntity costRan) {
+        if (view.getTag() == null) {
+            loadSetInfo();
+            return;
+        }
         UpdateCostApi api = new UpdateCostApi();
         api.setUid((long) AppUtils.getCurrentUserId());
         switch (view.getId()) {
