@@ -92,7 +92,8 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
     public static final String logTag = "ConSatActivity";
 
     /**
-     * Partner's user id, read from the launching Intent in initView. It filters incoming custom
+     * Partner's user id, read from the launching Intent in initView and from each new Intent in
+     * onNewIntent. It filters incoming custom
      * messages, is the blacklist target and becomes the numeric report id.
      */
     public String chatId;
@@ -164,11 +165,10 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
 
     @Override
     public void initView() {
-        // chatId is read from the Intent once here. chat() rebuilds its own ChatInfo from the same
-        // extras.
+        // chatId is read from the Intent here and again in onNewIntent. chat() rebuilds its own
+        // ChatInfo from the same extras.
         chatId = getIntent().getStringExtra("chatId");
         setTitle(getIntent().getStringExtra("chatName"));
-        chat(getIntent());
 
         // Self, customer and customer-account chats get a white title bar with further styling and
         // no more icon. Every other chat gets the more icon, and c() anchors its menu on the title
@@ -194,6 +194,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
                 });
             }
         }
+        chat(getIntent());
 
         // Plays the SVGA animation sent by the chat partner in a custom message
         msgListener = new V2TIMSimpleMsgListener() {
@@ -429,6 +430,7 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
     public void onNewIntent(Intent intent) {
         TUIChatLog.i(logTag, "onNewIntent");
         super.onNewIntent(intent);
+        chatId = intent.getStringExtra("chatId");
         chat(intent);
     }
 
