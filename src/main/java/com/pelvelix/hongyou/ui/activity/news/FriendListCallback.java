@@ -35,6 +35,6 @@ public class FriendListCallback implements V2TIMValueCallback<List<V2TIMFriendIn
 
     @Override
     public void onError(int code, String desc) {
-
+        activity.toast("好友列表加载失败");
     }
 }
