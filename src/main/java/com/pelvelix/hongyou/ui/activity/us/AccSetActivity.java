@@ -258,9 +258,9 @@ public class AccSetActivity extends BaseContActivity<ActivityAccostSetYqBinding>
         // does not stop here.
         if (binding.voicePlayImage.getTag() == null) return;
         String voiceMsgUrl = binding.voicePlayImage.getTag().toString();
-        // The prefix check is case-sensitive. Matching values go through the download cache; any
+        // The prefix check ignores case. Matching values go through the download cache; any
         // other value is treated as a relative path and appended to a fixed base URL.
-        if (voiceMsgUrl.startsWith("Http") || voiceMsgUrl.startsWith("Https")) {
+        if (voiceMsgUrl.regionMatches(true, 0, "http", 0, 4)) {
             String audioPath = resolveAudioPath(voiceMsgUrl);
             // Null means either the local clip is already playing, or a download is running that
             // will call playRecord again when it completes.
