@@ -154,6 +154,7 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
                 return;
             }
             selectedFiles.clear();
+            LoadingDialog.getInstance().show(this);
             // Starts the sequential compress chain; the upload begins only after the last photo
             // has been compressed.
             compressAndUploadAt(0);
