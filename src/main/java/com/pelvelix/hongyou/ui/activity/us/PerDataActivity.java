@@ -303,7 +303,7 @@ public class PerDataActivity extends BaseContActivity<ActivityPersonalDataYqBind
 
         // A tag read as a remote URL is played from a local copy. Anything else is treated as a
         // storage key and played by URL.
-        if (voiceUrl.startsWith("Http") || voiceUrl.startsWith("Https")) {
+        if (voiceUrl.regionMatches(true, 0, "http", 0, 4)) {
 
             // Returns null while a download is started. The download's success callback calls this
             // method again, and by then the cached file exists and is played.
