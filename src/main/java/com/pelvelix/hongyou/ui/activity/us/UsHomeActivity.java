@@ -191,6 +191,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         binding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (fragments == null || fragments.size() < 3 || !(fragments.get(2) instanceof UsHomeAlbMyFragment)) return;
                 binding.tvEdit.setVisibility(View.GONE);
                 binding.llEdit.setVisibility(View.VISIBLE);
                 ((UsHomeAlbMyFragment) fragments.get(2)).setEditMode(true);
@@ -199,6 +200,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         binding.llClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (fragments == null || fragments.size() < 3 || !(fragments.get(2) instanceof UsHomeAlbMyFragment)) return;
                 binding.tvEdit.setVisibility(View.VISIBLE);
                 binding.llEdit.setVisibility(View.GONE);
                 ((UsHomeAlbMyFragment) fragments.get(2)).setEditMode(false);
@@ -209,6 +211,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         binding.llPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (fragments == null || fragments.size() < 3 || !(fragments.get(2) instanceof UsHomeAlbMyFragment)) return;
                 ((UsHomeAlbMyFragment) fragments.get(2)).checkSelection();
             }
         });
@@ -216,6 +219,7 @@ public class UsHomeActivity extends BaseContActivity<ActivityUserHomeYqBinding> 
         binding.llDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (fragments == null || fragments.size() < 3 || !(fragments.get(2) instanceof UsHomeAlbMyFragment)) return;
                 ((UsHomeAlbMyFragment) fragments.get(2)).confirmDeleteSelected();
             }
         });
