@@ -265,7 +265,17 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
             toast("请输入提现金额");
             return;
         }
-        double amount = Double.parseDouble(amountStr);
+        double amount;
+        try {
+            amount = Double.parseDouble(amountStr);
+        } catch (NumberFormatException e) {
+            toast("请输入提现金额");
+            return;
+        }
+        if (goldInfo == null) {
+            loadUserGold();
+            return;
+        }
         if (!TextUtils.isEmpty(goldInfo.getMinAmount()) && amount < Double.parseDouble(goldInfo.getMinAmount())) {
             toast(binding.amountEdit.getHint().toString());
             return;
