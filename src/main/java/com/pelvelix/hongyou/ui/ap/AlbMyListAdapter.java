@@ -132,6 +132,7 @@ public class AlbMyListAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
 
         // There are three layouts: select mode shows the image and tick, index 0 outside select
         // mode is the add tile, and every other cell shows only the image.
+        binding.llPrice.setVisibility(View.VISIBLE);
         if (selectMode) {
             binding.ivAdd.setVisibility(View.GONE);
             binding.ivImage.setVisibility(View.VISIBLE);
