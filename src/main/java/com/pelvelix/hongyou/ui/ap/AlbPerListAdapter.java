@@ -157,15 +157,17 @@ public class AlbPerListAdapter extends RecyclerView.Adapter<IViewYqHolder> imple
         binding.llMain.setOnClickListener(v -> onItemClick(position, entity, v));
         binding.ivSelect.setOnClickListener(v -> onSelectClick(position, entity, v));
 
-        // Here index 0 gets the add-tile layout whether or not selectMode is set.
-        if (position == 0) {
+        // Here index 0 gets the add-tile layout only when selectMode is not set.
+        if (position == 0 && !selectMode) {
             binding.ivAdd.setVisibility(View.VISIBLE);
             binding.ivImage.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.GONE);
             binding.ivSelect.setVisibility(View.GONE);
+            binding.ivPlayVideo.setVisibility(View.GONE);
         } else {
             binding.ivAdd.setVisibility(View.GONE);
             binding.ivImage.setVisibility(View.VISIBLE);
+            binding.llPrice.setVisibility(View.VISIBLE);
             binding.ivSelect.setVisibility(View.VISIBLE);
             // The play overlay shows only for non-image entries, meaning picType other than 1.
             if (entity.getPicType() == 1) {
