@@ -95,10 +95,16 @@ public class DynaDetailsImageListAdapter extends RecyclerView.Adapter<IViewYqHol
         binding.ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The viewer gets the filtered list and the position captured when this row was
-                // bound; the SuppressLint annotation silences the lint warning about using that
-                // parameter inside a listener.
-                ImageLookActivity.startWithImagesAt(context, images, position);
+                // The viewer gets the filtered list and the index in it of the position captured
+                // when this row was bound; the SuppressLint annotation silences the lint warning
+                // about using that parameter inside a listener.
+                int index = 0;
+                for (int i = 0; i < position; i++) {
+                    if (imageUrls.get(i) != null) {
+                        index++;
+                    }
+                }
+                ImageLookActivity.startWithImagesAt(context, images, index);
             }
         });
     }
