@@ -90,7 +90,13 @@ public class DynaImageListAdapter extends RecyclerView.Adapter<IViewYqHolder> {
         binding.ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageLookActivity.startWithImagesAt(context, images, position);
+                int index = 0;
+                for (int i = 0; i < position; i++) {
+                    if (imageUrls.get(i) != null) {
+                        index++;
+                    }
+                }
+                ImageLookActivity.startWithImagesAt(context, images, index);
             }
         });
     }
