@@ -137,9 +137,10 @@ public class DynaListAdapter  extends RecyclerView.Adapter<IViewYqHolder> implem
             binding.ivDz.setImageResource(R.mipmap.ic_dynamic_dz_qy);
         }
 
-        // Both media containers are hidden first so a recycled row never shows an earlier entry's
+        // All media containers are hidden first so a recycled row never shows an earlier entry's
         // media; the branches below reopen only what this entry needs.
         binding.llOne.setVisibility(View.GONE);
+        binding.llTwo.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         List<String> dataV = entity.getPic();
         if (dataV != null && dataV.size() > 0) {
