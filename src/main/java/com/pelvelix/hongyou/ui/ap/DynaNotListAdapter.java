@@ -131,12 +131,16 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         }
         UiHelper.setTextOrEmpty(binding.tvTime, items.getCreateDate());
         // The like and comment counts get a leading plus only when the string parses to a positive
-        // number, so "5" becomes "+5"; zero or empty leaves the text view as it was.
+        // number, so "5" becomes "+5"; zero or empty clears the text view.
         if (!TextUtils.isEmpty(items.getLikeNum()) && Integer.parseInt(items.getLikeNum()) > 0) {
             UiHelper.setTextOrEmpty(binding.tvZan, "+" + items.getLikeNum());
+        } else {
+            UiHelper.setTextOrEmpty(binding.tvZan, "");
         }
         if (!TextUtils.isEmpty(items.getCommentsNum()) && Integer.parseInt(items.getCommentsNum()) > 0) {
             UiHelper.setTextOrEmpty(binding.tvComment, "+" + items.getCommentsNum());
+        } else {
+            UiHelper.setTextOrEmpty(binding.tvComment, "");
         }
 
         // Visibility depends on getContent, but the text shown comes from getContentText.
