@@ -113,8 +113,8 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
         if (fragments == null || fragments.size() == 0) {
             loadCategories();
         }
-        // The banner is reloaded only when an adapter is set and reports zero real items.
-        if (binding.banner.getAdapter() != null && binding.banner.getAdapter().getRealCount() == 0) {
+        // The banner is reloaded when no adapter is set yet or the adapter reports zero real items.
+        if (binding.banner.getAdapter() == null || binding.banner.getAdapter().getRealCount() == 0) {
             loadBanner();
         }
     }
@@ -229,14 +229,13 @@ public class HomeMainFragment extends BaseContFragment<FragmentMainHomeYqBinding
     }
 
     /**
-     * Turns the category list into tabs and pages; fragments is rebuilt on every call, but tabs is
-     * only filled while it is empty.
+     * Turns the category list into tabs and pages; both are built only while tabs is empty.
      */
     public void setCategories(List<CateEntity> categories) {
 
         viewPager = binding.viewPager;
-        // A fresh list replaces earlier pages; if tabs was already filled, the loop below is
-        // skipped, this list stays empty and the method returns at the size check.
+        // Tabs and pages are built only once; a later response leaves the existing pages in place.
+        if (tabs.size() > 0) return;
         fragments = new ArrayList<>();
 
         if (tabs.size() == 0) {
