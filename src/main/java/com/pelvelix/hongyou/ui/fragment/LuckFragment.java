@@ -263,4 +263,10 @@ public class LuckFragment extends BaseContFragment<FragmentMainLuckdrawYqBinding
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
