@@ -2,11 +2,10 @@
  * Manages the current user's own album as a horizontal, paged list, and lets the user add photos
  * or videos or delete entries. Adding runs as a chain: the chooser dialog sets mediaType, a
  * permission request gates the picker, and each picked file goes to uploadFileToServer, which asks
- * the server for an upload path and hands the file to StorageManager. The fields uploadType,
- * filePath, fileId and coverPic carry the latest upload's details from that step to
- * onUploadSuccess. That method posts the file id through UploadSucApi and then calls addAlbum.
- * Deleting goes through a confirmation dialog and removeAlbum, which on success drops the selected
- * entry from the adapter.
+ * the server for an upload path and hands the file to StorageManager. Each upload's type, path and
+ * cover are kept by file id from that step for onUploadSuccess. That method posts the file id
+ * through UploadSucApi and then calls addAlbum. Deleting goes through a confirmation dialog and
+ * removeAlbum, which on success drops the selected entry from the adapter.
  */
 package com.pelvelix.hongyou.ui.fragment;
 
@@ -57,7 +56,10 @@ import dialog.MenuDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.hjq.http.request.PostRequest;
 
@@ -96,8 +98,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     public SwipeRefreshLayout refreshLayout;
     public AlbPerListAdapter adapter;
     /**
-     * Set by uploadFileToServer from its fileType argument and read later by onUploadSuccess to
-     * decide how addAlbum is called. Each new upload replaces it.
+     * Set by uploadFileToServer from its fileType argument and kept per file id for
+     * onUploadSuccess to decide how addAlbum is called. Each new upload replaces it.
      */
     public String uploadType;
     /**
@@ -107,11 +109,12 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     public String filePath;
     public String fileId;
     /**
-     * Base64 text of the compressed first video frame. It is filled asynchronously after the video
-     * upload request has already been issued, so until compression succeeds it is unset or still
-     * holds an earlier cover.
+     * Base64 text of the compressed first video frame. It is filled when compression succeeds,
+     * before that video's upload request is issued.
      */
     public String coverPic;
+    private final Map<File, String> pickedCovers = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, String[]> uploadsById = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Stores the user on the new fragment so that initView can read its id; a fragment built
@@ -250,8 +253,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                         }
                     });
         } else {
-            // Videos are uploaded without compression. For each one, the upload starts first and
-            // the cover is built afterwards from a frame of the same file.
+            // Videos are uploaded without compression. For each one, the cover is built first from
+            // a frame of the same file, and the upload starts once compression ends.
             EasyPhotos.createAlbum(activity, true, false, GlideYQEngine.getInstance())
                     .onlyVideo() // Video
                     .setFileProviderAuthority(AppConfig.getFileProviderAuthority())
@@ -263,9 +266,9 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                             for (Photo item : photos) {
-                                // fileType 4 makes uploadFileToServer send the "mp4" extension and
-                                // set uploadType to "2".
-                                uploadPickedFile(new File(item.path), 4);
+                                // The video is uploaded with fileType 4, which makes
+                                // uploadFileToServer send the "mp4" extension and set uploadType to "2".
+                                File videoFile = new File(item.path);
 
                                 // The frame is saved under "JCamera", compressed, and turned into
                                 // Base64 for coverPic, which onUploadSuccess sends along with a
@@ -291,11 +294,14 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                                                 // picked, it ends up holding the cover of whichever
                                                 // compression finishes last.
                                                 coverPic = SystemUtils.readFileBase64(file);
+                                                pickedCovers.put(videoFile, coverPic);
+                                                uploadPickedFile(videoFile, 4);
                                             }
 
                                             @Override
                                             public void onError(Throwable throwable) {
                                                 // 封面压缩失败时不设置封面
+                                                uploadPickedFile(videoFile, 4);
                                             }
 
                                             @Override
@@ -461,6 +467,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         } else {
             uploadType = "1";
         }
+        final String type = uploadType;
 
         ((PostRequest) EasyHttp.post(this)
                 .api(new UpFiPathApi(fileType_, "1", "1")))
@@ -472,6 +479,7 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                         List<PathInfoEntity> list = result.getData().getList();
                         filePath = list.get(0).getFilePath();
                         fileId = list.get(0).getFileId();
+                        uploadsById.put(fileId, new String[]{type, filePath, pickedCovers.remove(compressedImgFile)});
 
                         // The server entry and the local file are handed to StorageManager
                         // together.
@@ -494,6 +502,10 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
     public void onUploadSuccess(PathInfoEntity result) {
         // The file id from the finished upload is sent as a one-item list with message type "1".
         String zh_file_ids = result.getFileId();
+        String[] upload = uploadsById.remove(zh_file_ids);
+        final String type = upload != null ? upload[0] : uploadType;
+        final String path = upload != null ? upload[1] : filePath;
+        final String cover = upload != null ? upload[2] : coverPic;
 
         List<String> list = new ArrayList<>();
         list.add(zh_file_ids);
@@ -504,16 +516,16 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
                 .request(new HttpListenerYQImpl<HttpModel<Object>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<Object> result) {
-                        // Reads the uploadType and filePath left by the most recent
-                        // uploadFileToServer call. "1" adds an image with no cover, "2" adds a
-                        // video with coverPic, and any other value, such as "mp3", adds nothing.
-                        switch (uploadType) {
+                        // Reads the type, path and cover kept for this file id by
+                        // uploadFileToServer. "1" adds an image with no cover, "2" adds a
+                        // video with its cover, and any other value, such as "mp3", adds nothing.
+                        switch (type) {
                             case "1":
-                                addAlbum("", filePath, uploadType);
+                                addAlbum("", path, type);
                                 break;
                             case "2":
                                 // 新增视频，添加当前封面
-                                addAlbum(coverPic, filePath, "2");
+                                addAlbum(cover, path, "2");
                                 break;
                         }
                     }
