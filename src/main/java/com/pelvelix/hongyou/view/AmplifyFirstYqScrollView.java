@@ -48,6 +48,7 @@ public class AmplifyFirstYqScrollView extends NestedScrollView implements View.O
 
     public AmplifyFirstYqScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public AmplifyFirstYqScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -183,6 +184,7 @@ public class AmplifyFirstYqScrollView extends NestedScrollView implements View.O
 
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Clearing the flag makes the next move re-anchor startY.
                 isZooming = false;
