@@ -119,6 +119,9 @@ public class FloatYqView extends FlowBaseYqView {
     };
 
     public final void spawnFloat() {
+        if (!attached) {
+            return;
+        }
         float startX = screenWidth;
         // A worked example for a screen 1080 wide and 1920 tall: minStartY is -320 and maxStartY
         // is -1600. The start Y is therefore in (-1599, -320], and because the update listener
@@ -154,6 +157,9 @@ public class FloatYqView extends FlowBaseYqView {
 
     public final void animate(final View view, final FloatPath path) {
 
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         addView(view, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
