@@ -149,7 +149,8 @@ public class MtGreenScreen {
                 File srcFile = new File(path);
                 // The extension keeps its leading dot, so it is added directly after the
                 // time-based name.
-                String ext = path.substring(path.lastIndexOf("."));
+                String fileName = srcFile.getName();
+                String ext = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
                 String dirname = System.currentTimeMillis() / 1000 + "";
                 File dstFile = new File(MtSDK.get().getGreenScreenPath(), dirname + ext);
                 if (FileUtils.copyFile(srcFile, dstFile)) {
