@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenrovo.mt.model.MtAtmosphere;
 import com.zenrovo.mt.model.MtAtmosphereManager;
 import com.zenrovo.mt.model.MtDynamicSticker;
@@ -65,8 +66,9 @@ public class MtJsonParser {
     private MtDynamicStickerManager dynamicStickerManager;
     private MtAtmosphereManager atmosphereManager;
     /**
-     * A cached pool may run each execute call on a separate thread, so queued file tasks are not
-     * serialised against one another.
+     * A cached pool may run each execute call on a separate thread, so queued file tasks run
+     * concurrently; modifyFile and getFileString lock the instance, so a read never sees a
+     * half-written file.
      */
     ExecutorService cachedThreadPool;
     private MtPortraitManager portraitManager;
@@ -105,7 +107,7 @@ public class MtJsonParser {
      * IOException is printed and swallowed, so callers get no signal; a failure after opening can
      * leave the file empty or partly written.
      */
-    private void modifyFile(String content, String path) {
+    private synchronized void modifyFile(String content, String path) {
         try {
             BufferedWriter bw;
             FileWriter fw = new FileWriter(path, false);
@@ -124,7 +126,7 @@ public class MtJsonParser {
      * missing or unreadable file yields an empty string or what was read so far, and the loaders
      * treat empty as nothing to load.
      */
-    private String getFileString(String path) {
+    private synchronized String getFileString(String path) {
         StringBuilder sb = new StringBuilder();
         BufferedReader reader = null;
         try {
@@ -325,7 +327,12 @@ public class MtJsonParser {
                     }.getType();
                     // The field is set on the pool thread before the post, so by the time the
                     // callback runs, getAllMasks and getMaskManager already return the new data.
-                    maskManager = gson.fromJson(fileString, type);
+                    try {
+                        maskManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -374,7 +381,12 @@ public class MtJsonParser {
                     Gson gson = new Gson();
                     Type type = new TypeToken<MtExpressionManager>() {
                     }.getType();
-                    expressionManager = gson.fromJson(fileString, type);
+                    try {
+                        expressionManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -422,7 +434,12 @@ public class MtJsonParser {
                     Gson gson = new Gson();
                     Type type = new TypeToken<MtDynamicStickerManager>() {
                     }.getType();
-                    dynamicStickerManager = gson.fromJson(fileString, type);
+                    try {
+                        dynamicStickerManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -468,7 +485,12 @@ public class MtJsonParser {
                     Gson gson = new Gson();
                     Type type = new TypeToken<MtAtmosphereManager>() {
                     }.getType();
-                    atmosphereManager = gson.fromJson(fileString, type);
+                    try {
+                        atmosphereManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -514,7 +536,12 @@ public class MtJsonParser {
                     Gson gson = new Gson();
                     Type type = new TypeToken<MtGreenScreenManager>() {
                     }.getType();
-                    greenScreenManager = gson.fromJson(fileString, type);
+                    try {
+                        greenScreenManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -560,7 +587,12 @@ public class MtJsonParser {
                     Gson gson = new Gson();
                     Type type = new TypeToken<MtPortraitManager>() {
                     }.getType();
-                    portraitManager = gson.fromJson(fileString, type);
+                    try {
+                        portraitManager = gson.fromJson(fileString, type);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
