@@ -4,6 +4,7 @@
  */
 package dialog;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.hjq.base.BaseDialog;
@@ -27,7 +28,10 @@ public final class NetworkDialog {
 
     public void show(Context context) {
         if (dialog != null && dialog.isShowing()) {
-            return;
+            Activity owner = dialog.getOwnerActivity();
+            if (owner == null || !(owner.isFinishing() || owner.isDestroyed())) {
+                return;
+            }
         }
         dialog = new ConfirmDialog.ConfirmDialogBuilder(context)
                 .setTitle(context.getString(R.string.common_network_hint))
@@ -36,5 +40,11 @@ public final class NetworkDialog {
                 .setCancelText(context.getString(R.string.common_cancel))
                 .setListener(d -> SystemUtils.openWirelessSettings(context))
                 .show();
+        if (context instanceof Activity) {
+            dialog.setOwnerActivity((Activity) context);
+        }
+        dialog.addOnDismissListener(d -> {
+            if (dialog == d) dialog = null;
+        });
     }
 }
