@@ -772,6 +772,9 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             this.ringTimer.onFinish();
         } catch (Exception unused) {
         }
+        if (this.timeCountThread != null) {
+            this.timeCountThread.quit();
+        }
     }
 
     /**

@@ -340,5 +340,6 @@ public class CameActivity extends BaseContActivity<ActivityCameraYqBinding>
         // with it.
         MtSDK.get().destroyRenderTextureOES();
         renderTextureReady = false;
+        takePictureThread.quitSafely();
     }
 }
