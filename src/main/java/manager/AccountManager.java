@@ -108,6 +108,7 @@ public final class AccountManager implements Application.ActivityLifecycleCallba
                 .setCancelable(false)
                 .setListener(d -> AppUtils.logoutUser())
                 .show();
+        if (context instanceof Activity) dialog.setOwnerActivity((Activity) context);
     }
 
     @Override
@@ -142,5 +143,6 @@ public final class AccountManager implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         activities.remove(activity);
+        if (dialog != null && dialog.getOwnerActivity() == activity) dialog = null;
     }
 }
