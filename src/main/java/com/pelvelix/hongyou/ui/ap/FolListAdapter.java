@@ -86,9 +86,9 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
     UiHelper.applyVipFlagStyle(binding.tvName, entity.getUserVip());
     // Joins three fields with pipes and puts cm after the second, e.g. constellation Leo, length
-    // 170 and occupation Teacher give Leo|170cm|Teacher; a null field is concatenated as the text
-    // null.
-    UiHelper.setTextOrEmpty(binding.tvInfo, entity.getUserConstellation() + "|" + entity.getUserStaLength() + "cm|" + entity.getUserOccupation());
+    // 170 and occupation Teacher give Leo|170cm|Teacher; a null field is left empty, and a missing
+    // length drops its cm as well.
+    UiHelper.setTextOrEmpty(binding.tvInfo, (entity.getUserConstellation() == null ? "" : entity.getUserConstellation()) + "|" + (entity.getUserStaLength() == null ? "" : entity.getUserStaLength() + "cm") + "|" + (entity.getUserOccupation() == null ? "" : entity.getUserOccupation()));
     UiHelper.setTextOrEmpty(binding.tvSignature, entity.getUserDescribe());
     // The listener captures this entity, so a recycled row always opens the profile it was last
     // bound to, using getId.
