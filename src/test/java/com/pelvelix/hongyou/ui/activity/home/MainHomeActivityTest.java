@@ -15,11 +15,15 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelAudioActivity;
 import com.pelvelix.hongyou.ui.activity.argo.ChannelVideoActivity;
 import com.pelvelix.hongyou.ui.activity.news.ConSatActivity;
+import com.pelvelix.hongyou.ui.fragment.HomeMainFragment;
+import com.pelvelix.hongyou.ui.fragment.LuckFragment;
+import com.pelvelix.hongyou.ui.models.entity.CateEntity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SysMessage;
@@ -32,12 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import app.notify.NotificationCenter;
@@ -49,7 +56,8 @@ import app.util.UserDictUtils;
  * invitation (typeId 2) for an open room opens the answering call screen (in the background: the incoming-call
  * banner, whose tap opens it), one for a closed room or from a user blocked meanwhile is dropped, and a call-ended
  * message (typeId 3) closes the call screen and leaves a notice in the chat; and the 消息 tab's badge, which counts
- * the unread messages and the unread notices (typeId 5). User 1002 is signed in; 1001 calls.
+ * the unread messages and the unread notices (typeId 5). User 1002 is signed in; 1001 calls. Also the home tab's
+ * pages outlast a second categories reply, and a lucky draw's pending result is dropped when the screen is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeActivityTest {
@@ -212,5 +220,37 @@ public class MainHomeActivityTest {
         // The notice is stored in the chat with the caller and shown in the open chat screen.
         AppTestSupport.waitUntil("the open chat shows the notice", () -> chat.presenter.getMessages().stream()
                 .anyMatch(m -> m instanceof TextMessageBean && "通话已结束".equals(m.getExtra())));
+    }
+
+    @Test
+    public void aSecondCategoriesReplyKeepsTheHomePagesForSwiping() throws Exception {
+        MainHomeActivity home = startHomeAs1002();
+        HomeMainFragment homeTab = (HomeMainFragment) home.fragments.get(0);
+        AppTestSupport.waitUntil("the home tab shows the categories", () -> homeTab.tabs.size() == 3);
+        // A second /homePage/table reply (e.g. from refreshData while the first was in flight) reaches setCategories.
+        List<CateEntity> categories = new Gson().fromJson(AppTestSupport.post("/homePage/table", new JsonObject()),
+                new TypeToken<List<CateEntity>>() { }.getType());
+        homeTab.setCategories(categories);
+        homeTab.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, homeTab.viewPager.getCurrentItem());
+        assertEquals(3, homeTab.fragments.size());
+        assertEquals(3, homeTab.tabs.size());
+    }
+
+    @Test
+    public void leavingHomeWhileALuckyDrawIsPendingDropsItsResult() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456"); // 1002 has coins for a draw
+        ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity home = controller.get();
+        home.binding.bottomTab.getChildAt(2).performClick();
+        LuckFragment luck = (LuckFragment) home.fragments.get(2);
+        AppTestSupport.waitUntil("the lucky draw shows its prizes", () -> !luck.svgList.isEmpty());
+        luck.luckButton.performClick();
+        AppTestSupport.waitUntil("the draw's result is pending", () -> luck.handler.hasMessages(100));
+        controller.pause().stop().destroy();
+        // Past the 3 s spin and the 2 s before the result would show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(luck.handler.hasMessages(200) || luck.handler.hasMessages(300));
     }
 }

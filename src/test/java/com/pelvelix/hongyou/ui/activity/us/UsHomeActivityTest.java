@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Another user's page: the call button starts a video call after the server's call gate and the 守护榜 lists that
  * user's guardians, and an anchor's own 我的 tab shows her guardian under 守护我的; a row of the visitor records shows
- * the visit and opens that visitor's page.
+ * the visit and opens that visitor's page. On one's own page without an album, 编辑 does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsHomeActivityTest {
@@ -97,6 +97,18 @@ public class UsHomeActivityTest {
         View mine = home.fragments.get(4).getView();
         AppTestSupport.waitUntil("守护我的 shows 阿明", () -> "阿明".equals(((TextView) mine.findViewById(R.id.tv_guardian_my)).getText().toString()));
         assertEquals("", ((TextView) mine.findViewById(R.id.tv_my_guardian)).getText().toString());
+    }
+
+    @Test
+    public void editOnOwnPageWithoutAnAlbumLeavesThePageAsItIs() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456"); // 1002 (阿明, male): his own page has no album to edit
+        UsHomeActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), 1002L);
+        UsHomeActivity page = Robolectric.buildActivity(UsHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the page is bound", () -> page.fragments != null && page.fragments.size() == 3);
+        page.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_edit).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_edit).getVisibility());
+        assertFalse(page.isFinishing());
     }
 
     @Test
