@@ -3,6 +3,7 @@ package com.pelvelix.hongyou.ui.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvelix.backend.BackendServer;
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.R;
@@ -187,5 +189,42 @@ public class LaunchPathTest {
         SplActivity again = Robolectric.buildActivity(SplActivity.class).setup().get();
         assertEquals(null, again.noticeDialog);
         follow(MainHomeActivity.class);
+    }
+
+    @Test
+    public void agreeingAfterTheCountdownRanOutStillLeadsOn() {
+        Robolectric.buildActivity(SplActivity.class).setup();
+        Dialog consent = shownDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the countdown ends while the dialog waits
+        consent.findViewById(R.id.yes).performClick();
+        assertFalse(consent.isShowing());
+        AppTestSupport.nextStarted(FastLgActivity.class);
+    }
+
+    @Test
+    public void bannedAccountIsRefusedAndNoLoginIsKeptByPasswordOrOneClickLogin() throws Exception {
+        // 小红 (also the number the one-click stand-in stands for) is banned
+        AppTestSupport.signIn("13800000001", "123456");
+        JsonObject ban = new JsonObject();
+        ban.addProperty("userStatus", "2");
+        AppTestSupport.post("/appUserInfo/updateUserInfo", ban);
+        UserDictUtils.clearLoginEntity();
+
+        // password login: refused, the button usable again, no login kept
+        LgActivity login = Robolectric.buildActivity(LgActivity.class).setup().get();
+        login.binding.tvPwdLogin.performClick();
+        login.binding.etPhone.setText("13800000001");
+        login.binding.etPassword.setText("123456");
+        login.binding.cbAgreement.setChecked(true);
+        login.binding.btnLogin.performClick();
+        AppTestSupport.waitUntil("the login is refused", () -> "账号已封禁".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserDictUtils.getLoginEntity());
+        assertTrue("the login button is usable again", login.binding.btnLogin.isEnabled());
+
+        // one-click login with the carrier's token for that number: back to the login screen, no login kept
+        FastLgActivity fast = Robolectric.buildActivity(FastLgActivity.class).setup().get();
+        fast.fetchUserInfo("stand-in");
+        AppTestSupport.nextStarted(LgActivity.class);
+        assertNull(UserDictUtils.getLoginEntity());
     }
 }
