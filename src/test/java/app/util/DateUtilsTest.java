@@ -18,6 +18,7 @@ public class DateUtilsTest {
         assertEquals(20, DateUtils.getAgeFromBirthday(today.minusYears(20).toString()));
         assertEquals(19, DateUtils.getAgeFromBirthday(today.minusYears(20).plusDays(1).toString()));
         assertEquals(19, DateUtils.getAgeFromBirthday(today.minusYears(20).plusMonths(1).withDayOfMonth(1).toString()));
+        assertEquals(0, DateUtils.getAgeFromBirthday(today.plusDays(1).toString())); // a birthday not yet come
         assertEquals(21, DateUtils.getAgeFromBirthday("")); // no birthday given
     }
 }

@@ -1,7 +1,10 @@
 package com.pelvelix.hongyou.ui.activity.us;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The earnings screen's tab of today lists only the coin lines of today (the seed's older line stays out). */
+/**
+ * The earnings screen's tab of today lists only the coin lines of today (the seed's older line stays out). The
+ * withdrawal form refuses an amount that is no number with a message and stays open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyEarnActivityTest {
 
@@ -49,5 +56,18 @@ public class MyEarnActivityTest {
         AppTestSupport.waitUntil("the line is laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         TextView describe = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_describe);
         assertEquals("送礼物 玫瑰", describe.getText().toString());
+    }
+
+    @Test
+    public void withdrawalOfAnAmountThatIsNoNumberIsRefusedWithAMessage() {
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        View account = screen.findViewById(R.id.primary_select_image); // the seed's account of user 1001
+        AppTestSupport.waitUntil("the balance and the account are shown",
+                () -> screen.goldInfo != null && account.getVisibility() == View.VISIBLE);
+        account.performClick();
+        ((EditText) screen.findViewById(R.id.et_money)).setText(".");
+        screen.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.waitUntil("the message is shown", () -> "请输入提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
     }
 }
