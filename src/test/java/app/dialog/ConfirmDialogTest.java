@@ -59,7 +59,7 @@ public class ConfirmDialogTest {
     }
 
     private static Dialog openSignOutDialog(SetInfoActivity screen) {
-        screen.binding.m.performClick();
+        screen.binding.tvLoginOut.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("是否退出登录", ((TextView) dialog.findViewById(R.id.tv_message_message)).getText().toString());

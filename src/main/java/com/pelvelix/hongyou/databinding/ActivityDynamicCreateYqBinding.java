@@ -1,8 +1,7 @@
 /*
  * Binds R.layout.activity_dynamic_create_yq, the new-post page (text, picked pictures, one
- * video). Fields keep the short names its activity reads: b text, c video delete, d video cover,
- * e video box, f picture grid. inflate creates the view tree under its LinearLayout root and
- * calls bind, which looks up the views by id and throws for the first one it cannot find.
+ * video). inflate creates the view tree under its LinearLayout root and calls bind, which looks
+ * up the views by id and throws for the first one it cannot find.
  */
 package com.pelvelix.hongyou.databinding;
 
@@ -26,29 +25,29 @@ public final class ActivityDynamicCreateYqBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final EditText b;
+    public final EditText etContent;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivDelete;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideo;
 
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout llVideo;
 
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView recyclerView;
 
-    private ActivityDynamicCreateYqBinding(@NonNull LinearLayout rootView, @NonNull EditText b,
-            @NonNull ImageView c, @NonNull ImageView d, @NonNull LinearLayout e,
-            @NonNull RecyclerView f) {
+    private ActivityDynamicCreateYqBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etContent, @NonNull ImageView ivDelete, @NonNull ImageView ivVideo,
+            @NonNull LinearLayout llVideo, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.etContent = etContent;
+        this.ivDelete = ivDelete;
+        this.ivVideo = ivVideo;
+        this.llVideo = llVideo;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -78,36 +77,37 @@ public final class ActivityDynamicCreateYqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_content;
-            EditText b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            EditText etContent = ViewBindings.findChildViewById(rootView, id);
+            if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_video;
-            ImageView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
+            if (ivVideo == null) {
                 break missingId;
             }
 
             id = R.id.ll_video;
-            LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
+            if (llVideo == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
-            return new ActivityDynamicCreateYqBinding((LinearLayout) rootView, b, c, d, e, f);
+            return new ActivityDynamicCreateYqBinding((LinearLayout) rootView, etContent, ivDelete,
+                    ivVideo, llVideo, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,11 +1,8 @@
 /*
  * Binds R.layout.activity_dynamic_details_yq, the post-details page: author row, text,
- * one/two/many pictures, comment list and the comment input. Fields keep the short names its
- * activity reads (b input, c back, d avatar, e more, f/g/h pictures, i play mark, j sex icon, l
- * single-picture box, m sex badge, n two-picture row, o picture grid, p comments, q title bar, r
- * age, s comment count, t send, u text, v nickname, w date, x open the comment dialog). inflate
- * creates the view tree under its LinearLayout root and calls bind, which looks up the views by
- * id and throws for the first one it cannot find.
+ * one/two/many pictures, comment list and the comment input. inflate creates the view tree under
+ * its LinearLayout root and calls bind, which looks up the views by id and throws for the first
+ * one it cannot find.
  */
 package com.pelvelix.hongyou.databinding;
 
@@ -31,101 +28,104 @@ public final class ActivityDynamicDetailsYqBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final EditText b;
+    public final EditText etContent;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivHead;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView ivImage;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView ivImageOne;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView ivImageTwo;
 
     @NonNull
-    public final ImageView i;
+    public final ImageView ivPlay;
 
     @NonNull
-    public final ImageView j;
+    public final ImageView ivSex;
 
     @NonNull
-    public final RelativeLayout l;
+    public final RelativeLayout llOne;
 
     @NonNull
-    public final LinearLayout m;
+    public final LinearLayout llSex;
 
     @NonNull
-    public final LinearLayout n;
+    public final LinearLayout llTwo;
 
     @NonNull
-    public final RecyclerView o;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final RecyclerView p;
+    public final RecyclerView rvComment;
 
     @NonNull
-    public final RelativeLayout q;
+    public final RelativeLayout tbTitle;
 
     @NonNull
-    public final TextView r;
+    public final TextView tvAge;
 
     @NonNull
-    public final TextView s;
+    public final TextView tvAllComments;
 
     @NonNull
-    public final TextView t;
+    public final TextView tvComment;
 
     @NonNull
-    public final TextView u;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView v;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView w;
+    public final TextView tvTime;
 
     @NonNull
-    public final TextView x;
+    public final TextView tvWriteComment;
 
-    private ActivityDynamicDetailsYqBinding(@NonNull LinearLayout rootView, @NonNull EditText b,
-            @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull ImageView f,
-            @NonNull ImageView g, @NonNull ImageView h, @NonNull ImageView i, @NonNull ImageView j,
-            @NonNull RelativeLayout l, @NonNull LinearLayout m, @NonNull LinearLayout n,
-            @NonNull RecyclerView o, @NonNull RecyclerView p, @NonNull RelativeLayout q,
-            @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u,
-            @NonNull TextView v, @NonNull TextView w, @NonNull TextView x) {
+    private ActivityDynamicDetailsYqBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText etContent, @NonNull ImageView ivBack, @NonNull ImageView ivHead,
+            @NonNull ImageView ivMore, @NonNull ImageView ivImage, @NonNull ImageView ivImageOne,
+            @NonNull ImageView ivImageTwo, @NonNull ImageView ivPlay, @NonNull ImageView ivSex,
+            @NonNull RelativeLayout llOne, @NonNull LinearLayout llSex,
+            @NonNull LinearLayout llTwo, @NonNull RecyclerView recyclerView,
+            @NonNull RecyclerView rvComment, @NonNull RelativeLayout tbTitle,
+            @NonNull TextView tvAge, @NonNull TextView tvAllComments, @NonNull TextView tvComment,
+            @NonNull TextView tvContent, @NonNull TextView tvName, @NonNull TextView tvTime,
+            @NonNull TextView tvWriteComment) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
+        this.etContent = etContent;
+        this.ivBack = ivBack;
+        this.ivHead = ivHead;
+        this.ivMore = ivMore;
+        this.ivImage = ivImage;
+        this.ivImageOne = ivImageOne;
+        this.ivImageTwo = ivImageTwo;
+        this.ivPlay = ivPlay;
+        this.ivSex = ivSex;
+        this.llOne = llOne;
+        this.llSex = llSex;
+        this.llTwo = llTwo;
+        this.recyclerView = recyclerView;
+        this.rvComment = rvComment;
+        this.tbTitle = tbTitle;
+        this.tvAge = tvAge;
+        this.tvAllComments = tvAllComments;
+        this.tvComment = tvComment;
+        this.tvContent = tvContent;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+        this.tvWriteComment = tvWriteComment;
     }
 
     @Override
@@ -155,139 +155,141 @@ public final class ActivityDynamicDetailsYqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_content;
-            EditText b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            EditText etContent = ViewBindings.findChildViewById(rootView, id);
+            if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ImageView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_image_one;
-            ImageView g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            ImageView ivImageOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivImageOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_image_two;
-            ImageView h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            ImageView ivImageTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivImageTwo == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView j = ViewBindings.findChildViewById(rootView, id);
-            if (j == null) {
+            ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
+            if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.ll_one;
-            RelativeLayout l = ViewBindings.findChildViewById(rootView, id);
-            if (l == null) {
+            RelativeLayout llOne = ViewBindings.findChildViewById(rootView, id);
+            if (llOne == null) {
                 break missingId;
             }
 
             id = R.id.ll_sex;
-            LinearLayout m = ViewBindings.findChildViewById(rootView, id);
-            if (m == null) {
+            LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
+            if (llSex == null) {
                 break missingId;
             }
 
             id = R.id.ll_two;
-            LinearLayout n = ViewBindings.findChildViewById(rootView, id);
-            if (n == null) {
+            LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
+            if (llTwo == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView o = ViewBindings.findChildViewById(rootView, id);
-            if (o == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rv_comment;
-            RecyclerView p = ViewBindings.findChildViewById(rootView, id);
-            if (p == null) {
+            RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
+            if (rvComment == null) {
                 break missingId;
             }
 
             id = R.id.tb_title;
-            RelativeLayout q = ViewBindings.findChildViewById(rootView, id);
-            if (q == null) {
+            RelativeLayout tbTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tbTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_age;
-            TextView r = ViewBindings.findChildViewById(rootView, id);
-            if (r == null) {
+            TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+            if (tvAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_comments;
-            TextView s = ViewBindings.findChildViewById(rootView, id);
-            if (s == null) {
+            TextView tvAllComments = ViewBindings.findChildViewById(rootView, id);
+            if (tvAllComments == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView t = ViewBindings.findChildViewById(rootView, id);
-            if (t == null) {
+            TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+            if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView u = ViewBindings.findChildViewById(rootView, id);
-            if (u == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView v = ViewBindings.findChildViewById(rootView, id);
-            if (v == null) {
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView w = ViewBindings.findChildViewById(rootView, id);
-            if (w == null) {
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_write_comment;
-            TextView x = ViewBindings.findChildViewById(rootView, id);
-            if (x == null) {
+            TextView tvWriteComment = ViewBindings.findChildViewById(rootView, id);
+            if (tvWriteComment == null) {
                 break missingId;
             }
 
-            return new ActivityDynamicDetailsYqBinding((LinearLayout) rootView, b, c, d, e, f, g, h,
-                    i, j, l, m, n, o, p, q, r, s, t, u, v, w, x);
+            return new ActivityDynamicDetailsYqBinding((LinearLayout) rootView, etContent, ivBack,
+                    ivHead, ivMore, ivImage, ivImageOne, ivImageTwo, ivPlay, ivSex, llOne, llSex,
+                    llTwo, recyclerView, rvComment, tbTitle, tvAge, tvAllComments, tvComment,
+                    tvContent, tvName, tvTime, tvWriteComment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

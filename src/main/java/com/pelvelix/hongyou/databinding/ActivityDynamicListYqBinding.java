@@ -1,9 +1,7 @@
 /*
- * Binds R.layout.activity_dynamic_list_yq, one user's post list with the user's header. Fields
- * keep the short names its activity reads (b back, c avatar, d more, e sex icon, g sex badge, h
- * list, i refresh layout, k age, l nickname). inflate creates the view tree under its
- * LinearLayout root and calls bind, which looks up the views by id and throws for the first one
- * it cannot find.
+ * Binds R.layout.activity_dynamic_list_yq, one user's post list with the user's header. inflate
+ * creates the view tree under its LinearLayout root and calls bind, which looks up the views by
+ * id and throws for the first one it cannot find.
  */
 package com.pelvelix.hongyou.databinding;
 
@@ -28,46 +26,47 @@ public final class ActivityDynamicListYqBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivHead;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivSex;
 
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout llSex;
 
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final SwipeRefreshLayout i;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvAge;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvName;
 
-    private ActivityDynamicListYqBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-            @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e,
-            @NonNull LinearLayout g, @NonNull RecyclerView h, @NonNull SwipeRefreshLayout i,
-            @NonNull TextView k, @NonNull TextView l) {
+    private ActivityDynamicListYqBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+            @NonNull ImageView ivHead, @NonNull ImageView ivMore, @NonNull ImageView ivSex,
+            @NonNull LinearLayout llSex, @NonNull RecyclerView recyclerView,
+            @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tvAge,
+            @NonNull TextView tvName) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.k = k;
-        this.l = l;
+        this.ivBack = ivBack;
+        this.ivHead = ivHead;
+        this.ivMore = ivMore;
+        this.ivSex = ivSex;
+        this.llSex = llSex;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tvAge = tvAge;
+        this.tvName = tvName;
     }
 
     @Override
@@ -97,61 +96,61 @@ public final class ActivityDynamicListYqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+            if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
+            if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.ll_sex;
-            LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
+            if (llSex == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_age;
-            TextView k = ViewBindings.findChildViewById(rootView, id);
-            if (k == null) {
+            TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+            if (tvAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView l = ViewBindings.findChildViewById(rootView, id);
-            if (l == null) {
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
 
-            return new ActivityDynamicListYqBinding((LinearLayout) rootView, b, c, d, e, g, h, i, k,
-                    l);
+            return new ActivityDynamicListYqBinding((LinearLayout) rootView, ivBack, ivHead,
+                    ivMore, ivSex, llSex, recyclerView, swipeRefreshLayout, tvAge, tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

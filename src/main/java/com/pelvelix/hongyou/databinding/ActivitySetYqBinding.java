@@ -1,10 +1,7 @@
 /*
- * Binds R.layout.activity_set_yq, the settings page. Fields keep the short names its activity
- * reads (b bind phone, c bind WeChat, d close account, f version row, g user agreement, h
- * privacy policy, i anchor reminder row, j its switch, k cache size, l/u/v chat, video and voice
- * prices, m log out, p service e-mail, q/r/s unlock prices for phone, QQ and WeChat, t version,
- * w WeChat state, x new-version dot). inflate creates the view tree under its LinearLayout root
- * and calls bind, which looks up the views by id and throws for the first one it cannot find.
+ * Binds R.layout.activity_set_yq, the settings page. inflate creates the view tree under its
+ * LinearLayout root and calls bind, which looks up the views by id and throws for the first one
+ * it cannot find.
  */
 package com.pelvelix.hongyou.databinding;
 
@@ -27,93 +24,96 @@ public final class ActivitySetYqBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout llBindPhone;
 
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout llBindWx;
 
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout llCancel;
 
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout llVersion;
 
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout llYhxy;
 
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout llYszz;
 
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout llZbtx;
 
     @NonNull
-    public final Switch j;
+    public final Switch sSwitch;
 
     @NonNull
-    public final TextView k;
+    public final TextView tvClearCache;
 
     @NonNull
-    public final TextView l;
+    public final TextView tvImTextVoiceCost;
 
     @NonNull
-    public final TextView m;
+    public final TextView tvLoginOut;
 
     @NonNull
-    public final TextView p;
+    public final TextView tvSverEmial;
 
     @NonNull
-    public final TextView q;
+    public final TextView tvUnlockPhoneCost;
 
     @NonNull
-    public final TextView r;
+    public final TextView tvUnlockQQCost;
 
     @NonNull
-    public final TextView s;
+    public final TextView tvUnlockWXCost;
 
     @NonNull
-    public final TextView t;
+    public final TextView tvVersion;
 
     @NonNull
-    public final TextView u;
+    public final TextView tvVideoPhoneCost;
 
     @NonNull
-    public final TextView v;
+    public final TextView tvVoicePhoneCost;
 
     @NonNull
-    public final TextView w;
+    public final TextView tvWx;
 
     @NonNull
-    public final View x;
+    public final View vRed;
 
-    private ActivitySetYqBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b,
-            @NonNull LinearLayout c, @NonNull LinearLayout d, @NonNull LinearLayout f,
-            @NonNull LinearLayout g, @NonNull LinearLayout h, @NonNull LinearLayout i,
-            @NonNull Switch j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m,
-            @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s,
-            @NonNull TextView t, @NonNull TextView u, @NonNull TextView v, @NonNull TextView w,
-            @NonNull View x) {
+    private ActivitySetYqBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBindPhone,
+            @NonNull LinearLayout llBindWx, @NonNull LinearLayout llCancel,
+            @NonNull LinearLayout llVersion, @NonNull LinearLayout llYhxy,
+            @NonNull LinearLayout llYszz, @NonNull LinearLayout llZbtx, @NonNull Switch sSwitch,
+            @NonNull TextView tvClearCache, @NonNull TextView tvImTextVoiceCost,
+            @NonNull TextView tvLoginOut, @NonNull TextView tvSverEmial,
+            @NonNull TextView tvUnlockPhoneCost, @NonNull TextView tvUnlockQQCost,
+            @NonNull TextView tvUnlockWXCost, @NonNull TextView tvVersion,
+            @NonNull TextView tvVideoPhoneCost, @NonNull TextView tvVoicePhoneCost,
+            @NonNull TextView tvWx, @NonNull View vRed) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
+        this.llBindPhone = llBindPhone;
+        this.llBindWx = llBindWx;
+        this.llCancel = llCancel;
+        this.llVersion = llVersion;
+        this.llYhxy = llYhxy;
+        this.llYszz = llYszz;
+        this.llZbtx = llZbtx;
+        this.sSwitch = sSwitch;
+        this.tvClearCache = tvClearCache;
+        this.tvImTextVoiceCost = tvImTextVoiceCost;
+        this.tvLoginOut = tvLoginOut;
+        this.tvSverEmial = tvSverEmial;
+        this.tvUnlockPhoneCost = tvUnlockPhoneCost;
+        this.tvUnlockQQCost = tvUnlockQQCost;
+        this.tvUnlockWXCost = tvUnlockWXCost;
+        this.tvVersion = tvVersion;
+        this.tvVideoPhoneCost = tvVideoPhoneCost;
+        this.tvVoicePhoneCost = tvVoicePhoneCost;
+        this.tvWx = tvWx;
+        this.vRed = vRed;
     }
 
     @Override
@@ -143,127 +143,129 @@ public final class ActivitySetYqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_bind_phone;
-            LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            LinearLayout llBindPhone = ViewBindings.findChildViewById(rootView, id);
+            if (llBindPhone == null) {
                 break missingId;
             }
 
             id = R.id.ll_bind_wx;
-            LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            LinearLayout llBindWx = ViewBindings.findChildViewById(rootView, id);
+            if (llBindWx == null) {
                 break missingId;
             }
 
             id = R.id.ll_cancel;
-            LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
+            if (llCancel == null) {
                 break missingId;
             }
 
             id = R.id.ll_version;
-            LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            LinearLayout llVersion = ViewBindings.findChildViewById(rootView, id);
+            if (llVersion == null) {
                 break missingId;
             }
 
             id = R.id.ll_yhxy;
-            LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            LinearLayout llYhxy = ViewBindings.findChildViewById(rootView, id);
+            if (llYhxy == null) {
                 break missingId;
             }
 
             id = R.id.ll_yszz;
-            LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            LinearLayout llYszz = ViewBindings.findChildViewById(rootView, id);
+            if (llYszz == null) {
                 break missingId;
             }
 
             id = R.id.ll_zbtx;
-            LinearLayout i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            LinearLayout llZbtx = ViewBindings.findChildViewById(rootView, id);
+            if (llZbtx == null) {
                 break missingId;
             }
 
             id = R.id.s_switch;
-            Switch j = ViewBindings.findChildViewById(rootView, id);
-            if (j == null) {
+            Switch sSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (sSwitch == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear_cache;
-            TextView k = ViewBindings.findChildViewById(rootView, id);
-            if (k == null) {
+            TextView tvClearCache = ViewBindings.findChildViewById(rootView, id);
+            if (tvClearCache == null) {
                 break missingId;
             }
 
             id = R.id.tv_imTextVoiceCost;
-            TextView l = ViewBindings.findChildViewById(rootView, id);
-            if (l == null) {
+            TextView tvImTextVoiceCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvImTextVoiceCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_out;
-            TextView m = ViewBindings.findChildViewById(rootView, id);
-            if (m == null) {
+            TextView tvLoginOut = ViewBindings.findChildViewById(rootView, id);
+            if (tvLoginOut == null) {
                 break missingId;
             }
 
             id = R.id.tv_sver_emial;
-            TextView p = ViewBindings.findChildViewById(rootView, id);
-            if (p == null) {
+            TextView tvSverEmial = ViewBindings.findChildViewById(rootView, id);
+            if (tvSverEmial == null) {
                 break missingId;
             }
 
             id = R.id.tv_unlockPhoneCost;
-            TextView q = ViewBindings.findChildViewById(rootView, id);
-            if (q == null) {
+            TextView tvUnlockPhoneCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnlockPhoneCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_unlockQQCost;
-            TextView r = ViewBindings.findChildViewById(rootView, id);
-            if (r == null) {
+            TextView tvUnlockQQCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnlockQQCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_unlockWXCost;
-            TextView s = ViewBindings.findChildViewById(rootView, id);
-            if (s == null) {
+            TextView tvUnlockWXCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnlockWXCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            TextView t = ViewBindings.findChildViewById(rootView, id);
-            if (t == null) {
+            TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+            if (tvVersion == null) {
                 break missingId;
             }
 
             id = R.id.tv_videoPhoneCost;
-            TextView u = ViewBindings.findChildViewById(rootView, id);
-            if (u == null) {
+            TextView tvVideoPhoneCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvVideoPhoneCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_voicePhoneCost;
-            TextView v = ViewBindings.findChildViewById(rootView, id);
-            if (v == null) {
+            TextView tvVoicePhoneCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvVoicePhoneCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_wx;
-            TextView w = ViewBindings.findChildViewById(rootView, id);
-            if (w == null) {
+            TextView tvWx = ViewBindings.findChildViewById(rootView, id);
+            if (tvWx == null) {
                 break missingId;
             }
 
             id = R.id.v_red;
-            View x = ViewBindings.findChildViewById(rootView, id);
-            if (x == null) {
+            View vRed = ViewBindings.findChildViewById(rootView, id);
+            if (vRed == null) {
                 break missingId;
             }
 
-            return new ActivitySetYqBinding((LinearLayout) rootView, b, c, d, f, g, h, i, j, k, l,
-                    m, p, q, r, s, t, u, v, w, x);
+            return new ActivitySetYqBinding((LinearLayout) rootView, llBindPhone, llBindWx,
+                    llCancel, llVersion, llYhxy, llYszz, llZbtx, sSwitch, tvClearCache,
+                    tvImTextVoiceCost, tvLoginOut, tvSverEmial, tvUnlockPhoneCost, tvUnlockQQCost,
+                    tvUnlockWXCost, tvVersion, tvVideoPhoneCost, tvVoicePhoneCost, tvWx, vRed);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

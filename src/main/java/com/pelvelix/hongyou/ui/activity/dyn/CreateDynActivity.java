@@ -145,7 +145,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
     @Override
     public void initView() {
         setTitle("发布");
-        RecyclerView recyclerView = binding.f;
+        RecyclerView recyclerView = binding.recyclerView;
         // Three columns, so the nine-entry cap fills at most three rows.
         GridLayoutManager layoutManager = new GridLayoutManager(currentActivity, 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -160,10 +160,10 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
 
     @Override
     public void initData() {
-        // Tapping the root view hides the keyboard, and binding.c asks for confirmation before
+        // Tapping the root view hides the keyboard, and binding.ivDelete asks for confirmation before
         // clearing the chosen video.
         binding.getRoot().setOnClickListener(this::onRootClick);
-        binding.c.setOnClickListener(this::onClearClick);
+        binding.ivDelete.setOnClickListener(this::onClearClick);
         StorageManager.getInstance().fetchSecurityToken(this, this);
         initLocation();
     }
@@ -247,22 +247,22 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         }
         adapter.notifyDataSetChanged();
         // Shows the grid and hides the video area, matching mediaType 1.
-        binding.e.setVisibility(View.GONE);
-        binding.f.setVisibility(View.VISIBLE);
+        binding.llVideo.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     public void addVideo(String path) {
         mediaType = 2;
-        // Loads the video path into binding.d, falling back to a platform placeholder drawable if
+        // Loads the video path into binding.ivVideo, falling back to a platform placeholder drawable if
         // loading fails.
         GlideApp.with(currentActivity).load(path).apply(new RequestOptions()
                 .error(android.R.drawable.ic_menu_report_image))
-                .into(binding.d);
+                .into(binding.ivVideo);
         // The tag is the only record of the chosen video: onRightClick reads it to check and
         // upload, and clearVideo resets it to null.
-        binding.d.setTag(path);
-        binding.e.setVisibility(View.VISIBLE);
-        binding.f.setVisibility(View.GONE);
+        binding.ivVideo.setTag(path);
+        binding.llVideo.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -280,9 +280,9 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                         // Going back to mode 0 lets the next capture allow either images or a
                         // video again.
                         mediaType = 0;
-                        binding.d.setTag(null);
-                        binding.e.setVisibility(View.GONE);
-                        binding.f.setVisibility(View.VISIBLE);
+                        binding.ivVideo.setTag(null);
+                        binding.llVideo.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                     }
 
                 })
@@ -408,7 +408,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
         // Cleared before any branch, so compressAndUpload starts appending to an empty string and
         // earlier attempts do not leak in.
         picUrls = "";
-        String content = binding.b.getText().toString();
+        String content = binding.etContent.getText().toString();
         // Text-only posts need non-blank content; posts with media may have empty text.
         if (mediaType == 0) {
             if ("".equals(content.trim())) {
@@ -429,7 +429,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             compressAndUpload(0); // 从第一张图片开始压缩并上传
         } else if (mediaType == 2) {
             // The preview tag, not mediaType alone, shows that a video path exists.
-            if (binding.d.getTag() == null) {
+            if (binding.ivVideo.getTag() == null) {
                 ToastUtils.show("请添加视频");
                 return;
             }
@@ -437,7 +437,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
             // A frame from the video file is saved as a bitmap file, compressed, and kept as
             // Base64 in coverUrl. Only after that succeeds does the video itself go to
             // uploadSingleFile.
-            Bitmap frameBitmap = AppUtils.getVideoFrame(binding.d.getTag().toString());
+            Bitmap frameBitmap = AppUtils.getVideoFrame(binding.ivVideo.getTag().toString());
             String coverPhoPath = FileUtil.saveBitmap("JCamera", frameBitmap);
             Luban.with(this)
                     .load(coverPhoPath)
@@ -448,7 +448,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
                         public void onSuccess(File compressedFile) {
                             coverUrl = SystemUtils.readFileBase64(compressedFile);
                             // 上传视频文件
-                            uploadSingleFile(binding.d.getTag().toString());
+                            uploadSingleFile(binding.ivVideo.getTag().toString());
                         }
 
                         @Override
@@ -639,7 +639,7 @@ public class CreateDynActivity extends BaseContActivity<ActivityDynamicCreateYqB
 
     public void submitDynamic() {
         // Reads the text at submit time, so edits made while uploads ran are included.
-        String content = binding.b.getText().toString();
+        String content = binding.etContent.getText().toString();
         // Built with four empty strings; uid, content and picUrls are then set, with picUrls empty
         // for a text-only post.
         DynaCreateApi dynApi = new DynaCreateApi("", "", "", "");

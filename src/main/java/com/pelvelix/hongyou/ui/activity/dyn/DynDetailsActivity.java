@@ -102,12 +102,12 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
     @Override
     public void initView() {
         // 初始化
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(currentActivity, binding.q);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(currentActivity, binding.tbTitle);
         entity = (DynaListEntity) getIntent().getSerializableExtra("entity");
         // The menu button is made visible here when the post's userId differs from the current
         // user's id; otherwise it keeps its layout default.
         if (entity.getUserId() != AppUtils.getCurrentUserId()) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.ivMore.setVisibility(View.VISIBLE);
         }
         cornerTransform = new CornerTransform(this, DisplayUtils.dip2px(this, 18));
         
@@ -116,18 +116,18 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         loadComments();
         
         // 设置事件
-        binding.c.setOnClickListener(v -> finish());
+        binding.ivBack.setOnClickListener(v -> finish());
         // Tapping the avatar opens the author's home page, passing userId as a string.
-        binding.d.setOnClickListener(v -> UsHomeActivity.launchById(currentActivity, String.valueOf(entity.getUserId())));
-        binding.e.setOnClickListener(new ReportMenuClickListener(this));
+        binding.ivHead.setOnClickListener(v -> UsHomeActivity.launchById(currentActivity, String.valueOf(entity.getUserId())));
+        binding.ivMore.setOnClickListener(new ReportMenuClickListener(this));
     }
 
     @Override
     public void initData() {
         // Opening the comment dialog seeds it with whatever is typed in the inline field, so a
         // draft carries over.
-        binding.x.setOnClickListener(v -> {
-            String currentContent = binding.b.getText().toString();
+        binding.tvWriteComment.setOnClickListener(v -> {
+            String currentContent = binding.etContent.getText().toString();
             new CommentDialogs.CommentDialog(currentActivity)
                     .setText(currentContent)
                     .addOnDismissListener(dialog -> {
@@ -136,9 +136,9 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                         // both inputs in step.
                         EditText etInput = dialog.getContentView().findViewById(R.id.et_content);
                         String newContent = etInput.getText().toString();
-                        binding.b.setText(newContent);
-                        binding.b.requestFocus();
-                        binding.b.setSelection(newContent.length());
+                        binding.etContent.setText(newContent);
+                        binding.etContent.requestFocus();
+                        binding.etContent.setSelection(newContent.length());
                     }).setListener(new CommentDialogs.OnCommentListener() {
                         @Override
                         public void onComment(BaseDialog dialog, String content) {
@@ -158,8 +158,8 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         });
         
         // Inline send button applies the same empty check and posts the field's text directly.
-        binding.t.setOnClickListener(v -> {
-            String content = binding.b.getText().toString();
+        binding.tvComment.setOnClickListener(v -> {
+            String content = binding.etContent.getText().toString();
             if ("".equals(content)) {
                 ToastUtils.show("评论不能为空");
                 return;
@@ -171,57 +171,57 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
     public void bindDynamicDetails() {
         // 绑定用户信息
         GlideApp.with(currentActivity).load(entity.getUserProfile()).apply(new RequestOptions()
-                .error(android.R.drawable.ic_menu_report_image)).into(binding.d);
-        UiHelper.setTextOrEmpty(binding.v, entity.getUserNickname());
+                .error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        UiHelper.setTextOrEmpty(binding.tvName, entity.getUserNickname());
         
         // A null or empty birthday shows the fixed text "21" instead of a computed age.
         if (entity.getUserBirthday() == null || "".equals(entity.getUserBirthday())) {
-            UiHelper.setTextOrEmpty(binding.r, "21");
+            UiHelper.setTextOrEmpty(binding.tvAge, "21");
         } else {
-            UiHelper.setTextOrEmpty(binding.r,
+            UiHelper.setTextOrEmpty(binding.tvAge,
                     DateUtils.getAgeFromBirthday(entity.getUserBirthday()));
         }
         
         // Sex "0" selects the _w icon and background; any other value, including null or empty,
         // falls back to the _m resources.
         if (!TextUtils.isEmpty(entity.getUserSex()) && entity.getUserSex().equals("0")) {
-            binding.j.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
-            binding.m.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
         } else {
-            binding.j.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
-            binding.m.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
         }
 
         // 绑定文字
-        UiHelper.setTextOrEmpty(binding.w, entity.getCreateDate());
+        UiHelper.setTextOrEmpty(binding.tvTime, entity.getCreateDate());
         // The content view is hidden for null or empty text so it takes no space.
         if (entity.getContent() == null || "".equals(entity.getContent())) {
-            binding.u.setVisibility(View.GONE);
+            binding.tvContent.setVisibility(View.GONE);
         } else {
-            UiHelper.setTextOrEmpty(binding.u, entity.getContent());
-            binding.u.setVisibility(View.VISIBLE);
+            UiHelper.setTextOrEmpty(binding.tvContent, entity.getContent());
+            binding.tvContent.setVisibility(View.VISIBLE);
         }
 
         // 绑定图片
-        binding.l.setVisibility(View.GONE);
-        binding.o.setVisibility(View.GONE);
+        binding.llOne.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
         List<String> pics = entity.getPic();
         if (pics != null && pics.size() > 0) {
             // picType "2" treats the post as a video: the cover picture goes into the large view
-            // and binding.i is shown over it, while the tap handler plays pics.get(0).
+            // and binding.ivPlay is shown over it, while the tap handler plays pics.get(0).
             if(!TextUtils.isEmpty(entity.getPicType()) && entity.getPicType().equals("2")){
                 GlideApp.with(currentActivity).load(entity.getCoverPic()).
                         apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).
-                        into(binding.f);
+                        into(binding.ivImage);
 
-                binding.i.setVisibility(View.VISIBLE);
-                binding.l.setVisibility(View.VISIBLE);
+                binding.ivPlay.setVisibility(View.VISIBLE);
+                binding.llOne.setVisibility(View.VISIBLE);
             } else {
                 int size = pics.size();
                 if (size == 1) {
                     GlideApp.with(currentActivity).load(pics.get(0)).
                             apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).
-                            into(binding.f);
+                            into(binding.ivImage);
                     // This second request targets the same view with the corner transform and with
                     // the memory cache skipped; Glide replaces the earlier request on that target,
                     // so the rounded bitmap is what remains.
@@ -230,28 +230,28 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                             .skipMemoryCache(true)
                             .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
                             .load(pics.get(0))
-                            .transform(cornerTransform).into(binding.f);
+                            .transform(cornerTransform).into(binding.ivImage);
 
-                    binding.i.setVisibility(View.GONE);
-                    binding.l.setVisibility(View.VISIBLE);
+                    binding.ivPlay.setVisibility(View.GONE);
+                    binding.llOne.setVisibility(View.VISIBLE);
                 } else if (size == 2) {
-                    // Exactly two images use the side-by-side views g and h inside n instead of
-                    // the grid.
-                    binding.n.setVisibility(View.VISIBLE);
+                    // Exactly two images use the side-by-side views ivImageOne and ivImageTwo
+                    // inside llTwo instead of the grid.
+                    binding.llTwo.setVisibility(View.VISIBLE);
                     GlideApp.with(this)
                             .asBitmap()
                             .skipMemoryCache(true)
                             .load(pics.get(0))
                             .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
-                            .transform(cornerTransform).into(binding.g);
+                            .transform(cornerTransform).into(binding.ivImageOne);
                     GlideApp.with(this)
                             .asBitmap()
                             .skipMemoryCache(true)
                             .load(pics.get(1))
                             .apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image))
-                            .transform(cornerTransform).into(binding.h);
+                            .transform(cornerTransform).into(binding.ivImageTwo);
                 } else {
-                    RecyclerView rlvPic = binding.o;
+                    RecyclerView rlvPic = binding.recyclerView;
                     rlvPic.setLayoutManager(new GridLayoutManager(currentActivity, 3));
                     
                     // For four images a null is inserted at index 2, so the three-column grid lays
@@ -268,14 +268,14 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         
         // Taps on the large view open the player with pics.get(0) for video posts and the image
         // viewer otherwise.
-        binding.f.setOnClickListener(v -> {
+        binding.ivImage.setOnClickListener(v -> {
            if(entity.getPicType().equals("2")){
                PlayVidActivity.start(currentActivity, pics.get(0));
            } else {
                ImageLookActivity.startWithImage(currentActivity, pics.get(0));
            }
         });
-        binding.g.setOnClickListener(v -> {
+        binding.ivImageOne.setOnClickListener(v -> {
             if(entity.getPicType().equals("2")){
                 PlayVidActivity.start(currentActivity, pics.get(0));
             } else {
@@ -284,7 +284,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         });
         // The second view of the pair opens pics.get(1) as an image, but for video posts it still
         // plays pics.get(0).
-        binding.h.setOnClickListener(v -> {
+        binding.ivImageTwo.setOnClickListener(v -> {
             if(entity.getPicType().equals("2")){
                 PlayVidActivity.start(currentActivity, pics.get(0));
             } else {
@@ -305,7 +305,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                     @Override
                     public void onSucceed(HttpModel<List<CloInEntity>> result) {
                         ToastUtils.show("评论成功");
-                        binding.b.setText("");
+                        binding.etContent.setText("");
                         loadComments();  // 重新加载评论
                     }
                 });
@@ -325,7 +325,7 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
                         // A successful load also shows the menu button when the post is not the
                         // viewer's own.
                         if (entity.getUserId() != AppUtils.getCurrentUserId()) {
-                            binding.e.setVisibility(View.VISIBLE);
+                            binding.ivMore.setVisibility(View.VISIBLE);
                         }
                         showComments(result.getData().getRows());
                     }
@@ -336,16 +336,16 @@ public class DynDetailsActivity extends BaseContActivity<ActivityDynamicDetailsY
         // The header count is the number of rows returned, not a server total. A null or empty
         // list hides the list view instead.
         if (comments != null && comments.size() != 0) {
-            UiHelper.setTextOrEmpty(binding.s, "全部评论(" + comments.size() + ")");
-            binding.p.setVisibility(View.VISIBLE);
+            UiHelper.setTextOrEmpty(binding.tvAllComments, "全部评论(" + comments.size() + ")");
+            binding.rvComment.setVisibility(View.VISIBLE);
             
-            RecyclerView rlvPic = binding.p;
+            RecyclerView rlvPic = binding.rvComment;
             // A new layout manager and adapter are created on every call, so each reload rebuilds
             // the list from scratch.
             rlvPic.setLayoutManager(new LinearLayoutManager(currentActivity));
             rlvPic.setAdapter(new DynaDetailsComListAdapter(currentActivity, comments));
         } else {
-            binding.p.setVisibility(View.GONE);
+            binding.rvComment.setVisibility(View.GONE);
         }
     }
 

@@ -70,12 +70,12 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
         // The menu button is made visible only for another user's list; for the current user it
         // keeps its layout default.
         if (currentId != AppUtils.getCurrentUserId()) {
-            binding.d.setVisibility(View.VISIBLE);
+            binding.ivMore.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView rlvList = binding.h;
+        RecyclerView rlvList = binding.recyclerView;
         rlvList.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = binding.i;
+        refreshLayout = binding.swipeRefreshLayout;
         // The pull-to-refresh gesture is turned off, but the layout is still handed to
         // MVCSwipeRefreshHelper below.
         refreshLayout.setEnabled(false);
@@ -89,8 +89,8 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
 
     @Override
     public void initData() {
-        binding.b.setOnClickListener(v -> finish());
-        binding.d.setOnClickListener(new DynListReportMenuClickListener(this));
+        binding.ivBack.setOnClickListener(v -> finish());
+        binding.ivMore.setOnClickListener(new DynListReportMenuClickListener(this));
         bindUserInfo();
     }
 
@@ -99,23 +99,23 @@ public class DynListActivity extends BaseContActivity<ActivityDynamicListYqBindi
      */
     public void bindUserInfo() {
         GlideApp.with(currentActivity).load(userInfo.getUserProfile()).apply(new RequestOptions()
-                .error(android.R.drawable.ic_menu_report_image)).into(binding.c);
-        UiHelper.setTextOrEmpty(binding.l, userInfo.getUserNickname());
+                .error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
+        UiHelper.setTextOrEmpty(binding.tvName, userInfo.getUserNickname());
         
         // A null or empty birthday shows the fixed text "21". Sex "0" picks the _w resources and
         // any other value picks the _m ones.
         if (userInfo.getUserBirthday() == null || "".equals(userInfo.getUserBirthday())) {
-            UiHelper.setTextOrEmpty(binding.k, "21");
+            UiHelper.setTextOrEmpty(binding.tvAge, "21");
         } else {
-            UiHelper.setTextOrEmpty(binding.k, DateUtils.getAgeFromBirthday(userInfo.getUserBirthday()));
+            UiHelper.setTextOrEmpty(binding.tvAge, DateUtils.getAgeFromBirthday(userInfo.getUserBirthday()));
         }
         
         if (!TextUtils.isEmpty(userInfo.getUserSex()) && userInfo.getUserSex().equals("0")) {
-            binding.e.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
-            binding.g.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_w_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_w);
         } else {
-            binding.e.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
-            binding.g.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
+            binding.ivSex.setImageResource(R.mipmap.ic_dynamic_sex_m_qy);
+            binding.llSex.setBackgroundResource(R.drawable._yq_bg_dynamic_sex_m);
         }
     }
 

@@ -80,11 +80,11 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
         loadSetInfo();
         checkAppVersion(0);
 
-        UiHelper.setTextOrEmpty(binding.t, "v" + AppConfig.getVersionName());
+        UiHelper.setTextOrEmpty(binding.tvVersion, "v" + AppConfig.getVersionName());
 
         // 获取客服邮箱
         String serviceEmil = PrefsUtils.getRawString("serviceEmil");
-        UiHelper.setTextOrEmpty(binding.p, serviceEmil);
+        UiHelper.setTextOrEmpty(binding.tvSverEmial, serviceEmil);
     }
 
     @Override
@@ -99,26 +99,26 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
         }
 
         if (UserDictUtils.isFemaleVerified()) {
-            binding.i.setVisibility(View.VISIBLE);
+            binding.llZbtx.setVisibility(View.VISIBLE);
         } else {
-            binding.i.setVisibility(View.GONE);
+            binding.llZbtx.setVisibility(View.GONE);
         }
 
-        setOnClickListener(binding.l, binding.u, binding.v, binding.q, binding.s, binding.r);
+        setOnClickListener(binding.tvImTextVoiceCost, binding.tvVideoPhoneCost, binding.tvVoicePhoneCost, binding.tvUnlockPhoneCost, binding.tvUnlockWXCost, binding.tvUnlockQQCost);
 
         // 绑定手机
-        binding.b.setOnClickListener(view -> BindPhoneActivity.launchForResult(currentActivity));
+        binding.llBindPhone.setOnClickListener(view -> BindPhoneActivity.launchForResult(currentActivity));
 
         // 绑定微信
-        binding.c.setOnClickListener(view -> {
-            String boundWx = binding.w.getText().toString();
+        binding.llBindWx.setOnClickListener(view -> {
+            String boundWx = binding.tvWx.getText().toString();
             if ("未绑定".equals(boundWx)) {
                 startWxAuth();
             }
         });
 
         // 注销账户
-        binding.d.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
+        binding.llCancel.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否注销账户?注销后将清空账户所有数据，同时注销账户无法再次注册，请谨慎操作！")
                 .setConfirmText(currentActivity.getString(R.string.common_confirm))
@@ -136,7 +136,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                 }).show());
 
         // 退出登录
-        binding.m.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
+        binding.tvLoginOut.setOnClickListener(view -> new ConfirmDialog.ConfirmDialogBuilder(currentActivity)
                 .setTitle("提示")
                 .setMessage("是否退出登录")
                 .setConfirmText(currentActivity.getString(R.string.common_confirm))
@@ -153,31 +153,31 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                     }
                 }).show());
 
-        binding.h.setOnClickListener(view -> WebVieActivity.start(currentActivity, 1));
+        binding.llYszz.setOnClickListener(view -> WebVieActivity.start(currentActivity, 1));
 
-        binding.g.setOnClickListener(view -> WebVieActivity.start(currentActivity, 0));
+        binding.llYhxy.setOnClickListener(view -> WebVieActivity.start(currentActivity, 0));
 
         // 接收推送
         String pushRaw = PrefsUtils.getRawString("push");
         if (pushRaw == null || pushRaw.equals("true")) {
-            binding.j.setChecked(true);
+            binding.sSwitch.setChecked(true);
         } else {
-            binding.j.setChecked(false);
+            binding.sSwitch.setChecked(false);
         }
-        binding.j.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.sSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
             String checked = "" + b;
             PrefsUtils.putString("push", checked);
         });
 
         // 新版本检测
-        binding.f.setOnClickListener(view -> checkAppVersion(1));
+        binding.llVersion.setOnClickListener(view -> checkAppVersion(1));
 
         try {
             String dataSize = CacheUtils.getCacheSize(this);
-            binding.k.setText(dataSize);
+            binding.tvClearCache.setText(dataSize);
         } catch (Exception e) {
         }
-        binding.k.setOnClickListener(view -> showDeviceId(view));
+        binding.tvClearCache.setOnClickListener(view -> showDeviceId(view));
     }
 
     // 清除缓存后刷新显示的缓存大小
@@ -185,7 +185,7 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
         if (CacheUtils.clearAllCache(this)) {
             try {
                 String dataSize = CacheUtils.getCacheSize(this);
-                binding.k.setText(dataSize);
+                binding.tvClearCache.setText(dataSize);
             } catch (Exception e) {
 
             }
@@ -207,16 +207,16 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                             String type = item.getType();
                             switch (type) {
                                 case "1":
-                                    UiHelper.setTextOrEmpty(binding.l, item.getGoldNum() + "金币/条");
-                                    binding.l.setTag(item.getId());
+                                    UiHelper.setTextOrEmpty(binding.tvImTextVoiceCost, item.getGoldNum() + "金币/条");
+                                    binding.tvImTextVoiceCost.setTag(item.getId());
                                     break;
                                 case "2":
-                                    UiHelper.setTextOrEmpty(binding.v, item.getGoldNum() + "金币/条");
-                                    binding.v.setTag(item.getId());
+                                    UiHelper.setTextOrEmpty(binding.tvVoicePhoneCost, item.getGoldNum() + "金币/条");
+                                    binding.tvVoicePhoneCost.setTag(item.getId());
                                     break;
                                 case "3":
-                                    UiHelper.setTextOrEmpty(binding.u, item.getGoldNum() + "金币/分钟");
-                                    binding.u.setTag(item.getId());
+                                    UiHelper.setTextOrEmpty(binding.tvVideoPhoneCost, item.getGoldNum() + "金币/分钟");
+                                    binding.tvVideoPhoneCost.setTag(item.getId());
                                     break;
 
                             }
@@ -395,13 +395,13 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
                     public void onSucceed(final HttpModel<VersionModel> result) {
                         boolean isUpToDate = AppVersionUtils.isLatestVersion(currentActivity, result.getData().getAppVersionStr());
                         if (!isUpToDate) {
-                            binding.x.setVisibility(View.VISIBLE);
-                            binding.t.setText("发现新版本");
+                            binding.vRed.setVisibility(View.VISIBLE);
+                            binding.tvVersion.setText("发现新版本");
                             if (isTips == 1) {
                                 AppVersionUtils.downloadUpdate(currentActivity);
                             }
                         } else {
-                            binding.x.setVisibility(View.GONE);
+                            binding.vRed.setVisibility(View.GONE);
                             if (isTips == 1) {
                                 toast("已经更新到最新版本");
                             }
@@ -448,17 +448,17 @@ public class SetInfoActivity extends BaseContActivity<ActivitySetYqBinding> {
             case R.id.tv_imTextVoiceCost:
                 api.setImTextVoiceCost(costRan.getGoldNum());
                 api.setChargeManageId(costRan.getId());
-                api.setUserChargeManageId(Integer.valueOf((String) binding.l.getTag()));
+                api.setUserChargeManageId(Integer.valueOf((String) binding.tvImTextVoiceCost.getTag()));
                 break;
             case R.id.tv_voicePhoneCost:
                 api.setVoicePhoneCost(costRan.getGoldNum());
                 api.setChargeManageId(costRan.getId());
-                api.setUserChargeManageId(Integer.valueOf((String) binding.v.getTag()));
+                api.setUserChargeManageId(Integer.valueOf((String) binding.tvVoicePhoneCost.getTag()));
                 break;
             case R.id.tv_videoPhoneCost:
                 api.setVideoPhoneCost(costRan.getGoldNum());
                 api.setChargeManageId(costRan.getId());
-                api.setUserChargeManageId(Integer.valueOf((String) binding.u.getTag()));
+                api.setUserChargeManageId(Integer.valueOf((String) binding.tvVideoPhoneCost.getTag()));
                 break;
         }
 
