@@ -12,6 +12,7 @@
 package com.pelvelix.hongyou.ui.activity.argo;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.CountDownTimer;
@@ -140,17 +141,17 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      */
     public final IRtcEngineEventHandler rtcEventHandler = new IRtcEngineEventHandler() {
         @Override 
-        public void onError(int i) {
+        public void onError(int err) {
         }
 
         @Override 
-        public void onJoinChannelSuccess(String str, final int i, int i2) {
-            // Own join succeeded: the layout shows this user's uid i. The receiving side starts
+        public void onJoinChannelSuccess(String channel, final int uid, int elapsed) {
+            // Own join succeeded: the layout shows this user's uid. The receiving side starts
             // the timer here, while the caller returns and waits for onRemoteJoined to start it.
             ChannelAudioActivity.this.mainHandler.post(new Runnable() {
                 @Override 
                 public void run() {
-                    ChannelAudioActivity.this.audioLayoutHelper.showCallingLayout(i);
+                    ChannelAudioActivity.this.audioLayoutHelper.showCallingLayout(uid);
                     if (ChannelAudioActivity.this.callType.equals("Caller")) {
                         return;
                     }
@@ -168,13 +169,13 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         // tick, shows the mute button, puts the remote uid in a free slot and stops the bell. Only
         // the caller starts the timer here; startTimer ignores a second call, so both paths cannot
         // start two timers.
-        private void onRemoteJoined(int i) {
+        private void onRemoteJoined(int uid) {
             ChannelAudioActivity.this.remoteJoined = true;
-            ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).microphone.setVisibility(0);
+            binding.microphone.setVisibility(View.VISIBLE);
             ChannelMediaOptions channelMediaOptions = new ChannelMediaOptions();
             channelMediaOptions.autoSubscribeVideo = true;
             channelMediaOptions.autoSubscribeAudio = true;
-            ChannelAudioActivity.this.audioLayoutHelper.showInFreeSlot(i);
+            ChannelAudioActivity.this.audioLayoutHelper.showInFreeSlot(uid);
             ChannelAudioActivity.this.callingBell.stopMusic();
             if (ChannelAudioActivity.this.callType.equals("Caller")) {
                 ChannelAudioActivity.this.startTimer();
@@ -182,28 +183,28 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         }
 
         @Override 
-        public void onRemoteAudioStateChanged(int i, int i2, int i3, int i4) {
-            super.onRemoteAudioStateChanged(i, i2, i3, i4);
+        public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
+            super.onRemoteAudioStateChanged(uid, state, reason, elapsed);
         }
 
         @Override 
-        public void onUserJoined(final int i, int i2) {
-            super.onUserJoined(i, i2);
+        public void onUserJoined(final int uid, int elapsed) {
+            super.onUserJoined(uid, elapsed);
             // Hops from the engine thread to the UI thread before touching views.
-            BackgroundTasks.getInstance().runOnUiThread(() -> onRemoteJoined(i));
+            BackgroundTasks.getInstance().runOnUiThread(() -> onRemoteJoined(uid));
         }
 
         @Override 
-        public void onUserOffline(int i, int i2) {
+        public void onUserOffline(int uid, int reason) {
             // The call ends on any offline reason code.
             BackgroundTasks.getInstance().runOnUiThread(() -> onRemoteOffline());
         }
 
         @Override 
-        public void onConnectionStateChanged(int i, int i2) {
-            super.onConnectionStateChanged(i, i2);
+        public void onConnectionStateChanged(int state, int reason) {
+            super.onConnectionStateChanged(state, reason);
             // Only reason code 3 ends the call; every other state change is ignored.
-            if (i2 != 3) {
+            if (reason != 3) {
                 return;
             }
             BackgroundTasks.getInstance().runOnUiThread(() -> hangUpCall());
@@ -257,10 +258,9 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * state. It dereferences rtcEngine, so the engine must exist when the button is tapped.
      */
     private void onMuteClick(View view) {
-        boolean z = !this.muted;
-        this.muted = z;
-        this.rtcEngine.muteLocalAudioStream(z);
-        ((FragmentJoinchannelAudioYqBinding) this.binding).microphone.setImageResource(this.muted ? R.drawable._yq_btn_mute : R.drawable._yq_btn_unmute);
+        this.muted = !this.muted;
+        this.rtcEngine.muteLocalAudioStream(this.muted);
+        binding.microphone.setImageResource(this.muted ? R.drawable._yq_btn_mute : R.drawable._yq_btn_unmute);
     }
 
     /**
@@ -269,9 +269,8 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * timer first.
      */
     public final void initTimeThread() {
-        HandlerThread handlerThread = new HandlerThread("time-count-thread");
-        this.timeCountThread = handlerThread;
-        handlerThread.start();
+        this.timeCountThread = new HandlerThread("time-count-thread");
+        this.timeCountThread.start();
         this.timeCountHandler = new Handler(this.timeCountThread.getLooper());
     }
 
@@ -302,8 +301,8 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * The server registers the gift first; only on success is the chat message sent, carrying the
      * response data as the animation URL.
      */
-    public final void sendGiftRequest(String str, String str2, final SvgEntity svgEntity) {
-        ((PostRequest) EasyHttp.post(this).api(new LotGiveGiftApi(str, str2))).request(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
+    public final void sendGiftRequest(String giftId, String userId, final SvgEntity svgEntity) {
+        ((PostRequest) EasyHttp.post(this).api(new LotGiveGiftApi(giftId, userId))).request(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<String> httpModel) {
                 ChannelAudioActivity.this.sendGiftMessage(svgEntity, httpModel.getData());
@@ -355,11 +354,11 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * Example: 125 gives "02:05"; 3725 gives 3725/3600 = 1 hour, 125/60 = 2 minutes, 5 seconds, so
      * "1:02:05". Hours appear only from 3600 seconds on.
      */
-    public final String formatCallTime(int i) {
-        if (i < 3600) {
-            return String.format("%02d:%02d", Integer.valueOf((i % 3600) / 60), Integer.valueOf(i % 60));
+    public final String formatCallTime(int seconds) {
+        if (seconds < 3600) {
+            return String.format("%02d:%02d", (seconds % 3600) / 60, seconds % 60);
         }
-        return String.format("%d:%02d:%02d", Integer.valueOf(i / 3600), Integer.valueOf((i % 3600) / 60), Integer.valueOf(i % 60));
+        return String.format("%d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
     }
 
     /**
@@ -396,11 +395,11 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * Joins with the token field (from the intent on the caller side, from the entry response on
      * the callee side) and the current user id as uid; success arrives in onJoinChannelSuccess.
      */
-    public final void joinChannel(String str) {
+    public final void joinChannel(String channelName) {
         ChannelMediaOptions channelMediaOptions = new ChannelMediaOptions();
         channelMediaOptions.autoSubscribeVideo = true;
         channelMediaOptions.autoSubscribeAudio = true;
-        this.rtcEngine.joinChannel(this.token, str, AppUtils.getCurrentUserId(), channelMediaOptions);
+        this.rtcEngine.joinChannel(this.token, channelName, AppUtils.getCurrentUserId(), channelMediaOptions);
     }
 
     /**
@@ -430,33 +429,32 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * payload bytes (default charset). Success broadcasts a refresh and plays the animation;
      * failure shows the error and broadcasts the message with status 3.
      */
-    public final void sendGiftMessage(SvgEntity svgEntity, String str) {
+    public final void sendGiftMessage(SvgEntity svgEntity, String animationUrl) {
         Gson gson = new Gson();
         CustomGiftMessage customGiftMessage = new CustomGiftMessage();
         customGiftMessage.version = TUIChatConstants.version;
         customGiftMessage.id = svgEntity.getId();
         customGiftMessage.name = svgEntity.getGiftName();
         customGiftMessage.imgUrl = svgEntity.getGiftUrl();
-        customGiftMessage.animationUrl = str;
+        customGiftMessage.animationUrl = animationUrl;
         // The gift's species value is boxed as the gold coin count.
         customGiftMessage.goldCoin = Integer.valueOf(svgEntity.getSpeciesValue());
         customGiftMessage.sendType = svgEntity.getSendType();
         String json = gson.toJson(customGiftMessage);
-        String str2 = customGiftMessage.name;
-        final TUIMessageBean buildCustomMessage = ChatMessageBuilder.buildCustomMessage(json, str2, str2.getBytes());
+        final TUIMessageBean buildCustomMessage = ChatMessageBuilder.buildCustomMessage(json, customGiftMessage.name, customGiftMessage.name.getBytes());
         ChatMessageHelper.sendOfflineMessage(buildCustomMessage, this.targetUserId, svgEntity.getName(), new IUIKitCallback<TUIMessageBean>() {
             @Override 
             public void onSuccess(TUIMessageBean tUIMessageBean) {
                 super.onSuccess(tUIMessageBean);
                 ChatMessageHelper.sendRefreshBroadcast(buildCustomMessage);
-                ChannelAudioActivity.this.playSvga(str);
+                ChannelAudioActivity.this.playSvga(animationUrl);
             }
 
             @Override 
-            public void onError(String str3, int i, String str4) {
-                super.onError(str3, i, str4);
-                ToastUtil.toastLongMessage(str4);
-                buildCustomMessage.setStatus(3);
+            public void onError(String module, int errCode, String errMsg) {
+                super.onError(module, errCode, errMsg);
+                ToastUtil.toastLongMessage(errMsg);
+                buildCustomMessage.setStatus(TUIMessageBean.MSG_STATUS_SEND_FAIL);
                 ChatMessageHelper.sendRefreshBroadcast(buildCustomMessage);
             }
         });
@@ -496,17 +494,16 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             @Override
             public void run() {
                 ChannelAudioActivity.this.elapsedSeconds++;
-                String str = null;
+                String money = null;
                 if (ChannelAudioActivity.this.goldPerMinute > 0) {
                     // Example with a rate of 10: at billedSeconds 59, 59/60 truncates to 0, giving
                     // 10×1 = 10 gold; at 60 it becomes 10×2 = 20.
                     ChannelAudioActivity.this.billedSeconds++;
                     // Every started minute is charged in full.
-                    str = (UserDictUtils.isFemaleVerified() ? "收益：" : "消耗：") + (ChannelAudioActivity.this.goldPerMinute * (((int) ((ChannelAudioActivity.this.billedSeconds * 1.0d) / 60.0d)) + 1)) + "金币";
+                    money = (UserDictUtils.isFemaleVerified() ? "收益：" : "消耗：") + (ChannelAudioActivity.this.goldPerMinute * (((int) ((ChannelAudioActivity.this.billedSeconds * 1.0d) / 60.0d)) + 1)) + "金币";
                 }
-                // str stays null while there is no rate, which hides the gift row in updateTimeUi.
-                ChannelAudioActivity channelAudioActivity = ChannelAudioActivity.this;
-                channelAudioActivity.updateTimeUi(channelAudioActivity.formatCallTime(channelAudioActivity.elapsedSeconds), str);
+                // money stays null while there is no rate, which hides the gift row in updateTimeUi.
+                ChannelAudioActivity.this.updateTimeUi(ChannelAudioActivity.this.formatCallTime(ChannelAudioActivity.this.elapsedSeconds), money);
                 // Each tick schedules the next, so stopTimer's removeCallbacks ends the chain.
                 ChannelAudioActivity.this.timeCountHandler.postDelayed(ChannelAudioActivity.this.timeCountRunnable, 1000L);
                 // While the rate is still zero, it is re-queried every 60 elapsed seconds, for
@@ -521,13 +518,13 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
 
     /**
      * With overlay permission, it sends the task to the back and binds the floating-window service
-     * (flag 1 is BIND_AUTO_CREATE). Without it, a confirm dialog leads to a permission request,
+     * with BIND_AUTO_CREATE. Without it, a confirm dialog leads to a permission request,
      * and a grant takes the same path.
      */
     public final void requestOverlayPermission() {
         if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
             moveTaskToBack(true);
-            this.serviceBound = bindService(new Intent(this, AudWindowService.class), this.serviceConnection, 1);
+            this.serviceBound = bindService(new Intent(this, AudWindowService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
             return;
         }
         new ConfirmDialog.ConfirmDialogBuilder(this).setTitle("提示").setMessage("悬浮窗需要您手动开启权限，是否去设置?").setConfirmText(getString(R.string.common_confirm)).setCancelText(getString(R.string.common_cancel)).setListener(new ConfirmDialog.ConfirmDialogListener() {
@@ -535,21 +532,21 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             public void onConfirm(BaseDialog baseDialog) {
                 XXPermissions.with(ChannelAudioActivity.this).permission("android.permission.SYSTEM_ALERT_WINDOW").request(new OnPermissionCallback() {
                     @Override
-                    public void onGranted(List<String> list, boolean z) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         // Binds only when the callback's flag is set; otherwise the grant is
                         // ignored.
-                        if (z) {
+                        if (allGranted) {
                             ChannelAudioActivity.this.moveTaskToBack(true);
-                            ChannelAudioActivity.this.serviceBound = ChannelAudioActivity.this.bindService(new Intent(ChannelAudioActivity.this, AudWindowService.class), ChannelAudioActivity.this.serviceConnection, 1);
+                            ChannelAudioActivity.this.serviceBound = ChannelAudioActivity.this.bindService(new Intent(ChannelAudioActivity.this, AudWindowService.class), ChannelAudioActivity.this.serviceConnection, Context.BIND_AUTO_CREATE);
                         }
                     }
 
                     @Override
-                    public void onDenied(List<String> list, boolean z) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // Sends the user to settings when the denial flag is set; otherwise only a
                         // toast is shown.
-                        if (z) {
-                            XXPermissions.startPermissionActivity(ChannelAudioActivity.this, list);
+                        if (never) {
+                            XXPermissions.startPermissionActivity(ChannelAudioActivity.this, permissions);
                         } else {
                             ToastUtils.show("获取权限失败");
                         }
@@ -577,26 +574,26 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * Runs on the UI thread. An empty time hides both the clock and the money text; a null money
      * string hides the gift row. The money text is set only when it differs from what is shown.
      */
-    public void updateTimeUi(final String str, final String str2) {
+    public void updateTimeUi(final String time, final String money) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!TextUtils.isEmpty(str)) {
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvFloatTime.setVisibility(0);
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvFloatTime.setText(str);
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvSingleMoney.setVisibility(0);
+                if (!TextUtils.isEmpty(time)) {
+                    binding.tvFloatTime.setVisibility(View.VISIBLE);
+                    binding.tvFloatTime.setText(time);
+                    binding.tvSingleMoney.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvFloatTime.setVisibility(8);
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvSingleMoney.setVisibility(8);
+                    binding.tvFloatTime.setVisibility(View.GONE);
+                    binding.tvSingleMoney.setVisibility(View.GONE);
                 }
-                if (str2 == null) {
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).llGift.setVisibility(8);
+                if (money == null) {
+                    binding.llGift.setVisibility(View.GONE);
                     return;
                 }
-                if (!((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvSingleMoney.getText().toString().equals(str2)) {
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).tvSingleMoney.setText(str2);
+                if (!binding.tvSingleMoney.getText().toString().equals(money)) {
+                    binding.tvSingleMoney.setText(money);
                 }
-                ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).llGift.setVisibility(0);
+                binding.llGift.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -623,7 +620,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                 }
             }
         }.start();
-        ((FragmentJoinchannelAudioYqBinding) this.binding).ivChange.setOnClickListener(view -> onFloatingWindowClick(view));
+        binding.ivChange.setOnClickListener(view -> onFloatingWindowClick(view));
     }
 
     /**
@@ -635,13 +632,13 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         this.mainHandler = new Handler();
         XXPermissions.with(this).permission("android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT").request(new OnPermissionCallback() {
             @Override
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
-                    XXPermissions.startPermissionActivity(ChannelAudioActivity.this.currentActivity, list);
+            public void onDenied(List<String> permissions, boolean never) {
+                if (never) {
+                    XXPermissions.startPermissionActivity(ChannelAudioActivity.this.currentActivity, permissions);
                 } else {
                     ToastUtils.show("获取权限失败");
                 }
@@ -649,7 +646,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         });
         // The two-slot layout manager is stored in static CallState so it can be reached outside
         // this activity, and it is also kept locally.
-        CallState.audioLayoutManager = new AudioOnlyLayoutManager(new AudioOnlyYqLayout[]{((FragmentJoinchannelAudioYqBinding) this.binding).audioPlace01, ((FragmentJoinchannelAudioYqBinding) this.binding).audioPlace02});
+        CallState.audioLayoutManager = new AudioOnlyLayoutManager(new AudioOnlyYqLayout[]{binding.audioPlace01, binding.audioPlace02});
         this.audioLayoutHelper = CallState.audioLayoutManager;
         this.targetUserId = getIntent().getStringExtra("mTargetId");
         // Without a target id the screen shows a toast and finishes.
@@ -662,8 +659,8 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         this.channelName = getIntent().getStringExtra("channelName");
         this.token = getIntent().getStringExtra("token");
         this.callType = getIntent().getStringExtra("callType");
-        String stringExtra = getIntent().getStringExtra("userProfile");
-        String stringExtra2 = getIntent().getStringExtra("userNickname");
+        String userProfile = getIntent().getStringExtra("userProfile");
+        String userNickname = getIntent().getStringExtra("userNickname");
         // Role 1 and speaker routing are applied only when engine creation succeeded.
         if (initRtcEngine()) {
             this.rtcEngine.setClientRole(1);
@@ -673,20 +670,20 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         initTimeThread();
         try {
             // Avatar loading failures are swallowed; the error drawable covers a failed load.
-            GlideApp.with(this).load(stringExtra).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(((FragmentJoinchannelAudioYqBinding) this.binding).ivHead);
+            GlideApp.with(this).load(userProfile).apply(new RequestOptions().error(android.R.drawable.ic_menu_report_image)).into(binding.ivHead);
         } catch (Exception unused) {
         }
-        ((FragmentJoinchannelAudioYqBinding) this.binding).tvName.setText(stringExtra2);
+        binding.tvName.setText(userNickname);
         // The caller joins at once; the callee gets a join button that first reports room entry.
         if (this.callType.equals("Caller")) {
             joinChannel(this.channelName);
         } else {
-            ((FragmentJoinchannelAudioYqBinding) this.binding).btnCallJoin.setVisibility(0);
-            ((FragmentJoinchannelAudioYqBinding) this.binding).btnCallJoin.setClickable(true);
-            ((FragmentJoinchannelAudioYqBinding) this.binding).btnCallJoin.setOnClickListener(new OnMoreClickListener() {
+            binding.btnCallJoin.setVisibility(View.VISIBLE);
+            binding.btnCallJoin.setClickable(true);
+            binding.btnCallJoin.setOnClickListener(new OnMoreClickListener() {
                 @Override
                 public void onListener(@NonNull View view) {
-                    ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).btnCallJoin.setClickable(false);
+                    binding.btnCallJoin.setClickable(false);
                     ((PostRequest) EasyHttp.post(ChannelAudioActivity.this).api(new EntRmApi(ChannelAudioActivity.this.channelName, 1))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(ChannelAudioActivity.this.currentActivity, false) {
                         @Override 
                         public void onFail(Exception exc) {
@@ -699,15 +696,15 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                             // The callee's token is replaced with the one from the entry response
                             // before joining.
                             ChannelAudioActivity.this.token = httpModel.getData().getEnterRoomToken();
-                            ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).btnCallJoin.setVisibility(8);
-                            ((FragmentJoinchannelAudioYqBinding) ChannelAudioActivity.this.binding).microphone.setVisibility(0);
+                            binding.btnCallJoin.setVisibility(View.GONE);
+                            binding.microphone.setVisibility(View.VISIBLE);
                             ChannelAudioActivity.this.joinChannel(ChannelAudioActivity.this.channelName);
                         }
                     });
                 }
             });
         }
-        ((FragmentJoinchannelAudioYqBinding) this.binding).btnCall.setOnClickListener(new OnMoreClickListener() {
+        binding.btnCall.setOnClickListener(new OnMoreClickListener() {
             @Override
             public void onListener(@NonNull View view) {
                 // Hang-up button: same steps as the remote-offline path.
@@ -718,19 +715,18 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                 ChannelAudioActivity.this.hangUp();
             }
         });
-        ((FragmentJoinchannelAudioYqBinding) this.binding).microphone.setOnClickListener(view -> onMuteClick(view));
-        ((FragmentJoinchannelAudioYqBinding) this.binding).llGift.setOnClickListener(view -> onHangUpClick(view));
+        binding.microphone.setOnClickListener(view -> onMuteClick(view));
+        binding.llGift.setOnClickListener(view -> onHangUpClick(view));
         // Incoming one-to-one custom messages are parsed as gifts. The animation plays only when
         // the message comes from the current partner and its sendType is 0; parse errors are
         // swallowed.
         this.msgListener = new V2TIMSimpleMsgListener() {
             @Override 
-            public void onRecvC2CCustomMessage(String str, V2TIMUserInfo v2TIMUserInfo, byte[] bArr) {
-                super.onRecvC2CCustomMessage(str, v2TIMUserInfo, bArr);
-                String str2 = new String(bArr);
+            public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+                super.onRecvC2CCustomMessage(msgID, sender, customData);
                 try {
-                    SvgEntity svgEntity = JsonUtils.fromJson(str2, SvgEntity.class);
-                    if (ChannelAudioActivity.this.targetUserId.equals(v2TIMUserInfo.getUserID()) && svgEntity != null && svgEntity.getSendType().intValue() == 0) {
+                    SvgEntity svgEntity = JsonUtils.fromJson(new String(customData), SvgEntity.class);
+                    if (ChannelAudioActivity.this.targetUserId.equals(sender.getUserID()) && svgEntity != null && svgEntity.getSendType().intValue() == 0) {
                         ChannelAudioActivity.this.currentActivity.playSvga(svgEntity.getAnimationUrl());
                     }
                 } catch (Exception unused2) {
