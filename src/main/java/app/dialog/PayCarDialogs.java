@@ -99,7 +99,7 @@ public final class PayCarDialogs {
          * onSucceed runs.
          */
         public final void loadUserInfo() {
-            ((PostRequest) EasyHttp.post(context).api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(context, false) {
+            EasyHttp.post(context).api(new UsLoginApi()).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(context, false) {
                 @Override
                 public void onSucceed(HttpModel<UsInfoEntity> result) {
                     UsInfoEntity entity = result.getData();

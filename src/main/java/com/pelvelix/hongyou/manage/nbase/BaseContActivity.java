@@ -78,7 +78,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.hjq.http.request.PostRequest;
 
 import app.util.AppExitManager;
 import app.util.AppUtils;
@@ -695,8 +694,8 @@ public abstract class BaseContActivity<T extends ViewBinding> extends AppCompatA
      * such as null data or a non-numeric key, shows a re-login toast and logs the user out.
      */
     public final void refreshUserSig() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new BaPathApi("/im/sig")))
+        EasyHttp.post(this)
+                .api(new BaPathApi("/im/sig"))
                 .request(new HttpListenerYQImpl<HttpModel<SigKeyInfoEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<SigKeyInfoEntity> result) {

@@ -14,7 +14,6 @@ import com.pelvelix.hongyou.http.model.HttpModel;
 import com.pelvelix.hongyou.http.request.CheMsgApi;
 import com.pelvelix.hongyou.ui.models.entity.UsInfoEntity;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.http.EasyHttp;
 
@@ -37,8 +36,8 @@ final class AccostUserInfoListener extends HttpListenerYQImpl<HttpModel<UsInfoEn
     public void onSucceed(final HttpModel<UsInfoEntity> model) {
         UsInfoEntity data = model.getData();
         UserDictUtils.saveUserInfo(data);
-        ((PostRequest) EasyHttp.post(adapter.activity)
-                .api(new CheMsgApi(Math.toIntExact(userId), 1)))
+        EasyHttp.post(adapter.activity)
+                .api(new CheMsgApi(Math.toIntExact(userId), 1))
                 .request(new AccostSendListener(this, adapter.activity, false));
     }
 

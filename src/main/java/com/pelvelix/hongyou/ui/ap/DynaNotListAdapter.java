@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 
 import oh.ListDataHolder;
 
@@ -232,8 +231,8 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * failure is ignored and the stored count stands.
      */
     public final void cleanUnread(String id) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new BaPathApi("/dynamic/clean-unread", id)))
+        EasyHttp.post(activity)
+                .api(new BaPathApi("/dynamic/clean-unread", id))
                 .request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity, false) {
                     @Override
                     public void onSucceed(HttpModel<AncAuthEntity> data) {
@@ -261,7 +260,7 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * 点赞
      */
     public final void likeDynamic(DynaListEntity items) {
-        ((PostRequest) EasyHttp.post(activity).api(new BaPathApi("/dynamic/like/" + items.getId())))
+        EasyHttp.post(activity).api(new BaPathApi("/dynamic/like/" + items.getId()))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
                     // The like request appends the post id to the like path; success only shows a
                     // toast and leaves the row's counters as they were.
@@ -276,8 +275,8 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * 评论
      */
     public final void commentDynamic(DynaListEntity items, String s) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new ComDynaApi(items.getId(), (long) AppUtils.getCurrentUserId(), s)))
+        EasyHttp.post(activity)
+                .api(new ComDynaApi(items.getId(), (long) AppUtils.getCurrentUserId(), s))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(activity, true) {
                     // The comment request carries the post id, the current user id and the text s;
                     // success only shows a toast.
@@ -293,8 +292,8 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * error to the base listener.
      */
     public final void deleteDynamic(long id) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new UsDynaDeleteApi(id)))
+        EasyHttp.post(activity)
+                .api(new UsDynaDeleteApi(id))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {
@@ -313,8 +312,8 @@ public class DynaNotListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * NotificationCenter so listeners elsewhere can refresh, then shows a toast.
      */
     public final void addToBlacklist(DynaListEntity item) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new BlackListSetApi(String.valueOf(item.getUid()))))
+        EasyHttp.post(activity)
+                .api(new BlackListSetApi(String.valueOf(item.getUid())))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {

@@ -35,7 +35,6 @@ import d4.DataLoadable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
 
 import oh.ListDataHolder;
 
@@ -172,7 +171,7 @@ public class FriendListBindAdapter extends RecyclerView.Adapter<IViewYqHolder> i
    * 删除
    */
   public final void deleteItem(long id) {
-    ((PostRequest) EasyHttp.post(activity).api(new FriendListDeleteApi(id)))
+    EasyHttp.post(activity).api(new FriendListDeleteApi(id))
         .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
           // Shows a toast and then asks the refresher to reload, so the list changes only through
           // that reload and never by removing the item here.

@@ -40,7 +40,6 @@ import java.util.List;
 
 import com.hjq.http.model.HttpMethod;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.http.EasyHttp;
 
@@ -196,8 +195,8 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         // on success. Everyone else gets no accost messages; a chat opens with the target's id,
         // nickname and avatar.
         if (UserDictUtils.isFemaleVerified()) {
-            ((PostRequest) EasyHttp.post(activity)
-                    .api(new CheMsgApi(lgEntity.getId(), 1).setAccost(true)))
+            EasyHttp.post(activity)
+                    .api(new CheMsgApi(lgEntity.getId(), 1).setAccost(true))
                     .request(new AccostListener(this, activity, false, viewAcc, lgEntity));
         } else {
             ChatMessageHelper.openChat(activity, String.valueOf(lgEntity.getId()), lgEntity.getUserNickname(), lgEntity.getUserProfile());
@@ -211,8 +210,8 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
      * on. Math.toIntExact throws ArithmeticException for ids outside int range.
      */
     public final void loadUserInfoAndAccost(View viewAcc, Long userId) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new UsInfoApi(Math.toIntExact(userId))))
+        EasyHttp.post(activity)
+                .api(new UsInfoApi(Math.toIntExact(userId)))
                 .request(new AccostUserInfoListener(this, activity, true, userId, viewAcc));
     }
 

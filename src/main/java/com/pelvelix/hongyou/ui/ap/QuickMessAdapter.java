@@ -26,7 +26,6 @@ import com.pelvelix.hongyou.view.IViewYqHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.http.EasyHttp;
 
@@ -110,8 +109,8 @@ public class QuickMessAdapter extends RecyclerView.Adapter<IViewYqHolder> implem
      * failure goes only to the base onFail.
      */
     public final void removeMessage(int id) {
-        ((PostRequest) EasyHttp.post(activity)
-                .api(new RemMessageApi(id)))
+        EasyHttp.post(activity)
+                .api(new RemMessageApi(id))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> model) {

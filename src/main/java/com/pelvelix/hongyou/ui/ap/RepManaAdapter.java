@@ -28,7 +28,6 @@ import java.util.List;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.PostRequest;
 
 import oh.ListDataHolder;
 
@@ -105,7 +104,7 @@ public class RepManaAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
      * listener's default onFail handling.
      */
     public final void removeFromBlacklist(String blacklistId) {
-        ((PostRequest) EasyHttp.post(activity).api(new RemBlackApi(blacklistId)))
+        EasyHttp.post(activity).api(new RemBlackApi(blacklistId))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {

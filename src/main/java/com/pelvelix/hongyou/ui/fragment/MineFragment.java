@@ -70,8 +70,6 @@ import app.loading.LoadingDialog;
 
 import java.util.List;
 
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -120,8 +118,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
     public final void updateUserDisturb(boolean b){
         UsDetailEditApi usEle = new UsDetailEditApi();
         usEle.setUserDisturb(b ? "1":"0");
-        ((PostRequest) EasyHttp.post(this)
-                .api(usEle)).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
+        EasyHttp.post(this)
+                .api(usEle).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 // Reloading rather than trusting the toggle makes the status label and switch
@@ -146,8 +144,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
     public final void updateRingtoneSetting(boolean checked) {
         UsDetailEditApi usEle = new UsDetailEditApi();
         usEle.setIsRingtones( checked ? "1":"0");
-        ((PostRequest) EasyHttp.post(this)
-                .api(usEle)).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
+        EasyHttp.post(this)
+                .api(usEle).request(new HttpListenerYQImpl<HttpModel<String>>(activity,true) {
             @Override
             public void onSucceed(HttpModel<String> result) {
                 // The reload ends in initData2, which sets switchRingtone from getIsRingtones, so
@@ -537,7 +535,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
             // wx is a new LgConfEntity whose only field set here is the app id from the response;
             // nothing from an earlier config is copied into it before AppUtils.saveLoginConfig.
             LgConfEntity wx = new LgConfEntity();
-            ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/getWxInfo")))
+            EasyHttp.post(this).api(new BaPathApi("/appUserInfo/getWxInfo"))
                     .request(new HttpListenerYQImpl<HttpModel<String>>(activity,false) {
                         @Override
                         public void onSucceed(HttpModel<String> result) {
@@ -556,8 +554,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * initData2.
      */
     public final void loadAncAuthInfo() {
-       ((GetRequest) EasyHttp.get(this)
-               .api(new AncAuthInfoApi(3))).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
+       EasyHttp.get(this)
+               .api(new AncAuthInfoApi(3)).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
            @Override
            public void onSucceed(HttpModel<AncAuthEntity> result) {
                 AncAuthEntity data = result.getData();
@@ -581,8 +579,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * tvUserGuard otherwise.
      */
     public void loadGuardInfo() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new GuardiaApi(1,100))).request(new HttpListenerYQImpl<HttpModel<GuardModelEntity>>(activity,false) {
+        EasyHttp.post(this)
+                .api(new GuardiaApi(1,100)).request(new HttpListenerYQImpl<HttpModel<GuardModelEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<GuardModelEntity> result) {
                 GuardModelEntity data = result.getData();
@@ -615,8 +613,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
 
 
     public final void loadCartList() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new BaPathApi("/api/User/cart/list"))).request(new HttpListenerYQImpl<HttpModel<List<RecCarListEntity>>>(activity,false) {
+        EasyHttp.get(this)
+                .api(new BaPathApi("/api/User/cart/list")).request(new HttpListenerYQImpl<HttpModel<List<RecCarListEntity>>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<List<RecCarListEntity>> result) {
                 List<RecCarListEntity> data = result.getData();
@@ -635,7 +633,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * Shows the unread report count as a badge, so "7" becomes "+7".
      */
     public final void loadUnreadNum() {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/report-manage/unread-num"))).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
+        EasyHttp.post(this).api(new BaPathApi("/report-manage/unread-num")).request(new HttpListenerYQImpl<HttpModel<AncAuthEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<AncAuthEntity> result) {
                 try {
@@ -660,7 +658,7 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      * It then draws the avatar and the gradient name.
      */
     public final void loadUserEditInfo() {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/info-edit/get-info")))
+        EasyHttp.post(this).api(new BaPathApi("/info-edit/get-info"))
                 .request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
                     @Override
                     public void onSucceed(HttpModel<UsInfoEntity> result) {
@@ -718,8 +716,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      */
     public final void loadUserInfo() {
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
+        EasyHttp.post(this)
+                .api(new UsLoginApi()).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<UsInfoEntity> result) {
                 UsInfoEntity data = result.getData();
@@ -754,8 +752,8 @@ public class MineFragment extends BaseContFragment<FragmentMainMyYqBinding> impl
      */
     public final void loadLookMeCount() {
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UsLookMeApi())).request(new HttpListenerYQImpl<HttpModel<CountInfoEntity>>(activity,false) {
+        EasyHttp.post(this)
+                .api(new UsLookMeApi()).request(new HttpListenerYQImpl<HttpModel<CountInfoEntity>>(activity,false) {
             @Override
             public void onSucceed(HttpModel<CountInfoEntity> result) {
                 CountInfoEntity data = result.getData();

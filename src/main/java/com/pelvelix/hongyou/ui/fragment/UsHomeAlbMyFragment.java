@@ -61,7 +61,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.hjq.http.request.PostRequest;
 
 import d4.AlbListener;
 
@@ -401,8 +400,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         List<String> list = new ArrayList<>();
         list.add(String.valueOf(id));
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new AlbDelApi(list)))
+        EasyHttp.post(this)
+                .api(new AlbDelApi(list))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
                     @Override
@@ -423,8 +422,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         albumRequest.setCoverPic(coverPic);
         albumRequest.setPicUrl(picUrl);
         albumRequest.setPicType(picType);
-        ((PostRequest) EasyHttp.post(this)
-                .api(albumRequest))
+        EasyHttp.post(this)
+                .api(albumRequest)
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
                     @Override
@@ -469,8 +468,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         }
         final String type = uploadType;
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UpFiPathApi(fileType_, "1", "1")))
+        EasyHttp.post(this)
+                .api(new UpFiPathApi(fileType_, "1", "1"))
                 .request(new HttpListenerYQImpl<HttpModel<FilePaEntity>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<FilePaEntity> result) {
@@ -511,8 +510,8 @@ public class UsHomeAlbMyFragment extends BaseContFragment<FragmentUserHomeAlbumY
         list.add(zh_file_ids);
 
         String zh_msg_type = "1";
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UploadSucApi(list, zh_msg_type)))
+        EasyHttp.post(this)
+                .api(new UploadSucApi(list, zh_msg_type))
                 .request(new HttpListenerYQImpl<HttpModel<Object>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<Object> result) {

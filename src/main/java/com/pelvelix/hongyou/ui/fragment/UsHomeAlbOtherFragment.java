@@ -46,8 +46,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
-import com.hjq.http.request.GetRequest;
 
 import d4.AlbListener;
 
@@ -266,8 +264,8 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
         // uploaded path and a fixed 0.
         AlbAddApi albumRequest = new AlbAddApi((long) AppUtils.getCurrentUserId(),
                 mediaType, path, 0);
-        ((GetRequest) EasyHttp.get(this)
-                .api(albumRequest))
+        EasyHttp.get(this)
+                .api(albumRequest)
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
 
                     @Override
@@ -291,7 +289,7 @@ public class UsHomeAlbOtherFragment extends BaseContFragment<FragmentUserHomeAlb
      * 上传图片等信息
      */
     public final void uploadFile(File compressedImgFile) {
-        ((PostRequest) EasyHttp.post(this).api(new UploadFiApi(compressedImgFile)))
+        EasyHttp.post(this).api(new UploadFiApi(compressedImgFile))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(activity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {

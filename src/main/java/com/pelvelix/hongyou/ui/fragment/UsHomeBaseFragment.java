@@ -32,7 +32,6 @@ import app.util.UiHelper;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.GetRequest;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -130,7 +129,7 @@ public class UsHomeBaseFragment extends BaseContFragment<FragmentUserHomeBaseYqB
      * success it shows a toast and asks the activity to fetch the user info again.
      */
     public final void seizeGuardian() {
-        ((GetRequest) EasyHttp.get(activity).api(new BaPathApi("/appUserInfo/seizeGuardians", String.valueOf(userId), String.valueOf(AppUtils.getCurrentUserId())))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
+        EasyHttp.get(activity).api(new BaPathApi("/appUserInfo/seizeGuardians", String.valueOf(userId), String.valueOf(AppUtils.getCurrentUserId()))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
 
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> result) {

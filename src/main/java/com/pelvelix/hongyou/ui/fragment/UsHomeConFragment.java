@@ -31,7 +31,6 @@ import app.util.UiHelper;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.PostRequest;
 
 import com.scrollablelayout.ScrollableHelper;
 
@@ -72,7 +71,7 @@ public class UsHomeConFragment extends BaseContFragment<FragmentUserHomeContactY
         } else {
             contactType = 0;
         }
-        ((PostRequest) EasyHttp.post(activity).api(new UnlOrderApi(userHomeInfo.getDetail().getUid(), contactType, 0L))).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
+        EasyHttp.post(activity).api(new UnlOrderApi(userHomeInfo.getDetail().getUid(), contactType, 0L)).request(new HttpListenerYQImpl<HttpModel<PayOrdEntity>>(activity, true) {
             @Override
             public void onSucceed(HttpModel<PayOrdEntity> result) {
                 toast("解锁成功");

@@ -41,7 +41,6 @@ import com.hjq.http.EasyHttp;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.GetRequest;
 
 import com.scrollablelayout.ScrollableHelper;
 
@@ -121,7 +120,7 @@ public class UsHomeDynFragment extends BaseContFragment<FragmentUserDynmicKnowYq
             binding.ivCreateDyn.setVisibility(View.VISIBLE);
         } else {
             DynaUserListApi api = new DynaUserListApi(1, 20, this.userInfo.getId(), 1);
-            ((GetRequest) EasyHttp.get(this).api(api)).request(new HttpListenerYQImpl<HttpListModel<DynaListEntity>>(activity, true) {
+            EasyHttp.get(this).api(api).request(new HttpListenerYQImpl<HttpListModel<DynaListEntity>>(activity, true) {
                 @Override
                 public void onSucceed(HttpListModel<DynaListEntity> result) {
                     // Only the first row is used; any further rows in the page are ignored.

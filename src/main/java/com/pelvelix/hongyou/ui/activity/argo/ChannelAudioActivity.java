@@ -74,7 +74,6 @@ import java.util.List;
 
 import json.JsonUtils;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -278,7 +277,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * Reports room entry with action 1 (hangUp uses 2); the response is ignored.
      */
     public final void requestEnterRoom() {
-        ((PostRequest) EasyHttp.post(this).api(new EntRmApi(this.channelName, 1))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
+        EasyHttp.post(this).api(new EntRmApi(this.channelName, 1)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<LgEntity> httpModel) {
             }
@@ -302,7 +301,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      * response data as the animation URL.
      */
     public final void sendGiftRequest(String giftId, String userId, final SvgEntity svgEntity) {
-        ((PostRequest) EasyHttp.post(this).api(new LotGiveGiftApi(giftId, userId))).request(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
+        EasyHttp.post(this).api(new LotGiveGiftApi(giftId, userId)).request(new HttpListenerYQImpl<HttpModel<String>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<String> httpModel) {
                 ChannelAudioActivity.this.sendGiftMessage(svgEntity, httpModel.getData());
@@ -327,7 +326,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             baPathApi.setToUserId(this.targetUserId);
             baPathApi.setMid(String.valueOf(AppUtils.getCurrentUserId()));
         }
-        ((PostRequest) EasyHttp.post(this).api(baPathApi)).request(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
+        EasyHttp.post(this).api(baPathApi).request(new HttpListenerYQImpl<HttpModel<VideoPriseEntity>>(this, false) {
             @Override 
             public void onSucceed(HttpModel<VideoPriseEntity> httpModel) {
                 // Missing data leaves goldPerMinute unchanged, so a zero rate stays zero and is
@@ -409,7 +408,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
      */
     public final void hangUp() {
         this.callingBell.stopMusic();
-        ((PostRequest) EasyHttp.post(this).api(new EntRmApi(this.channelName, 2))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
+        EasyHttp.post(this).api(new EntRmApi(this.channelName, 2)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(this.currentActivity, false) {
             @Override 
             public void onSucceed(HttpModel<LgEntity> httpModel) {
                 ChannelAudioActivity.this.finish();
@@ -684,7 +683,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
                 @Override
                 public void onListener(@NonNull View view) {
                     binding.btnCallJoin.setClickable(false);
-                    ((PostRequest) EasyHttp.post(ChannelAudioActivity.this).api(new EntRmApi(ChannelAudioActivity.this.channelName, 1))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(ChannelAudioActivity.this.currentActivity, false) {
+                    EasyHttp.post(ChannelAudioActivity.this).api(new EntRmApi(ChannelAudioActivity.this.channelName, 1)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(ChannelAudioActivity.this.currentActivity, false) {
                         @Override 
                         public void onFail(Exception exc) {
                             super.onFail(exc);

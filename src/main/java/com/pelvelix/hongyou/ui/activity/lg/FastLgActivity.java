@@ -53,7 +53,6 @@ import java.util.UUID;
 import com.hjq.http.model.HttpHeaders;
 
 import com.hjq.http.request.HttpRequest;
-import com.hjq.http.request.PostRequest;
 
 import org.json.JSONObject;
 
@@ -244,7 +243,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
      * branches on the account status and on whether a sex is set.
      */
     public void fetchUserInfo(String token) {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/fusion-auth").setToken(token))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        EasyHttp.post(this).api(new BaPathApi("/appUserInfo/fusion-auth").setToken(token)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 LgEntity lgEntity = result.getData();
@@ -292,7 +291,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
     }
 
     private void loadUserInfo() {
-        ((PostRequest) EasyHttp.post(this).api(new UsLoginApi())).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
+        EasyHttp.post(this).api(new UsLoginApi()).request(new HttpListenerYQImpl<HttpModel<UsInfoEntity>>(currentActivity, false) {
             @Override
            public void onSucceed(HttpModel<UsInfoEntity> result) {
                 UsInfoEntity data = result.getData();
@@ -394,7 +393,7 @@ public class FastLgActivity extends BaseContActivity<CustomFullPortYqBinding> {
      * LgActivity.
      */
     private void requestSmsAuthCode() {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/sms/fusion-auth-code"))).request(new HttpListenerYQImpl<HttpModel<ALToken>>(currentActivity, false) {
+        EasyHttp.post(this).api(new BaPathApi("/sms/fusion-auth-code")).request(new HttpListenerYQImpl<HttpModel<ALToken>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<ALToken> result) {
                 startAuthSdk(result.getData().getSecret());

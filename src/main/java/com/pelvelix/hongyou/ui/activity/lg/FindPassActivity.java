@@ -27,8 +27,6 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.toast.ToastUtils;
 
@@ -86,7 +84,7 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
             ToastUtils.show(binding.etLoginPhone.getHint().toString());
             return;
         }
-        ((GetRequest) EasyHttp.get(this).api(new ImgCodeApi(phone))).request(new HttpListenerYQImpl<String>(currentActivity, false) {
+        EasyHttp.get(this).api(new ImgCodeApi(phone)).request(new HttpListenerYQImpl<String>(currentActivity, false) {
             @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
             @Override
             public void onSucceed(String result) {
@@ -111,7 +109,7 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
             ToastUtils.show(binding.etLoginPhone.getHint().toString());
             return;
         }
-        ((PostRequest) EasyHttp.post(this).api(new CodeApi(2, phone))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
+        EasyHttp.post(this).api(new CodeApi(2, phone)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 toast(R.string.common_code_send_hint);
@@ -160,7 +158,7 @@ public class FindPassActivity extends BaseContActivity<ActivityFindPwdYqBinding>
         // Disabling the button blocks a second submit while the request runs; both callbacks
         // enable it again.
         binding.btnLoginCommit.setEnabled(false);
-        ((PostRequest) EasyHttp.post(this).api(new FiPwdApi(phone, code, confirmPassword, newPassword))).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
+        EasyHttp.post(this).api(new FiPwdApi(phone, code, confirmPassword, newPassword)).request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<LgEntity> result) {
                 binding.btnLoginCommit.setEnabled(true);

@@ -28,7 +28,6 @@ import com.hjq.http.EasyHttp;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
 
 import app.util.UserDictUtils;
 import app.util.UiHelper;
@@ -67,8 +66,8 @@ public final class CloInActivity extends BaseContActivity<ActivityClockInYqBindi
         // answers.
         UserDictUtils.saveClockToday();
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new BaPathApi("/appUserInfo/userSign")))
+        EasyHttp.post(this)
+                .api(new BaPathApi("/appUserInfo/userSign"))
                 .request(new HttpListenerYQImpl<HttpModel<Integer>>(currentActivity, true) {
 
                     @Override
@@ -82,8 +81,8 @@ public final class CloInActivity extends BaseContActivity<ActivityClockInYqBindi
     }
 
     public final void loadSignRecords() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new BaPathApi("/appUserInfo/queryUserSignRecord")))
+        EasyHttp.post(this)
+                .api(new BaPathApi("/appUserInfo/queryUserSignRecord"))
                 .request(new HttpListenerYQImpl<HttpModel<List<CloInEntity>>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<List<CloInEntity>> regionDataHttpModel) {

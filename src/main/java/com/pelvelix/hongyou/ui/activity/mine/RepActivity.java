@@ -46,7 +46,6 @@ import picker.PhotoPickerCallback;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -207,8 +206,8 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
                 }
             }
 
-            ((PostRequest) EasyHttp.post(this)
-                    .api(new UploadSucApi(keys, "1")))
+            EasyHttp.post(this)
+                    .api(new UploadSucApi(keys, "1"))
                     .request(new HttpListenerYQImpl<HttpModel<Object>>(currentActivity, true) {
                         @Override
                         public void onSucceed(HttpModel<Object> result) {
@@ -331,8 +330,8 @@ public class RepActivity extends BaseContActivity<ActivityReportYqBinding> imple
         repApi.setContent(content);
         repApi.setPicUrl(picUrls);
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(repApi))
+        EasyHttp.post(this)
+                .api(repApi)
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {

@@ -64,7 +64,6 @@ import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -288,8 +287,8 @@ public final class ConSatActivity extends BaseContActivity<ActivityMyConversatio
      * Failures go to the listener's default handling.
      */
     public final void requestAddToBlacklist() {
-        ((PostRequest) EasyHttp.post(currentActivity)
-                .api(new BlackListSetApi(chatId)))
+        EasyHttp.post(currentActivity)
+                .api(new BlackListSetApi(chatId))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> data) {

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.hjq.http.request.PostRequest;
 
 import app.util.ChatMessageHelper;
 
@@ -142,8 +141,8 @@ public class FriendListActivity extends BaseContActivity<ContactFragmentYqBindin
             } catch (Exception e) {
             }
         }
-        ((PostRequest) EasyHttp.post(currentActivity)
-                .api(new BaPathApi("/appUserInfo/queryBatchStealth", ids)))
+        EasyHttp.post(currentActivity)
+                .api(new BaPathApi("/appUserInfo/queryBatchStealth", ids))
                 .request(new HttpListenerYQImpl<HttpModel<List<ImUsEntity>>>(currentActivity, false) {
                     @Override
                     public void onSucceed(HttpModel<List<ImUsEntity>> data) {

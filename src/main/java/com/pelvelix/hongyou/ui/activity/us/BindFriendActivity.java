@@ -495,8 +495,8 @@ public class BindFriendActivity extends BaseContActivity<ActivityBindFriendBindi
         String content  = binding.etContent.getText().toString();
         String id  = binding.etId.getText().toString();
         BindFriendApi api = new BindFriendApi(id, content, imagePaths);
-        PostRequest call = ((PostRequest) EasyHttp.post(this)
-                .api(api));
+        PostRequest call = EasyHttp.post(this)
+                .api(api);
                 // The listener is given false here, and LoadingDialog is dismissed explicitly on
                 // both outcomes; success also closes the screen.
                 call.request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, false) {

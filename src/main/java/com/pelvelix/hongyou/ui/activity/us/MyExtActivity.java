@@ -29,7 +29,6 @@ import com.hjq.bar.TitleBar;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.PostRequest;
 
 import app.util.AppUtils;
 import app.util.UiHelper;
@@ -76,7 +75,7 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     }
 
     public final void loadInviteInfo() {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/inviteFriends")))
+        EasyHttp.post(this).api(new BaPathApi("/appUserInfo/inviteFriends"))
                 .request(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ExtInfoEntity> data) {
@@ -87,7 +86,7 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
     }
 
     public final void loadInviteIncome() {
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/goldFlow/invite-income")))
+        EasyHttp.post(this).api(new BaPathApi("/goldFlow/invite-income"))
                 .request(new HttpListenerYQImpl<HttpModel<ExtInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ExtInfoEntity> data) {
@@ -100,7 +99,7 @@ public class MyExtActivity extends BaseContActivity<ActivityMyExtensionYqBinding
         // Kept final so the success callback can reuse the same invitation code that is sent in
         // the request.
         final LgEntity loginEntity = UserDictUtils.getLoginEntity();
-        ((PostRequest) EasyHttp.post(this).api(new BaPathApi("/appUserInfo/bindingFriends",loginEntity.getInvitationCode(),0)))
+        EasyHttp.post(this).api(new BaPathApi("/appUserInfo/bindingFriends",loginEntity.getInvitationCode(),0))
                 .request(new HttpListenerYQImpl<HttpModel<ShaInfoEntity>>(this.currentActivity, true) {
             @Override
             public void onSucceed(HttpModel<ShaInfoEntity> data) {

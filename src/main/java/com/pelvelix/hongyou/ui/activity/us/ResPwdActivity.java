@@ -28,8 +28,6 @@ import com.pelvelix.hongyou.ui.models.entity.LgEntity;
 
 import com.hjq.http.EasyHttp;
 
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.toast.ToastUtils;
 
@@ -51,7 +49,7 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
         // The phone number comes from preferences, not from user input, and is not checked for
         // emptiness here, so the image-code request goes out even without a stored number.
         String phone = PrefsUtils.getRawString("phone");
-        ((GetRequest) EasyHttp.get(this).api(new ImgCodeApi(phone)))
+        EasyHttp.get(this).api(new ImgCodeApi(phone))
                 .request(new HttpListenerYQImpl<String>(currentActivity,false) {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
@@ -86,8 +84,8 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
             ToastUtils.show("请按住滑块，拖动到最右边");
             return;
         }
-        ((PostRequest) EasyHttp.post(this)
-                .api(new CodeApi(2,imgCode,phone)))
+        EasyHttp.post(this)
+                .api(new CodeApi(2,imgCode,phone))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity,false) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {
@@ -181,8 +179,8 @@ public class ResPwdActivity extends BaseContActivity<ActivityResetPwdYqBinding> 
         // it again. ResPwdApi receives only the SMS code and both passwords; the phone number is
         // not sent with it.
         binding.btnLoginCommit.setEnabled(false);
-        ((PostRequest) EasyHttp.post(this)
-                .api(new ResPwdApi(valiCode,pwdStr,confirmPwdStr)))
+        EasyHttp.post(this)
+                .api(new ResPwdApi(valiCode,pwdStr,confirmPwdStr))
                 .request(new HttpListenerYQImpl<HttpModel<LgEntity>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<LgEntity> result) {

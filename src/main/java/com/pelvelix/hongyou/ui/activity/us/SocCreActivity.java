@@ -25,7 +25,6 @@ import com.hjq.http.EasyHttp;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hjq.http.request.PostRequest;
 
 import com.hjq.toast.ToastUtils;
 
@@ -81,14 +80,14 @@ public class SocCreActivity extends BaseContActivity<ActivitySocietyCreateYqBind
     private void applyFounderInfo(String alias, String userName,
                                   String contactPhone, String subReward, String perNumer) {
         binding.btnSubmit.setEnabled(false);
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new GuildCreApi()
                         .setAlias(alias)
                         .setUserName(userName)
                         .setContactPhone(contactPhone)
                         .setSubReward(Double.parseDouble(subReward))
                         .setNumber(Integer.parseInt(perNumer))
-                        .setSettlePeriodId(Integer.parseInt(binding.tvSettlePeriod.getTag().toString()))))
+                        .setSettlePeriodId(Integer.parseInt(binding.tvSettlePeriod.getTag().toString())))
                 .request(new HttpListenerYQImpl<HttpModel<String>>(currentActivity, true) {
                     @Override
                     public void onSucceed(HttpModel<String> result) {
