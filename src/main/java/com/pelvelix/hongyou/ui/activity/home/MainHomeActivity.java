@@ -498,7 +498,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
             myTab.setTextCheckedColor(getResources().getColor(R.color.common_bottom_item));
             myTab.setTextDefaultColor(ContextCompat.getColor(this, R.color.black));
 
-            bottomTabBar = ((ActivityMainYqBinding) binding).bottomTab
+            bottomTabBar = binding.bottomTab
                     .builder()
                     .addItem(homeTab)
                     .addItem(dynamicTab)
@@ -531,7 +531,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
             myTab.setTextCheckedColor(getResources().getColor(R.color.common_bottom_item));
             myTab.setTextDefaultColor(ContextCompat.getColor(this, R.color.black));
 
-            bottomTabBar = ((ActivityMainYqBinding) binding).bottomTab
+            bottomTabBar = binding.bottomTab
                     .builder()
                     .addItem(homeTab)
                     .addItem(dynamicTab)
@@ -540,7 +540,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
                     .addItem(myTab)
                     .build();
         }
-        bottomTabBar.setupWithViewPager(((ActivityMainYqBinding) binding).viewPager);
+        bottomTabBar.setupWithViewPager(binding.viewPager);
         bottomTabBar.addTabSelectListener(new TabSelectListener() {
             @Override
             public void onSelected(int index, int oldIndex) {
@@ -609,7 +609,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
     }
 
     public final void initViewPager() {
-        ((ActivityMainYqBinding) binding).viewPager.setOffscreenPageLimit(6);
+        binding.viewPager.setOffscreenPageLimit(6);
         fragments = new ArrayList<>();
         fragments.add(HomeMainFragment.newInstance());
         fragments.add(DynaFragment.newInstance());
@@ -619,7 +619,7 @@ public class MainHomeActivity extends BaseContActivity<ActivityMainYqBinding> im
         fragments.add(NeListFragment.newInstance());
         fragments.add(MineFragment.newInstance());
 
-        ((ActivityMainYqBinding) binding).viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
