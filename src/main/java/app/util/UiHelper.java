@@ -56,6 +56,11 @@ public final class UiHelper {
         }
     }
 
+    /** The value as text, or "" for null, for pieces joined into one line. */
+    public static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
     /** Like setTextOrEmpty, with leading and trailing blanks removed. */
     public static void setTrimmedText(TextView view, String text) {
         setTextOrEmpty(view, text == null ? null : text.trim());

@@ -88,7 +88,7 @@ public class FolListAdapter extends RecyclerView.Adapter<IViewYqHolder> implemen
     // Joins three fields with pipes and puts cm after the second, e.g. constellation Leo, length
     // 170 and occupation Teacher give Leo|170cm|Teacher; a null field is left empty, and a missing
     // length drops its cm as well.
-    UiHelper.setTextOrEmpty(binding.tvInfo, (entity.getUserConstellation() == null ? "" : entity.getUserConstellation()) + "|" + (entity.getUserStaLength() == null ? "" : entity.getUserStaLength() + "cm") + "|" + (entity.getUserOccupation() == null ? "" : entity.getUserOccupation()));
+    UiHelper.setTextOrEmpty(binding.tvInfo, UiHelper.orEmpty(entity.getUserConstellation()) + "|" + (entity.getUserStaLength() == null ? "" : entity.getUserStaLength() + "cm") + "|" + UiHelper.orEmpty(entity.getUserOccupation()));
     UiHelper.setTextOrEmpty(binding.tvSignature, entity.getUserDescribe());
     // The listener captures this entity, so a recycled row always opens the profile it was last
     // bound to, using getId.

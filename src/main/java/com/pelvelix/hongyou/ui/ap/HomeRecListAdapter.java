@@ -146,7 +146,7 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
 
         // Joins three fields with '|', e.g. Leo, 175 and Engineer give "Leo|175cm|Engineer"; a
         // null field is left empty, and a missing height drops its "cm" as well.
-        UiHelper.setTextOrEmpty(headBinding.tvInfo, orEmpty(model.getUserConstellation()) + "|" + (model.getUserStaLength() == null ? "" : model.getUserStaLength() + "cm") + "|" + orEmpty(model.getUserOccupation()));
+        UiHelper.setTextOrEmpty(headBinding.tvInfo, UiHelper.orEmpty(model.getUserConstellation()) + "|" + (model.getUserStaLength() == null ? "" : model.getUserStaLength() + "cm") + "|" + UiHelper.orEmpty(model.getUserOccupation()));
         UiHelper.setTextOrEmpty(headBinding.tvSignature, model.getUserDescribe());
 
         // 处理点击事件
@@ -179,10 +179,6 @@ public class HomeRecListAdapter extends RecyclerView.Adapter<IViewYqHolder> impl
         binding = ItemHomeRecommendListYqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 
         return new IViewYqHolder(binding);
-    }
-
-    private static String orEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     private void openUserHome(LgEntity lgEntity, View viewAcc) {
