@@ -278,7 +278,7 @@ public class LgActivity extends BaseContActivity<ActivityLoginYqBinding> {
             @Override
             public void onSucceed(HttpModel<LgEntity> data) {
                 PrefsUtils.putString("phone", phone);
-                PrefsUtils.putString("pwd", pass);
+                PrefsUtils.remove("pwd");
                 final LgEntity loginEntity = data.getData();
                 UserDictUtils.saveLoginEntity(loginEntity);
                 AppUtils.saveRefreshToken(data.getData().getRefreshToken());

@@ -219,6 +219,7 @@ public class LaunchPathTest {
         login.binding.btnLogin.performClick();
         AppTestSupport.waitUntil("the login is refused", () -> "账号已封禁".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(UserDictUtils.getLoginEntity());
+        assertNull("the password is not kept", PrefsUtils.getRawString("pwd"));
         assertTrue("the login button is usable again", login.binding.btnLogin.isEnabled());
 
         // one-click login with the carrier's token for that number: back to the login screen, no login kept
