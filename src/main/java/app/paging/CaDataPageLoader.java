@@ -26,6 +26,7 @@ public class CaDataPageLoader implements DataLoader<List<LgEntity>> {
     public CaDataPageLoader(BaseContActivity activity, HomeCateListApi.Filters filters) {
         this.activity = activity;
         this.filters = filters;
+        this.cateId = String.valueOf(filters.getCategoryId());
     }
     /**
      * cateId must hold a decimal integer, because fetchPage parses it with Integer.valueOf, which
