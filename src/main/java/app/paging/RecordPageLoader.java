@@ -20,7 +20,7 @@ public class RecordPageLoader implements DataLoader<List<RecListEntity>> {
     public BaseContActivity activity;
     public int page = 1;
     /**
-     * Kept from the constructor; fetchPage builds its request from the page number and size only.
+     * Kept from the constructor; fetchPage sends it as the request's type.
      */
     public int recType;
     public boolean lastPage;
@@ -39,6 +39,7 @@ public class RecordPageLoader implements DataLoader<List<RecListEntity>> {
         // Pages hold 30 rows; for example, the third loadMore after a refresh asks for page 4 with
         // size 30.
         RecListApi api = new RecListApi(targetPage, 30);
+        api.setType(recType);
         HttpListModel<RecListEntity> response = EasyHttp.post(activity)
                 .api(api).execute(new ResponseClass<HttpListModel<RecListEntity>>() {});
         // Updated only after a successful response, so a failed loadMore asks for the same page

@@ -46,6 +46,10 @@ public final class RecListApi implements IRequestApi {
         this.pageIndex = pageIndex;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public static class Filters {
 
 
