@@ -361,8 +361,8 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
     }
 
     /**
-     * Returns true once the engine is configured. On any exception it backs out through
-     * onBackPressed and returns false, so initView skips the role and speaker setup.
+     * Returns true once the engine is configured. On any exception it closes the screen and
+     * returns false, so initView stops before the role and speaker setup.
      */
     public final boolean initRtcEngine() {
         try {
@@ -385,7 +385,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            onBackPressed();
+            finish();
             return false;
         }
     }
@@ -599,7 +599,11 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
 
     @Override 
     public void initData() {
-        // Dereferences rtcEngine, so the engine must already exist when this runs.
+        // A screen that initView closed (no target id, no engine) starts nothing; otherwise the
+        // engine exists here.
+        if (isFinishing()) {
+            return;
+        }
         this.rtcEngine.setAudioScenario(0);
         this.callingBell = new CallingBellFeature(this);
         this.callingBell.startRing();
@@ -652,6 +656,7 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         if (this.targetUserId == null) {
             toast("网络异常!请稍后重试");
             finish();
+            return;
         }
         // Stores the partner id globally as an int; a non-numeric id would throw here.
         CallState.targetUid = Integer.parseInt(this.targetUserId);
@@ -660,10 +665,13 @@ public class ChannelAudioActivity extends BaseContActivity<FragmentJoinchannelAu
         this.callType = getIntent().getStringExtra("callType");
         String userProfile = getIntent().getStringExtra("userProfile");
         String userNickname = getIntent().getStringExtra("userNickname");
-        // Role 1 and speaker routing are applied only when engine creation succeeded.
+        // Role 1 and speaker routing are applied only when engine creation succeeded; without an
+        // engine the screen is closing and goes no further.
         if (initRtcEngine()) {
             this.rtcEngine.setClientRole(1);
             this.rtcEngine.setDefaultAudioRoutetoSpeakerphone(true);
+        } else {
+            return;
         }
         // The timer thread is ready before either join path can start the timer.
         initTimeThread();

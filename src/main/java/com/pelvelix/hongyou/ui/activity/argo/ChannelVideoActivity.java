@@ -427,6 +427,10 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
      */
     @Override
     public void initData() {
+        // A screen that initView closed (no engine) starts nothing.
+        if (isFinishing()) {
+            return;
+        }
         // A 60-second countdown with 1-second ticks: each tick cancels it if the peer has joined,
         // otherwise onFinish hangs up.
         timeoutTimer = new CountDownTimer(60000, 1000) {
@@ -515,6 +519,8 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
                     rtcEngine.registerVideoFrameObserver(videoFrameObserver);
                 } catch (Exception e) {
                 }
+            } else {
+                return;
             }
             binding.btnCall.setOnClickListener(view -> onHangupClicked(view));
 
@@ -542,6 +548,8 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             // join wait until onAnswerClicked's request succeeds.
             if (initRtcEngine()) {
                 CallState.rtcEngine = rtcEngine;
+            } else {
+                return;
             }
             swapCanvasContainers(remoteCanvas);
             swapCanvasContainers(localCanvas);
@@ -650,7 +658,8 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
 
     /**
      * Builds the engine with the app id, the event handler, the area code and the access point
-     * from the application helper; it returns false on any exception so callers skip video setup.
+     * from the application helper; on any exception it closes the screen and returns false, so
+     * initView goes no further.
      */
     public final boolean initRtcEngine() {
         try {
@@ -666,6 +675,7 @@ public class ChannelVideoActivity extends BaseContActivity<ActivityVideoChatView
             rtcEngine.setAudioProfile(1);
             return true;
         } catch (Exception e) {
+            finish();
             return false;
         }
     }

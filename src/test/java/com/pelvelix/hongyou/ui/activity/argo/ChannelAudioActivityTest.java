@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,7 +36,8 @@ import io.agora.rtc2.RtcEngine;
 
 /**
  * The voice call screen started from the chat's voice button, with the peer (user 1001) as a second stand-in RTC
- * engine: it joins, puts the peer in the free slot, and its hang-up leaves the channel and closes the screen.
+ * engine: it joins, puts the peer in the free slot, and its hang-up leaves the channel and closes the screen. Started
+ * without the peer's id, it says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelAudioActivityTest {
@@ -81,5 +83,13 @@ public class ChannelAudioActivityTest {
         AppTestSupport.waitUntil("the screen closes", call::isFinishing);
         AppTestSupport.waitUntil("the peer sees the caller leave", () -> peerEvents.contains("offline 1002"));
         assertTrue(slot.isFree());
+    }
+
+    @Test
+    public void callWithoutThePeersIdSaysSoAndCloses() throws Exception {
+        AppTestSupport.signIn("13800000002", "123456");
+        ChannelAudioActivity call = Robolectric.buildActivity(ChannelAudioActivity.class).setup().get();
+        assertEquals("网络异常!请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(call.isFinishing());
     }
 }
