@@ -337,9 +337,10 @@ public class CameActivity extends BaseContActivity<ActivityCameraYqBinding>
     public void onDestroy() {
         super.onDestroy();
         // Releases the SDK's OES render texture when the activity ends, and clears the ready flag
-        // with it.
+        // with it; the camera is released so other apps can open it.
         MtSDK.get().destroyRenderTextureOES();
         renderTextureReady = false;
         takePictureThread.quitSafely();
+        cameraManager.releaseCamera();
     }
 }
