@@ -245,7 +245,7 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
 
     public final void submitWithdraw() {
         // Checks run in a fixed order and stop at the first failure: a slot is chosen, that slot
-        // holds an account, an amount is typed, then the minimum and the maximum. Each bound is
+        // holds an account, a whole amount is typed, then the minimum and the maximum. Each bound is
         // enforced only when the server sent a non-empty value. For example, with a minimum of
         // "10", an input of 5 shows the hint text as a toast.
         if (selectedOption == 0) {
@@ -269,6 +269,11 @@ public class WithdrawActivity extends BaseContActivity<ActivityWithdrawalYqBindi
         try {
             amount = Double.parseDouble(amountStr);
         } catch (NumberFormatException e) {
+            toast("请输入提现金额");
+            return;
+        }
+        // The request carries whole yuan, so a fraction is refused rather than cut off.
+        if (amount != Math.floor(amount)) {
             toast("请输入提现金额");
             return;
         }

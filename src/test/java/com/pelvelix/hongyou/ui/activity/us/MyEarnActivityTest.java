@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The earnings screen's tab of today lists only the coin lines of today (the seed's older line stays out). The
- * withdrawal form refuses an amount that is no number with a message and stays open.
+ * withdrawal form refuses an amount that is no number, or has a fraction that the request would cut off, with a
+ * message and stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyEarnActivityTest {
@@ -59,13 +60,19 @@ public class MyEarnActivityTest {
     }
 
     @Test
-    public void withdrawalOfAnAmountThatIsNoNumberIsRefusedWithAMessage() {
+    public void withdrawalOfAnAmountThatIsNoWholeNumberIsRefusedWithAMessage() {
         WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         View account = screen.findViewById(R.id.primary_select_image); // the seed's account of user 1001
         AppTestSupport.waitUntil("the balance and the account are shown",
                 () -> screen.goldInfo != null && account.getVisibility() == View.VISIBLE);
         account.performClick();
         ((EditText) screen.findViewById(R.id.et_money)).setText(".");
+        screen.findViewById(R.id.submit_button).performClick();
+        AppTestSupport.waitUntil("the message is shown", () -> "请输入提现金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+
+        ShadowToast.reset();
+        ((EditText) screen.findViewById(R.id.et_money)).setText("12.5");
         screen.findViewById(R.id.submit_button).performClick();
         AppTestSupport.waitUntil("the message is shown", () -> "请输入提现金额".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
