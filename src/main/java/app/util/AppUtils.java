@@ -118,8 +118,7 @@ public class AppUtils {
 
     public static File saveBitmapToFile(Bitmap bitmap) {
         // Always writes to this fixed path at full JPEG quality, so each call overwrites the
-        // previous image; an IOException is printed and the File is returned whether or not it was
-        // written.
+        // previous image; an IOException is printed and null is returned, as no image was saved.
         File file = new File("/mnt/sdcard/pic/01.jpg");
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
@@ -130,6 +129,7 @@ public class AppUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
