@@ -1,9 +1,10 @@
 /*
  * Gives tone filters the same row-of-choices behaviour as the quick-beauty list. The selection
  * lives in the static field MtSharedPrefKey.selectedPositionToneFilter: the adapter copies it when
- * constructed and writes it back on every click. A new adapter built later in the same process
- * therefore opens with the last choice highlighted. A click posts the chosen enum value itself on
- * RxBus under "ACTION_TONE_FILTER".
+ * constructed and writes it back on every click. A new adapter built later therefore opens with
+ * the last choice highlighted, in a later process too, as MtBarView stores the posted choice and
+ * MtSharedPreferences.init reads it back. A click posts the chosen enum value itself on RxBus under
+ * "ACTION_TONE_FILTER".
  */
 package com.zenrovo.mt.adapter;
 

@@ -1,7 +1,8 @@
 /*
  * Keys of the beauty panel's stored settings (MtSharedPreferences) and two values the panel keeps
- * for the running process only: the hint of the selected interactive expression and the selected
- * tone filter row (MtToneFilterAdapter), neither of which is stored.
+ * in memory: the hint of the selected interactive expression, which is not stored, and the selected
+ * tone filter row (MtToneFilterAdapter), which is stored under TONE_FILTER_POSITION and read back
+ * when MtSharedPreferences.init runs.
  */
 package com.zenrovo.mt.model;
 
@@ -26,6 +27,7 @@ public class MtSharedPrefKey {
     public static final String FILTER_LEVEL = "filter_level";
     public static final String EFFECT_FILTER_POSITION = "effect_filter_position";
     public static final String EFFECT_FILTER_LEVEL = "effect_filter_level";
+    public static final String TONE_FILTER_POSITION = "tone_filter_position";
     public static final String TONE_FILTER_LEVEL = "tone_filter_level";
     public static final String FUNNY_FILTER_POSITION = "funny_filter_position";
     public static final String MAGIC_FILTER_POSITION = "magic_filter_position";

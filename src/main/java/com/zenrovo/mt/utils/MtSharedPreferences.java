@@ -55,6 +55,7 @@ public class MtSharedPreferences {
         this.context = context.getApplicationContext();
         this.sp = this.context.getSharedPreferences(MtSharedPrefKey.PREFS_NAME, Context.MODE_PRIVATE);
         this.mtSDK = sdk;
+        MtSharedPrefKey.selectedPositionToneFilter = sp.getInt(MtSharedPrefKey.TONE_FILTER_POSITION, 0);
     }
 
     /**
@@ -303,6 +304,10 @@ public class MtSharedPreferences {
 
     public void setToneFilterLevel(int level) {
         sp().edit().putInt(MtSharedPrefKey.TONE_FILTER_LEVEL, level).apply();
+    }
+
+    public void setToneFilterPosition(int position) {
+        sp().edit().putInt(MtSharedPrefKey.TONE_FILTER_POSITION, position).apply();
     }
 
     public int getFunnyFilterPosition() {

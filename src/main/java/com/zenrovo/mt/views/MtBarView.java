@@ -214,6 +214,7 @@ public class MtBarView extends LinearLayout {
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("ACTION_TONE_FILTER")})
     public void selectTone(MtToneFilterEnum tone) {
+        MtSharedPreferences.getInstance().setToneFilterPosition(tone.ordinal());
         mtSDK.setToneFilterType(tone.getToneFilter(), MtSharedPreferences.getInstance().getToneFilterLevel());
         selectToneFilter();
     }

@@ -10,10 +10,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvelix.hongyou.AppTestSupport;
 import com.pelvelix.hongyou.ui.activity.us.CameActivity;
 import com.zenrovo.mt.R;
+import com.zenrovo.mt.adapter.MtToneFilterAdapter;
+import com.zenrovo.mt.model.MtSharedPrefKey;
 import com.zenrovo.sdk.MtSDK;
 import config.SdkConfig;
 import com.zenrovo.sdk.license.LicenseServer;
@@ -33,7 +36,8 @@ import java.util.List;
 /**
  * The beauty panel as the camera screen (CameActivity) opens it, with the SDK refused by the licence server: the
  * panel opens and works in the refused state, and a level moved on its slider is stored and shown again by the
- * panel of the next camera screen (0..100 items, and the two-sided -50..50 face-shape items).
+ * panel of the next camera screen (0..100 items, and the two-sided -50..50 face-shape items), as is the tone filter
+ * row chosen, for the next process too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MtBeautyPanelTest {
@@ -134,6 +138,39 @@ public class MtBeautyPanelTest {
         tapCheekThinning(next);
         assertEquals(45, ((SeekBar) next.findViewById(R.id.seekBar)).getProgress());
         assertEquals("-5", ((TextView) next.findViewById(R.id.numberTV)).getText().toString());
+    }
+
+    @Test
+    public void toneFilterChoiceIsStoredForTheNextProcess() {
+        MtBeautyPanel panel = openCameraPanel();
+        click(panel, R.id.beautyIV);
+        click(panel, R.id.filter);
+        ((ViewPager) panel.findViewById(R.id.viewPager)).setCurrentItem(4); // the tone filter tab
+        View[] row = {null};
+        AppTestSupport.waitUntil("the tone filters are listed", () -> {
+            RecyclerView list = toneList(panel);
+            row[0] = list == null ? null : list.getChildAt(2);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        AppTestSupport.waitUntil("the panel handled the click", () -> true);
+
+        MtSharedPrefKey.selectedPositionToneFilter = 0; // as a new process starts
+        openCameraPanel();
+        assertEquals(2, MtSharedPrefKey.selectedPositionToneFilter);
+    }
+
+    private static RecyclerView toneList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MtToneFilterAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = toneList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the second row of the face-shape list (cheek thinning, a two-sided item). */
